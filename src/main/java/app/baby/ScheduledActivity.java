@@ -1,0 +1,208 @@
+package app.baby;
+
+import app.graphql.api.input.InputMarshaller;
+import app.graphql.api.input.InputObject;
+import app.graphql.api.input.InputValue;
+import app.graphql.api.input.InputWriter;
+import bolts.c_2;
+import java.util.List;
+
+/**
+ * Input object for a scheduled activity. recurring is a primitive and is always written; it is
+ * false unless set.
+ */
+public final class ScheduledActivity implements InputObject {
+  private final String id;
+
+  private final InputValue<String> babyId;
+
+  private final FeedingType activityType;
+
+  private final boolean recurring;
+
+  private final String startDate;
+
+  private final String endDate;
+
+  private final String eventTime;
+
+  private final InputValue<List<Weekday>> setDays;
+
+  private final InputValue<String> note;
+
+  ScheduledActivity(String id, InputValue<String> babyId, FeedingType activityType, boolean recurring,
+      String startDate, String endDate, String eventTime, InputValue<List<Weekday>> setDays,
+      InputValue<String> note) {
+    this.id = id;
+    this.babyId = babyId;
+    this.activityType = activityType;
+    this.recurring = recurring;
+    this.startDate = startDate;
+    this.endDate = endDate;
+    this.eventTime = eventTime;
+    this.setDays = setDays;
+    this.note = note;
+  }
+
+  public static ScheduledActivityBuilder builder() {
+    return new ScheduledActivityBuilder();
+  }
+
+  public String getStartDate() {
+    return this.startDate;
+  }
+
+  @Override
+  public InputMarshaller marshaller() {
+    return new InputMarshaller() {
+      @Override
+      public void marshal(InputWriter writer) {
+        writer.writeString("id", id);
+        if (babyId.defined) {
+          writer.writeString("babyId", (String) babyId.value);
+        }
+        writer.writeString("activityType", activityType.name());
+        writer.writeBoolean("recurring", recurring);
+        writer.writeString("startDate", startDate);
+        writer.writeString("endDate", endDate);
+        writer.writeString("eventTime", eventTime);
+        if (setDays.defined) {
+          // A defined null list is written as null. Otherwise each day is written by name, in list
+          // order, and duplicates are kept.
+          writer.writeList("setDays", setDays.value != null ? new InputWriter.ListWriter() {
+            @Override
+            public void write(InputWriter.ItemWriter listItemWriter) {
+              // This reads setDays.value when the list is written, so the list should not change
+              // between build and marshal.
+              for (Weekday day : setDays.value) {
+                listItemWriter.writeString(day.name());
+              }
+            }
+          } : null);
+        }
+        if (note.defined) {
+          writer.writeString("note", (String) note.value);
+        }
+      }
+    };
+  }
+
+  public FeedingType getActivityType() {
+    return this.activityType;
+  }
+
+  public String getBabyId() {
+    return this.babyId.value;
+  }
+
+  public String getEndDate() {
+    return this.endDate;
+  }
+
+  public String getEventTime() {
+    return this.eventTime;
+  }
+
+  public String getId() {
+    return this.id;
+  }
+
+  public String getNote() {
+    return this.note.value;
+  }
+
+  public boolean isRecurring() {
+    return this.recurring;
+  }
+
+  /**
+   * Returns the stored list itself, not a copy.
+   */
+  public List<Weekday> getSetDays() {
+    return this.setDays.value;
+  }
+
+  public static final class ScheduledActivityBuilder {
+    private String id;
+
+    private FeedingType activityType;
+
+    private boolean recurring;
+
+    private String startDate;
+
+    private String endDate;
+
+    private String eventTime;
+
+    private InputValue<String> babyId = InputValue.absent();
+
+    private InputValue<List<Weekday>> setDays = InputValue.absent();
+
+    private InputValue<String> note = InputValue.absent();
+
+    ScheduledActivityBuilder() {
+    }
+
+    public ScheduledActivityBuilder setBabyId(String babyId) {
+      this.babyId = InputValue.of(babyId);
+      return this;
+    }
+
+    public ScheduledActivityBuilder setEndDate(String endDate) {
+      this.endDate = endDate;
+      return this;
+    }
+
+    public ScheduledActivityBuilder setEventTime(String eventTime) {
+      this.eventTime = eventTime;
+      return this;
+    }
+
+    public ScheduledActivityBuilder setId(String id) {
+      this.id = id;
+      return this;
+    }
+
+    public ScheduledActivityBuilder setNote(String note) {
+      this.note = InputValue.of(note);
+      return this;
+    }
+
+    public ScheduledActivityBuilder setStartDate(String startDate) {
+      this.startDate = startDate;
+      return this;
+    }
+
+    public ScheduledActivityBuilder setActivityType(FeedingType activityType) {
+      this.activityType = activityType;
+      return this;
+    }
+
+    public ScheduledActivityBuilder setRecurring(boolean recurring) {
+      this.recurring = recurring;
+      return this;
+    }
+
+    /**
+     * startDate, endDate and eventTime are all passed to c_2.a. babyId, setDays and note may stay
+     * absent.
+     */
+    public ScheduledActivity build() {
+      c_2.a((Object) id, (Object) "id == null");
+      c_2.a(activityType, "activityType == null");
+      c_2.a((Object) startDate, (Object) "startDate == null");
+      c_2.a((Object) endDate, (Object) "endDate == null");
+      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      return new ScheduledActivity(id,
+          babyId,
+          activityType,
+          recurring,
+          startDate,
+          endDate,
+          eventTime,
+          setDays,
+          note);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.graphql;
+
+import app.graphql.UpdateNotificationMutation.Data.Mapper;
+import app.graphql.UpdateNotificationMutation.NotificationSettings;
+import com.apollographql.apollo.api.ResponseReader;
+
+/**
+ * Delegates to the notification settings mapper held by the mutation's Data mapper, so reading
+ * uses that one mapper instance.
+ */
+class BabyRemindersDataReader implements ResponseReader.ObjectReader<NotificationSettings> {
+    final Mapper mapper;
+
+    BabyRemindersDataReader(Mapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public NotificationSettings read(ResponseReader _reader) {
+        return mapper.notificationSettingsMapper.map(_reader);
+    }
+
+
+}

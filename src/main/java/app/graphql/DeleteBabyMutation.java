@@ -1,0 +1,212 @@
+package app.graphql;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Delete mutation for one baby, identified by a non-null ID; the server answers with a single
+ * ID-typed field.
+ */
+public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
+    /**
+     * Sent as the operation identifier and must stay paired with the query text below; editing one
+     * without the other makes them disagree.
+     */
+    private static final String OPERATION_ID = "1ef585f0c005b2dcf6d83288a50320254aee8f2e30735fc6ddd97c3718eaa064";
+
+    /**
+     * The variable name here must match the key used in Variables and the variableName in the
+     * FIELDS arguments.
+     */
+    private static final String QUERY_DOCUMENT = "mutation deleteBaby($babyId: ID!) {\n" +
+            "  deleteBaby(babyId: $babyId)\n" +
+            "}";
+
+    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+        public String name() {
+            return "deleteBaby";
+        }
+    };
+
+    private final Variables variables;
+
+    public DeleteBabyMutation(String babyId) {
+        // Null is refused here as well as in the builder, so a direct constructor call cannot
+        // produce a null babyId.
+        bolts.c_2.a((Object) babyId, (Object) "babyId == null");
+        variables = new Variables(babyId);
+    }
+
+    @Override
+    public app.graphql.F2.a.f.i_2 name() {
+        return operationName;
+    }
+
+    @Override
+    public String a() {
+        return OPERATION_ID;
+    }
+
+    @Override
+    public String c() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public Object a(app.graphql.F2.a.f.h_2.a data) {
+        // Passes the response data through unchanged; the cast fails if anything other than this
+        // class's Data arrives.
+        return (Data) data;
+    }
+
+    @Override
+    public app.graphql.F2.a.f.n<Data> b() {
+        return new Data.Mapper();
+    }
+
+    @Override
+    public app.graphql.F2.a.f.h_2.b d() {
+        return variables;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String babyId;
+
+        Builder() {
+        }
+
+        public Builder babyId(String babyId) {
+            this.babyId = babyId;
+            return this;
+        }
+
+        public DeleteBabyMutation build() {
+            // The builder starts with babyId null, so build fails unless babyId was set first.
+            bolts.c_2.a((Object) babyId, (Object) "babyId == null");
+            return new DeleteBabyMutation(babyId);
+        }
+    }
+
+    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+        private final String babyId;
+
+        /**
+         * Insertion order is kept, so the map lists variables in the order they are put; transient
+         * keeps it out of Java serialization.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        Variables(String babyId) {
+            this.babyId = babyId;
+            this.valueMap.put("babyId", babyId);
+        }
+
+        @Override
+        public Map<String, Object> b() {
+            // Callers get a read-only view; the backing map is never changed after construction.
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
+        public app.graphql.F2.a.f.d_2 a() {
+            return new app.graphql.F2.a.f.d_2() {
+                @Override
+                public void a(app.graphql.F2.a.f.e_2 writer) {
+                    // Written as a plain string even though the schema type is ID.
+                    writer.writeString("babyId", babyId);
+                }
+            };
+        }
+    }
+
+    public static class Data implements app.graphql.F2.a.f.h_2.a {
+        /**
+         * Single field with one argument, babyId, bound to the operation variable of the same
+         * name; the true flag and ID custom type describe how the response value is read.
+         */
+        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
+                app.graphql.F2.a.f.m.a("deleteBaby", "deleteBaby", new app.graphql.F2.a.f.x.f_2(1)
+                        .a("babyId", new app.graphql.F2.a.f.x.f_2(2)
+                                .a("kind", "Variable")
+                                .a("variableName", "babyId")
+                                .a())
+                        .a(), true, FeedingTrackerEvent.CustomType.ID, Collections.emptyList())
+        };
+
+        final String deleteBaby;
+
+        /**
+         * Lazily filled caches; Data is immutable, so a race can only recompute the same value.
+         */
+        private volatile String toStringValue;
+
+        private volatile int hashCodeValue;
+
+        private volatile boolean hashCodeComputed;
+
+        public Data(String deleteBaby) {
+            this.deleteBaby = deleteBaby;
+        }
+
+        @Override
+        public app.graphql.F2.a.f.o a() {
+            return new app.graphql.F2.a.f.o() {
+                @Override
+                public void a(app.graphql.F2.a.f.q writer) {
+                    writer.a((app.graphql.F2.a.f.m.c_2) FIELDS[0], (Object) deleteBaby);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Data) {
+                Data that = (Data) o;
+                return ((this.deleteBaby == null) ? (that.deleteBaby == null) : this.deleteBaby.equals(that.deleteBaby));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // The flag is set after the value, so once it reads true the stored hash is the
+            // finished one. A null field hashes as 0, giving 1000003 overall.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= (deleteBaby == null) ? 0 : deleteBaby.hashCode();
+                hashCodeValue = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeValue;
+        }
+
+        @Override
+        public String toString() {
+            if (toStringValue == null) {
+                toStringValue = "Data{"
+                        + "deleteBaby=" + deleteBaby
+                        + "}";
+            }
+            return toStringValue;
+        }
+
+        public static final class Mapper implements app.graphql.F2.a.f.n<Data> {
+            @Override
+            public Data a(app.graphql.F2.a.f.p reader) {
+                // The ID custom type is read through the reader's custom-type path and cast to
+                // String.
+                final String deleteBaby = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) FIELDS[0]);
+                return new Data(deleteBaby);
+            }
+        }
+    }
+}

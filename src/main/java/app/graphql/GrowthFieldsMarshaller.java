@@ -1,0 +1,34 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+/**
+ * Writes an AsWaterIntakeEvent back to the response writer; despite the class name, it writes the
+ * water intake fields.
+ */
+class GrowthFieldsMarshaller implements ResponseFieldMarshaller {
+    final ActivityEventsOperation.AsWaterIntakeEvent source;
+
+    GrowthFieldsMarshaller(ActivityEventsOperation.AsWaterIntakeEvent source) {
+        this.source = source;
+    }
+
+    @Override public void marshal(ResponseWriter writer) {
+        // Writes use the FIELDS indices 0 to 10, so they depend on the order of
+        // AsWaterIntakeEvent.FIELDS.
+        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[0], source.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[1], source.id);
+        // activityType is dereferenced, so a null activityType throws here.
+        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[2], source.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[3], source.eventTime);
+        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[4], source.reminderId);
+        writer.writeDouble(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[5], source.volume);
+        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[6], source.notes);
+        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[7], source.glassCount);
+        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[8], source.bottleCount);
+        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[9], source.sodaWaterCount);
+        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[10], source.bottle1ltCount);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldetec.babyapp.data
+
+data class TimelineData(
+    val timestamp: Long,
+    val date: String
+)

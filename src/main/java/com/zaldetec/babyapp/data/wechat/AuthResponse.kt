@@ -1,0 +1,14 @@
+package com.zaldetec.babyapp.data.wechat
+
+/**
+ * Every field is nullable with a null default, so a response that leaves out any key still builds;
+ * callers must null-check before use.
+ */
+data class AuthResponse(
+        val access_token: String? = null,
+        val refresh_token: String? = null,
+        val openid: String? = null,
+        val scope: String? = null,
+        val expires_in: Int? = null,
+        val unionid: String? = null
+)

@@ -1,0 +1,161 @@
+package com.zaldetec.babyapp.overview
+
+import com.zaldetec.babyapp.util.parseDateTimeToMillis
+import app.graphql.GetBabyEventsQuery.GetBabyEvent
+import app.baby.DiaperChangeType
+import kotlinx.coroutines.M
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+/**
+ * Sums the baby events in a range and on the selected day into the view model's overview fields,
+ * then publishes them.
+ */
+class CalculateBabyDataCoroutine2(
+    private val viewModel: OverviewViewModel2,
+    private val events: Collection<GetBabyEvent?>,
+    private val rangeStart: Long,
+    private val rangeEnd: Long
+) {
+
+    /**
+     * Every total is added with +=, so the view model's counters must be reset before each call or
+     * the totals grow with every call.
+     */
+    suspend operator fun invoke() {
+        withContext(M.b()) {
+            // Both range bounds are inclusive. Each element is cast to a non-null event, so a null
+            // entry in the collection throws here.
+            events.asSequence().filter { (it as GetBabyEvent).eventTime().parseDateTimeToMillis() in rangeStart..rangeEnd }
+                .sortedBy { (it as GetBabyEvent).eventTime().parseDateTimeToMillis() } // Sort by date (oldest to newest)
+                .forEach { event ->
+                    val babyEvent = event as GetBabyEvent
+
+                    val breastFeed = babyEvent.asBreastFeedEvent()
+                    if (breastFeed != null) {
+                        // A missing duration or volume adds 0.0 instead of skipping the event.
+                        viewModel.weeklyRightBreast += breastFeed.rightDuration() ?: 0.0
+                        viewModel.weeklyLeftBreast += breastFeed.leftDuration() ?: 0.0
+                    }
+
+                    val bottleFeed = babyEvent.asBottleFeedEvent()
+                    if (bottleFeed != null) {
+                        viewModel.weeklyBottle += bottleFeed.volume() ?: 0.0
+                    }
+
+                    val diaperChange = babyEvent.asDiaperChangeEvent()
+                    if (diaperChange != null) {
+                        viewModel.weeklyWetDiaper += 1.0
+                        when (diaperChange.diaperChangeType()) {
+                            DiaperChangeType.DIRTY -> viewModel.weeklyDirtyDiaper += 1
+                            DiaperChangeType.MIXED -> viewModel.weeklyMixedDiaper += 1
+                            DiaperChangeType.CLEAN -> viewModel.weeklyCleanDiaper += 1
+                            else -> {
+                                //unknown type
+                            }
+                        }
+                    }
+                }
+        }
+
+        withContext(M.b()) {
+            val calendar = Calendar.getInstance()
+            // Calendar uses the default time zone, so the day bounds follow the device's local
+            // day.
+            calendar.timeInMillis = viewModel.selectedTime
+
+            // set the Calendar to the start of the day
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            // Milliseconds are not cleared, so they carry over from selectedTime. For example,
+            // 14:30:12.250 gives a start of 00:00:00.250.
+            val startOfCurrentDay: Long = calendar.timeInMillis
+
+            // set the Calendar to the end of the day
+            calendar.set(Calendar.HOUR_OF_DAY, 23)
+            calendar.set(Calendar.MINUTE, 59)
+            calendar.set(Calendar.SECOND, 59)
+            // The end bound keeps those same milliseconds, giving 23:59:59.250 in that example.
+            val endOfCurrentDay: Long = calendar.timeInMillis
+
+            // Sorting oldest to newest makes each "last time" field below end up as the latest
+            // matching event of the day.
+            events.asSequence().filter { (it as GetBabyEvent).eventTime().parseDateTimeToMillis() in startOfCurrentDay..endOfCurrentDay }
+                .sortedBy { (it as GetBabyEvent).eventTime().parseDateTimeToMillis() } // Sort by date (oldest to newest)
+                .forEach { event ->
+                    val babyEvent = event as GetBabyEvent
+
+                    val breastFeed = babyEvent.asBreastFeedEvent()
+                    if (breastFeed != null) {
+                        viewModel.leftBreast += breastFeed.leftDuration() ?: 0.0
+                        viewModel.rightBreast += breastFeed.rightDuration() ?: 0.0
+                        viewModel.lastBreastTime = (breastFeed.eventTime().parseDateTimeToMillis())
+                    }
+
+                    val bottleFeed = babyEvent.asBottleFeedEvent()
+                    if (bottleFeed != null) {
+                        viewModel.bottle += bottleFeed.volume() ?: 0.0
+                        viewModel.lastBottleTime = (bottleFeed.eventTime().parseDateTimeToMillis())
+                    }
+
+                    val diaperChange = babyEvent.asDiaperChangeEvent()
+                    if (diaperChange != null) {
+                        when (diaperChange.diaperChangeType()) {
+                            DiaperChangeType.DIRTY -> viewModel.dirtyDiaper += 1
+                            DiaperChangeType.MIXED -> viewModel.mixedDiaper += 1
+                            DiaperChangeType.CLEAN -> viewModel.cleanDiaper += 1
+                            else -> {
+                                //unknown type
+                            }
+                        }
+                        viewModel.wetDiaper += 1.0
+                        viewModel.lastDiaperTime = (diaperChange.eventTime().parseDateTimeToMillis())
+                    }
+
+                    // When there are several growth events on the day, the last one in time order
+                    // sets the fields.
+                    val growth = babyEvent.asGrowthEvent()
+                    if (growth != null) {
+                        viewModel.weight = growth.height() ?: 0.0
+                        viewModel.height = growth.weight() ?: 0.0
+                        viewModel.headCircumference = growth.headCircumference() ?: 0.0
+                        viewModel.growthTime = (growth.eventTime().parseDateTimeToMillis())
+                        viewModel.growthMeasure += 1.0
+                    }
+                }
+        }
+
+        withContext(M.b()) {
+
+            val calendar = Calendar.getInstance()
+            // This pass has no lower bound. It looks back through all events up to the end of the
+            // selected day, so growth values show even when the day itself has no measurement.
+            calendar.timeInMillis = viewModel.selectedTime
+
+            // set the Calendar to the end of the day
+            calendar.set(Calendar.HOUR_OF_DAY, 23)
+            calendar.set(Calendar.MINUTE, 59)
+            calendar.set(Calendar.SECOND, 59)
+            val endOfCurrentDay: Long = calendar.timeInMillis
+
+            // Because the events are in time order, the growth fields end on the most recent
+            // measurement at or before the selected day. This overwrites what the day pass set.
+            events.asSequence().filter { (it as GetBabyEvent).eventTime().parseDateTimeToMillis() <= endOfCurrentDay }
+                .sortedBy { (it as GetBabyEvent).eventTime().parseDateTimeToMillis() } // Sort by date (oldest to newest)
+                .forEach { updateEvent ->
+                    val growth = (updateEvent as GetBabyEvent).asGrowthEvent()
+                    if (growth != null) {
+                        viewModel.weight = growth.height() ?: 0.0
+                        viewModel.height = growth.weight() ?: 0.0
+                        viewModel.headCircumference = growth.headCircumference() ?: 0.0
+                        viewModel.growthTime = (growth.eventTime().parseDateTimeToMillis())
+                        viewModel.growthMeasure += 1.0
+                    }
+                }
+        }
+        // This runs only after all three passes, so the published overview reflects the complete
+        // totals.
+        viewModel.publishOverview()
+    }
+}

@@ -1,0 +1,66 @@
+package com.zaldetec.babyapp.overview
+
+import app.graphql.DeleteBabyMutation
+import app.graphql.GetUserRemindersQuery
+import app.graphql.UserEventsQuery
+import app.graphql.UserProfileQuery
+import cn.zaldetec.babyapp.R
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
+import com.zaldetec.babyapp.repository.SyncSuccess
+import com.zaldetec.babyapp.util.AppSyncClientHolder
+import com.zaldetec.babyapp.util.logErrorTag
+
+internal class DeleteBabyLambda(private val context: DeleteBabyAction) : () -> Unit
+{
+    // Deletes the baby, then refreshes the cached profile, the user events and the user reminders in turn
+    override fun invoke()
+    {
+        val onSuccess : () -> Unit = {
+            val onBabyRefreshed : () -> Unit = {
+                val notificationManager = context.viewModel.collectActiveNotifications(context.context)
+                context.viewModel.requestIds.forEach {
+                    // Only request ids that also appear in notificationIds are cancelled; others
+                    // are skipped.
+                    val pos = context.viewModel.notificationIds.indexOfFirst { id -> id == it }
+                    if(pos != -1)
+                    {
+                        logErrorTag(context.viewModel.tag, "Canceling notification ${context.viewModel.notificationIds.elementAt(pos)}")
+                        // If no notification manager is available, cancellation is skipped without
+                        // error.
+                        notificationManager?.cancel(context.viewModel.notificationIds.elementAt(pos))
+                    }
+                }
+                context.viewModel.setErrorMessage(context.context.getString(R.string.alert_refresh_user_events))
+                val onEventsRefreshed : () -> Unit = {
+                    context.viewModel.setErrorMessage(context.context.getString(R.string.alert_refresh_user_reminders))
+                    val onRemindersRefreshed : () -> Unit = { context.viewModel.result.postValue(SyncSuccess(true)) }
+                    val userRemindersQuery = GetUserRemindersQuery.builder().build()
+                    AppSyncClientHolder.client
+                                       .query(userRemindersQuery)
+                                       .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+                                       .httpCachePolicy(app.graphql.F2.a.f.w.a.b.b_3)
+                                       .a(RefreshRemindersCallback(context.viewModel, onRemindersRefreshed))
+                }
+                val userEventsQuery = UserEventsQuery.builder().build()
+                AppSyncClientHolder.client
+                                   .query(userEventsQuery)
+                                   .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+                                   .httpCachePolicy(app.graphql.F2.a.f.w.a.b.b_3)
+                                   .a(RefreshEventsCallback(context.viewModel, onEventsRefreshed))
+            }
+            val userProfileQuery = UserProfileQuery.builder().build()
+            AppSyncClientHolder.client
+                               .query(userProfileQuery)
+                               .responseFetcher(AppSyncResponseFetchers.CACHE_ONLY)
+                               .a(RefreshBabyCallback(context.viewModel, context.babyId, onBabyRefreshed))
+        }
+        // Entry point of the chain: delete, update cached profile, cancel notifications, refresh
+        // events, then refresh reminders, each step started by the previous one's success.
+        val deleteBabyMutationRequestBuilder = DeleteBabyMutation.newBuilder()
+        deleteBabyMutationRequestBuilder.babyId(context.babyId)
+        val mutation = deleteBabyMutationRequestBuilder.build()
+        AppSyncClientHolder.client
+                           .mutate(mutation)
+                           .a(DeleteBabyCallback(context.viewModel, context.context, onSuccess))
+    }
+}

@@ -1,0 +1,37 @@
+package com.zaldetec.babyapp.overview
+
+import app.graphql.GetUserRemindersQuery
+import com.apollographql.apollo.exception.ApolloException
+import com.zaldetec.babyapp.util.logErrorTag
+import app.graphql.F2.a.d_2.a
+import app.graphql.F2.a.f.k_2
+
+/**
+ * Reschedules only the user reminders whose babyId equals eventId; onItem receives the failure
+ * before completion.
+ */
+class FindEventCallback(private val viewModel: DeleteBabyViewModel,
+                        private val onItem : (exception: ApolloException) -> Unit,
+                        private val onComplete : () -> Unit,
+                        private val eventId: String) : a<GetUserRemindersQuery.GetUserRemindersData>()
+{
+    override fun onResponse(response: k_2<GetUserRemindersQuery.GetUserRemindersData>)
+    {
+        response.a()?.userReminders?.forEach {
+            // Reminders without a babyId never match, even if eventId is empty.
+            if(it.babyId != null && it.babyId == eventId)
+            {
+                viewModel.scheduleReminders(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
+            }
+        }
+        onComplete.invoke()
+    }
+
+    override fun onFailure(e: ApolloException)
+    {
+        logErrorTag(viewModel.tag, e.printStackTrace().toString())
+        onItem.invoke(e)
+        // Completion still runs after failure, after onItem has seen the exception.
+        onComplete.invoke()
+    }
+}

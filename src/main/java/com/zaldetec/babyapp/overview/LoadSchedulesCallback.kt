@@ -1,0 +1,29 @@
+package com.zaldetec.babyapp.overview
+
+import app.graphql.GetBabyRemindersQuery
+import com.apollographql.apollo.exception.ApolloException
+import com.zaldetec.babyapp.util.logErrorTag
+import app.graphql.F2.a.d_2.a
+import app.graphql.F2.a.f.k_2
+
+/**
+ * Schedules a local reminder for each baby reminder returned, then signals completion either way.
+ */
+class LoadSchedulesCallback(private val viewModel: DeleteBabyViewModel, private val onComplete : () -> Unit) : a<GetBabyRemindersQuery.Data>()
+{
+    override fun onResponse(response: k_2<GetBabyRemindersQuery.Data>)
+    {
+        response.a()?.babyReminders2?.forEach {
+            // A null recurring flag is treated as non-recurring.
+            viewModel.scheduleReminders(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
+        }
+        onComplete.invoke()
+    }
+
+    override fun onFailure(e: ApolloException)
+    {
+        // onComplete runs after a failure too, so the caller's chain continues without reminders.
+        logErrorTag(viewModel.tag, e.printStackTrace().toString())
+        onComplete.invoke()
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaldetec.babyapp.overview
+
+import app.graphql.UserEventsQuery
+import com.apollographql.apollo.exception.ApolloException
+import app.graphql.F2.a.d_2.a
+import app.graphql.F2.a.f.k_2
+
+/**
+ * Only completion matters here; the fetched events are not read, the fetch just refreshes them.
+ */
+class RefreshEventsCallback(private val viewModel: DeleteBabyViewModel, private val onComplete : () -> Unit) : a<UserEventsQuery.UserEventsData>()
+{
+    override fun onResponse(response: k_2<UserEventsQuery.UserEventsData>)
+    {
+        onComplete.invoke()
+    }
+
+    override fun onFailure(e: ApolloException)
+    {
+        // On failure onComplete is not called, so the reminders refresh never starts.
+        viewModel.postError()
+    }
+}

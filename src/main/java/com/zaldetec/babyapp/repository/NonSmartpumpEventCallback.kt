@@ -1,0 +1,70 @@
+package com.zaldetec.babyapp.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.exception.ApolloException
+import com.zaldetec.babyapp.util.AppSyncClientHolder
+import app.graphql.UserEventsQuery
+import graphql.common.extensions.livedata.postError
+import graphql.common.extensions.livedata.postResponse
+import app.baby.FeedingActivity
+
+/**
+ * Apollo callback for UserEventsQuery that replaces one non-smartpump feeding in the cached user
+ * events, then posts the response.
+ */
+class NonSmartpumpEventCallback(
+    private val query: UserEventsQuery,
+    private val activity: FeedingActivity,
+    private val builder: FeedingActivity.FeedingActivityBuilder,
+    private val liveData: MutableLiveData<Any>
+) : app.graphql.F2.a.d_2.a<UserEventsQuery.Data>() {
+
+    override fun onFailure(e: ApolloException) {
+        e.postError(liveData)
+    }
+
+    override fun onResponse(response: app.graphql.F2.a.f.k_2<UserEventsQuery.Data>) {
+        val userFeedEvents = mutableListOf<UserEventsQuery.GetUserEvent>()
+        // When the response carries no user events, the list starts empty and the cache keeps only
+        // this entry.
+        response.a()?.userEvents()?.let {
+            userFeedEvents.addAll(it)
+        }
+
+        // Drop any existing copy of this event
+        userFeedEvents.removeAll { userEvent -> userEvent.id() == builder.build().id() }
+
+        // Only the AsNonSmartpumpEvent slot is set; the field order in the constructor must match
+        // the generated type.
+        userFeedEvents.add(
+            UserEventsQuery.GetUserEvent(
+                "Event",
+                activity.id(),
+                activity.activityType(),
+                activity.eventTime(),
+                null,
+                null,
+                UserEventsQuery.AsNonSmartpumpEvent(
+                    "NonSmartpumpEvent",
+                    activity.id(),
+                    activity.activityType(),
+                    activity.eventTime(),
+                    activity.reminderId(),
+                    activity.leftQuantity(),
+                    activity.rightQuantity(),
+                    activity.duration(),
+                    activity.notes(),
+                    activity.previousSession()
+                ),
+                null,
+                null,
+                null,
+                null
+            )
+        )
+        val data = UserEventsQuery.Data(userFeedEvents)
+        // The cache is updated before the response reaches observers.
+        AppSyncClientHolder.client.store.write(query, data).a(null)
+        response.postResponse(liveData)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldetec.babyapp.repository
+
+/**
+ * Carries the raw response; T is covariant, so any response type fits.
+ */
+data class OnAppSyncSuccess<out T>(val response: T) : SyncResult()

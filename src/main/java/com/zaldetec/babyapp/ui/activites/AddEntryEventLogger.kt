@@ -1,0 +1,12 @@
+package com.zaldetec.babyapp.ui.activites
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Function object for analytics calls; logs the add-entry tap with no parameters.
+ */
+internal class AddEntryEventLogger : (FirebaseAnalytics) -> Unit {
+    override fun invoke(analytics: FirebaseAnalytics) {
+        analytics.logEvent("dashboard_add_entry", null)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zaldetec.babyapp.ui.activites
+
+import com.zaldetec.babyapp.ui.custom.DismissableAlertDialog
+
+/**
+ * Adapts a Kotlin lambda to the dialog's cancel callback.
+ */
+class CancelActionListener(private val callback: () -> Unit) : DismissableAlertDialog.OnActionCanceled {
+    override fun onAction() {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetec.babyapp.ui.activites.breastfeeding
+
+import com.zaldetec.babyapp.ui.custom.DurationPickerDialog
+
+/**
+ * Picker action listener that deliberately ignores the action.
+ */
+class EmptyCallbackC : DurationPickerDialog.ActionListener {
+    override fun onAction() {
+    }
+}

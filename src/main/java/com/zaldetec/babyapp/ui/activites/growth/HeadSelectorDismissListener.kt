@@ -1,0 +1,8 @@
+package com.zaldetec.babyapp.ui.activites.growth
+
+import com.zaldetec.babyapp.ui.custom.NumberPickerDialog
+
+class HeadSelectorDismissListener: NumberPickerDialog.NegativeCallback {
+
+    override fun onDismissed() {}
+}

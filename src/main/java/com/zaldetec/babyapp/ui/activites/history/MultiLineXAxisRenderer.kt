@@ -1,0 +1,57 @@
+package com.zaldetec.babyapp.ui.activites.history
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+
+import app.graphql.H2.a.a.b.h_2
+import app.graphql.H2.a.a.g.o
+import app.graphql.H2.a.a.h.e_2
+import app.graphql.H2.a.a.h.g_2
+import app.graphql.H2.a.a.h.i_2
+import app.graphql.H2.a.a.h.j_2
+
+/**
+ * Custom Renderer to implement multi line text x axis labels.
+ */
+class MultiLineXAxisRenderer(viewPortHandler: j_2?, xAxis: h_2?, trans: g_2?) : o(viewPortHandler, xAxis, trans) {
+    /**
+     * Ensures the background is painted once per axis pass rather than once per label.
+     */
+    private var needsBackground = true
+
+    override fun a(c: Canvas?) {
+        super.a(c)
+        // Re-armed after the pass, so the next frame paints its background again.
+        needsBackground = true
+    }
+
+    override fun a(
+        c: Canvas?,
+        label: String?,
+        x: Float,
+        y: Float,
+        staticLabels: e_2?,
+        angleDegrees: Float
+    ) {
+        val paint = Paint().apply {
+            color = Color.parseColor("#f7f7f7")
+            style = Paint.Style.FILL_AND_STROKE
+        }
+
+        if (needsBackground) {
+            // Covers the first line's y plus one line height and half of y again, leaving room for
+            // the second line.
+            val height = y / 2 + (e.textSize + y)
+            c?.drawRect(0f, 0f, a_3.l(), height, paint)
+            needsBackground = false
+        }
+
+        val lines = label?.split("\n")
+        // Expects exactly two lines; a label without a newline throws on lines[1].
+        if (!lines.isNullOrEmpty()) {
+            i_2.a(c, lines[0], x, y, e, staticLabels, angleDegrees)
+            i_2.a(c, lines[1], x, e.textSize + y, e, staticLabels, angleDegrees)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zaldetec.babyapp.ui.activites.history
+
+import androidx.lifecycle.Observer
+
+import app.graphql.GetBabyOverviewHistoryQuery
+
+import com.zaldetec.babyapp.repository.SyncResult
+import com.zaldetec.babyapp.repository.SyncSuccess
+import com.zaldetec.babyapp.repository.SyncError
+
+import app.graphql.F2.a.f.k_2
+
+/**
+ * Type parameter T is unused by the observer itself.
+ */
+internal class OverviewBabyEventsObserver<T : Any> constructor(
+    private val activity: OverviewHistoryActivity
+) : Observer<SyncResult<k_2<GetBabyOverviewHistoryQuery.Data>>> {
+    override fun onChanged(result: SyncResult<k_2<GetBabyOverviewHistoryQuery.Data>>?) {
+        // Errors are ignored, so the chart keeps its previous data.
+        when(result) {
+            is SyncError -> {
+
+            }
+            is SyncSuccess -> {
+                val babyData = result.response.a()?.babyEvents3
+                // A success with no babyEvents3 is skipped rather than clearing the chart.
+                if (babyData != null) {
+                    activity.overviewHistoryViewModel.processBabyData(
+                        babyData,
+                        activity.mCurrentCalendar,
+                        activity.graphColors
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetec.babyapp.ui.activites.history
+
+import app.graphql.H2.a.a.b.a
+import app.graphql.H2.a.a.c.d_2
+
+class XAxisLabelFormatter(private var labels: Array<String>) : d_2() {
+    override fun a(value: Float, axis: a?): String {
+        // Values are 1-based, so value 1 shows labels[0]; out-of-range values give an empty label.
+        return labels.getOrNull(value.toInt() - 1).orEmpty()
+    }
+}

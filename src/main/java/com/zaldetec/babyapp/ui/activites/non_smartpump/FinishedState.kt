@@ -1,0 +1,6 @@
+package com.zaldetec.babyapp.ui.activites.non_smartpump
+
+/**
+ * A singleton, so state checks can compare by identity.
+ */
+object FinishedState : SessionState()

@@ -1,0 +1,9 @@
+package com.zaldetec.babyapp.ui.activites.pumpsetup
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+internal object NewUser2ConnectedLogger : (FirebaseAnalytics) -> Unit {
+    override fun invoke(firebaseAnalytics: FirebaseAnalytics) {
+        firebaseAnalytics.logEvent("new_user_2_connected", null)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaldetec.babyapp.ui.activites.pumpsetup
+
+internal object UnitAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.zaldetec.babyapp.ui.activites.settings
+
+/**
+ * Callback that does nothing, for dialogs needing no follow-up action.
+ */
+internal object EmptyAction: () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.zaldetec.babyapp.ui.bottlefeedgraph
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
+import cn.zaldetec.babyapp.R
+import com.github.mikephil.charting.charts.CombinedChart
+import com.zaldetec.babyapp.data.DiaperHistoryData
+
+class DiaperHistoryObserver<T>(
+    private val fragment: DiaperHistoryFragment,
+) : Observer<Any> {
+    override fun onChanged(t: Any) {
+        // The previous bar data is cleared before new combined data is assigned.
+        val data = t as DiaperHistoryData
+        fragment.barData.b()
+        fragment.chartData = data.combinedData
+        // The value formatter is attached only when m() returns non-null.
+        fragment.barData.m()?.run {
+            a(fragment.valueFormatter)
+        }
+        fragment.populateRowOf(fragment.requireView().findViewById(R.id.row_one), data.pooCount)
+        fragment.populateRowOf(fragment.requireView().findViewById(R.id.row_two), data.peeCount)
+        fragment.populateRowOf(fragment.requireView().findViewById(R.id.row_three), data.bothCount)
+        fragment.requireView().findViewById<CombinedChart>(R.id.diaperChart).axisLeft.let {
+            it.f(0f)
+            // The top gets 2 units of headroom, e.g. max 5 would give 7, but any max of 8 or less
+            // is overridden to 10.
+            it.e((data.maxValue + 2).toFloat())
+                if (data.maxValue <= 8)
+                    it.e(10f)
+        }
+        // The average is rounded to the nearest whole count for display.
+        fragment.requireView().findViewById<AppCompatTextView>(R.id.totalAvgTV).text = Math.round(data.average).toString()
+        fragment.updateChartOf()
+    }
+}

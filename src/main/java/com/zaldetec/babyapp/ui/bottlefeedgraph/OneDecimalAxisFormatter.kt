@@ -1,0 +1,12 @@
+package com.zaldetec.babyapp.ui.bottlefeedgraph
+
+import app.graphql.H2.a.a.c.d_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class OneDecimalAxisFormatter :d_2() {
+    override fun a(value: Float): String {
+        // Zero values are left unlabeled
+        return if (value == 0f) "" else BigDecimal(value.toDouble()).setScale(1, RoundingMode.HALF_UP).toString()
+    }
+}

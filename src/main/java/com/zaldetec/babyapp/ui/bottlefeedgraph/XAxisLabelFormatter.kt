@@ -1,0 +1,11 @@
+package com.zaldetec.babyapp.ui.bottlefeedgraph
+
+import app.graphql.H2.a.a.b.a
+import app.graphql.H2.a.a.c.d_2
+
+class XAxisLabelFormatter(private var xAxisData: Array<String>) : d_2() {
+    override fun a(value: Float, axis: a): String {
+        // Axis positions start at 1, labels at index 0
+        return xAxisData.getOrNull(value.toInt() - 1) ?: ""
+    }
+}
