@@ -1,20 +1,21 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputObject;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import bolts.c_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object for an export request. babyId is the only optional field.
  */
-public final class ActivityExportRequest implements InputObject {
+public final class ActivityExportRequest implements InputType {
   private final String startDate;
 
   private final String endDate;
 
-  private final InputValue<String> babyId;
+  private final Input<String> babyId;
 
   private final FeedingType activityType;
 
@@ -22,7 +23,7 @@ public final class ActivityExportRequest implements InputObject {
 
   private final String timeZone;
 
-  ActivityExportRequest(String startDate, String endDate, InputValue<String> babyId,
+  ActivityExportRequest(String startDate, String endDate, Input<String> babyId,
       FeedingType activityType, ChartRange dataType, String timeZone) {
     this.startDate = startDate;
     this.endDate = endDate;
@@ -37,10 +38,10 @@ public final class ActivityExportRequest implements InputObject {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("startDate", startDate);
         writer.writeString("endDate", endDate);
         // When babyId is unset the key is left out, while all other fields are always written.
@@ -69,13 +70,13 @@ public final class ActivityExportRequest implements InputObject {
     /**
      * Absent by default. setBabyId(null) still marks it as defined.
      */
-    private InputValue<String> babyId = InputValue.absent();
+    private Input<String> babyId = Input.absent();
 
     ActivityExportRequestBuilder() {
     }
 
     public ActivityExportRequestBuilder setBabyId(String babyId) {
-      this.babyId = InputValue.of(babyId);
+      this.babyId = Input.fromNullable(babyId);
       return this;
     }
 
@@ -105,14 +106,14 @@ public final class ActivityExportRequest implements InputObject {
     }
 
     /**
-     * All five plain fields are passed to c_2.a; babyId is not.
+     * All five plain fields are passed to Utils.checkNotNull; babyId is not.
      */
     public ActivityExportRequest build() {
-      c_2.a((Object) startDate, (Object) "startDate == null");
-      c_2.a((Object) endDate, (Object) "endDate == null");
-      c_2.a(activityType, "activityType == null");
-      c_2.a(dataType, "dataType == null");
-      c_2.a((Object) timeZone, (Object) "timeZone == null");
+      Utils.checkNotNull((Object) startDate, (Object) "startDate == null");
+      Utils.checkNotNull((Object) endDate, (Object) "endDate == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull(dataType, "dataType == null");
+      Utils.checkNotNull((Object) timeZone, (Object) "timeZone == null");
       return new ActivityExportRequest(startDate, endDate, babyId, activityType, dataType, timeZone);
     }
   }

@@ -1,24 +1,25 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputObject;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import bolts.c_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object for a due date. Only timeZone is optional; it is left out when unset.
  */
-public final class BabyDueDate implements InputObject {
+public final class BabyDueDate implements InputType {
   private final String expectedDate;
 
   private final String actualDate;
 
   private final String babyId;
 
-  private final InputValue<String> timeZone;
+  private final Input<String> timeZone;
 
-  BabyDueDate(String expectedDate, String actualDate, String babyId, InputValue<String> timeZone) {
+  BabyDueDate(String expectedDate, String actualDate, String babyId, Input<String> timeZone) {
     this.expectedDate = expectedDate;
     this.actualDate = actualDate;
     this.babyId = babyId;
@@ -30,12 +31,12 @@ public final class BabyDueDate implements InputObject {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // expectedDate, actualDate and babyId are written even if they hold empty strings, because
-        // only null is passed to c_2.a.
+        // only null is passed to Utils.checkNotNull.
         writer.writeString("expectedDate", expectedDate);
         writer.writeString("actualDate", actualDate);
         writer.writeString("babyId", babyId);
@@ -56,7 +57,7 @@ public final class BabyDueDate implements InputObject {
     /**
      * Absent until setTimeZone is called. Calling it with null writes an explicit null.
      */
-    private InputValue<String> timeZone = InputValue.absent();
+    private Input<String> timeZone = Input.absent();
 
     BabyDueDateBuilder() {
     }
@@ -77,14 +78,14 @@ public final class BabyDueDate implements InputObject {
     }
 
     public BabyDueDateBuilder setTimeZone(String timeZone) {
-      this.timeZone = InputValue.of(timeZone);
+      this.timeZone = Input.fromNullable(timeZone);
       return this;
     }
 
     public BabyDueDate build() {
-      c_2.a((Object) expectedDate, (Object) "expectedDate == null");
-      c_2.a((Object) actualDate, (Object) "actualDate == null");
-      c_2.a((Object) babyId, (Object) "babyId == null");
+      Utils.checkNotNull((Object) expectedDate, (Object) "expectedDate == null");
+      Utils.checkNotNull((Object) actualDate, (Object) "actualDate == null");
+      Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
       return new BabyDueDate(expectedDate, actualDate, babyId, timeZone);
     }
   }

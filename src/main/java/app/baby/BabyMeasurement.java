@@ -1,36 +1,37 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputObject;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import bolts.c_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object for a measurement. Unlike DiaperChangeActivity, eventTime here is optional.
  */
-public final class BabyMeasurement implements InputObject {
+public final class BabyMeasurement implements InputType {
   private final String id;
 
   private final String babyId;
 
   private final FeedingType activityType;
 
-  private final InputValue<String> eventTime;
+  private final Input<String> eventTime;
 
-  private final InputValue<String> reminderId;
+  private final Input<String> reminderId;
 
-  private final InputValue<Double> weight;
+  private final Input<Double> weight;
 
-  private final InputValue<Double> height;
+  private final Input<Double> height;
 
-  private final InputValue<Double> headCircumference;
+  private final Input<Double> headCircumference;
 
-  private final InputValue<String> notes;
+  private final Input<String> notes;
 
-  BabyMeasurement(String id, String babyId, FeedingType activityType, InputValue<String> eventTime,
-      InputValue<String> reminderId, InputValue<Double> weight, InputValue<Double> height,
-      InputValue<Double> headCircumference, InputValue<String> notes) {
+  BabyMeasurement(String id, String babyId, FeedingType activityType, Input<String> eventTime,
+      Input<String> reminderId, Input<Double> weight, Input<Double> height,
+      Input<Double> headCircumference, Input<String> notes) {
     this.id = id;
     this.babyId = babyId;
     this.activityType = activityType;
@@ -54,10 +55,10 @@ public final class BabyMeasurement implements InputObject {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", id);
         writer.writeString("babyId", babyId);
         writer.writeString("activityType", activityType.name());
@@ -119,7 +120,7 @@ public final class BabyMeasurement implements InputObject {
 
   /**
    * eventTime and the numeric fields start absent. Only id, babyId and activityType go through
-   * c_2.a in build.
+   * Utils.checkNotNull in build.
    */
   public static final class BabyMeasurementBuilder {
     private String id;
@@ -128,17 +129,17 @@ public final class BabyMeasurement implements InputObject {
 
     private FeedingType activityType;
 
-    private InputValue<String> eventTimeOpt = InputValue.absent();
+    private Input<String> eventTimeOpt = Input.absent();
 
-    private InputValue<String> reminderIdOpt = InputValue.absent();
+    private Input<String> reminderIdOpt = Input.absent();
 
-    private InputValue<Double> weightOpt = InputValue.absent();
+    private Input<Double> weightOpt = Input.absent();
 
-    private InputValue<Double> heightOpt = InputValue.absent();
+    private Input<Double> heightOpt = Input.absent();
 
-    private InputValue<Double> headCircumferenceOpt = InputValue.absent();
+    private Input<Double> headCircumferenceOpt = Input.absent();
 
-    private InputValue<String> notesOpt = InputValue.absent();
+    private Input<String> notesOpt = Input.absent();
 
     BabyMeasurementBuilder() {
     }
@@ -149,7 +150,7 @@ public final class BabyMeasurement implements InputObject {
     }
 
     public BabyMeasurementBuilder setEventTime(String eventTime) {
-      this.eventTimeOpt = InputValue.of(eventTime);
+      this.eventTimeOpt = Input.fromNullable(eventTime);
       return this;
     }
 
@@ -159,7 +160,7 @@ public final class BabyMeasurement implements InputObject {
     }
 
     public BabyMeasurementBuilder setNotes(String notes) {
-      this.notesOpt = InputValue.of(notes);
+      this.notesOpt = Input.fromNullable(notes);
       return this;
     }
 
@@ -172,24 +173,24 @@ public final class BabyMeasurement implements InputObject {
      * The boxed Double allows null, which marks the height as defined with a null value.
      */
     public BabyMeasurementBuilder setHeight(Double height) {
-      this.heightOpt = InputValue.of(height);
+      this.heightOpt = Input.fromNullable(height);
       return this;
     }
 
     public BabyMeasurementBuilder setWeight(Double weight) {
-      this.weightOpt = InputValue.of(weight);
+      this.weightOpt = Input.fromNullable(weight);
       return this;
     }
 
     public BabyMeasurementBuilder setHeadCircumference(Double headCircumference) {
-      this.headCircumferenceOpt = InputValue.of(headCircumference);
+      this.headCircumferenceOpt = Input.fromNullable(headCircumference);
       return this;
     }
 
     public BabyMeasurement build() {
-      c_2.a((Object) id, (Object) "id == null");
-      c_2.a((Object) babyId, (Object) "babyId == null");
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
+      Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       return new BabyMeasurement(id,
           babyId,
           activityType,

@@ -1,27 +1,29 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import app.graphql.api.input.MarshallableInput;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * GraphQL input for a baby profile. Id and name are required, while gender and both dates are
  * written only when their setters were called.
  */
-public final class BabyProfile implements MarshallableInput {
+public final class BabyProfile implements InputType {
   private final String profileId;
 
   private final String name;
 
-  private final InputValue<BabySex> gender;
+  private final Input<BabySex> gender;
 
-  private final InputValue<String> dateExpected;
+  private final Input<String> dateExpected;
 
-  private final InputValue<String> dateOfBirth;
+  private final Input<String> dateOfBirth;
 
-  BabyProfile(String profileId, String name, InputValue<BabySex> gender, InputValue<String> dateExpected,
-      InputValue<String> dateOfBirth) {
+  BabyProfile(String profileId, String name, Input<BabySex> gender, Input<String> dateExpected,
+      Input<String> dateOfBirth) {
     this.profileId = profileId;
     this.name = name;
     this.gender = gender;
@@ -34,10 +36,10 @@ public final class BabyProfile implements MarshallableInput {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", profileId);
         writer.writeString("name", name);
         if (gender.defined) {
@@ -83,22 +85,22 @@ public final class BabyProfile implements MarshallableInput {
     /**
      * Absent by default, so the gender key is left out unless setGender is called.
      */
-    private InputValue<BabySex> gender = InputValue.absent();
+    private Input<BabySex> gender = Input.absent();
 
-    private InputValue<String> dateExpected = InputValue.absent();
+    private Input<String> dateExpected = Input.absent();
 
-    private InputValue<String> dateOfBirth = InputValue.absent();
+    private Input<String> dateOfBirth = Input.absent();
 
     Builder() {
     }
 
     public Builder setGender(BabySex gender) {
-      this.gender = InputValue.fromNullable(gender);
+      this.gender = Input.fromNullable(gender);
       return this;
     }
 
     public Builder setDateOfBirth(String dateOfBirth) {
-      this.dateOfBirth = InputValue.fromNullable(dateOfBirth);
+      this.dateOfBirth = Input.fromNullable(dateOfBirth);
       return this;
     }
 
@@ -113,7 +115,7 @@ public final class BabyProfile implements MarshallableInput {
     }
 
     public Builder setDateExpected(String dateExpected) {
-      this.dateExpected = InputValue.fromNullable(dateExpected);
+      this.dateExpected = Input.fromNullable(dateExpected);
       return this;
     }
 
@@ -121,8 +123,8 @@ public final class BabyProfile implements MarshallableInput {
      * Only id and name are checked. Setting both dates at once is not prevented.
      */
     public BabyProfile build() {
-      bolts.c_2.a((Object) profileId, (Object) "id == null");
-      bolts.c_2.a((Object) name, (Object) "name == null");
+      Utils.checkNotNull((Object) profileId, (Object) "id == null");
+      Utils.checkNotNull((Object) name, (Object) "name == null");
       return new BabyProfile(profileId, name, gender, dateExpected, dateOfBirth);
     }
   }

@@ -1,36 +1,38 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import app.graphql.api.input.MarshallableInput;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * GraphQL input for a breastfeeding session. Id, type and time are required; durations, side,
  * notes and the previous-session flag are optional.
  */
-public final class BreastfeedEvent implements MarshallableInput {
+public final class BreastfeedEvent implements InputType {
   private final String eventId;
 
   private final FeedingType activityType;
 
   private final String eventTime;
 
-  private final InputValue<String> reminderId;
+  private final Input<String> reminderId;
 
-  private final InputValue<Double> leftDuration;
+  private final Input<Double> leftDuration;
 
-  private final InputValue<Double> rightDuration;
+  private final Input<Double> rightDuration;
 
-  private final InputValue<String> notes;
+  private final Input<String> notes;
 
-  private final InputValue<Boolean> isPreviousSession;
+  private final Input<Boolean> isPreviousSession;
 
-  private final InputValue<BreastSide> startSide;
+  private final Input<BreastSide> startSide;
 
   BreastfeedEvent(String eventId, FeedingType activityType, String eventTime,
-      InputValue<String> reminderId, InputValue<Double> leftDuration, InputValue<Double> rightDuration,
-      InputValue<String> notes, InputValue<Boolean> isPreviousSession, InputValue<BreastSide> startSide) {
+      Input<String> reminderId, Input<Double> leftDuration, Input<Double> rightDuration,
+      Input<String> notes, Input<Boolean> isPreviousSession, Input<BreastSide> startSide) {
     this.eventId = eventId;
     this.activityType = activityType;
     this.eventTime = eventTime;
@@ -43,10 +45,10 @@ public final class BreastfeedEvent implements MarshallableInput {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", eventId);
         writer.writeString("activityType", activityType.name());
         writer.writeString("eventTime", eventTime);
@@ -138,17 +140,17 @@ public final class BreastfeedEvent implements MarshallableInput {
     /**
      * There is no setter for reminderId, so it stays absent and is never written by this builder.
      */
-    private InputValue<String> reminderId = InputValue.absent();
+    private Input<String> reminderId = Input.absent();
 
-    private InputValue<Double> leftDuration = InputValue.absent();
+    private Input<Double> leftDuration = Input.absent();
 
-    private InputValue<Double> rightDuration = InputValue.absent();
+    private Input<Double> rightDuration = Input.absent();
 
-    private InputValue<String> notes = InputValue.absent();
+    private Input<String> notes = Input.absent();
 
-    private InputValue<Boolean> isPreviousSession = InputValue.absent();
+    private Input<Boolean> isPreviousSession = Input.absent();
 
-    private InputValue<BreastSide> startSide = InputValue.absent();
+    private Input<BreastSide> startSide = Input.absent();
 
     Builder() {
     }
@@ -164,7 +166,7 @@ public final class BreastfeedEvent implements MarshallableInput {
     }
 
     public Builder setNotes(String notes) {
-      this.notes = InputValue.fromNullable(notes);
+      this.notes = Input.fromNullable(notes);
       return this;
     }
 
@@ -177,7 +179,7 @@ public final class BreastfeedEvent implements MarshallableInput {
      * Right side duration
      */
     public Builder setRightDuration(Double rightDuration) {
-      this.rightDuration = InputValue.fromNullable(rightDuration);
+      this.rightDuration = Input.fromNullable(rightDuration);
       return this;
     }
 
@@ -185,7 +187,7 @@ public final class BreastfeedEvent implements MarshallableInput {
      * Left side duration
      */
     public Builder setLeftDuration(Double leftDuration) {
-      this.leftDuration = InputValue.fromNullable(leftDuration);
+      this.leftDuration = Input.fromNullable(leftDuration);
       return this;
     }
 
@@ -193,7 +195,7 @@ public final class BreastfeedEvent implements MarshallableInput {
      * Was it a previous session
      */
     public Builder setPreviousSession(Boolean previousSession) {
-      this.isPreviousSession = InputValue.fromNullable(previousSession);
+      this.isPreviousSession = Input.fromNullable(previousSession);
       return this;
     }
 
@@ -201,7 +203,7 @@ public final class BreastfeedEvent implements MarshallableInput {
      * Which side selected first
      */
     public Builder setStartSide(BreastSide startSide) {
-      this.startSide = InputValue.fromNullable(startSide);
+      this.startSide = Input.fromNullable(startSide);
       return this;
     }
 
@@ -210,9 +212,9 @@ public final class BreastfeedEvent implements MarshallableInput {
      * enforced.
      */
     public BreastfeedEvent build() {
-      bolts.c_2.a((Object) eventId, (Object) "id == null");
-      bolts.c_2.a(activityType, "activityType == null");
-      bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) eventId, (Object) "id == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new BreastfeedEvent(eventId, activityType, eventTime, reminderId, leftDuration, rightDuration, notes, isPreviousSession, startSide);
     }
   }

@@ -1,16 +1,17 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputObject;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import bolts.c_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object for a diaper change. id, babyId, activityType and eventTime are always written;
- * each InputValue field is written only when it was set on the builder.
+ * each Input field is written only when it was set on the builder.
  */
-public final class DiaperChangeActivity implements InputObject {
+public final class DiaperChangeActivity implements InputType {
   private final String id;
 
   private final String babyId;
@@ -19,21 +20,21 @@ public final class DiaperChangeActivity implements InputObject {
 
   private final String eventTime;
 
-  private final InputValue<String> reminderId;
+  private final Input<String> reminderId;
 
-  private final InputValue<DiaperChangeType> diaperChangeType;
+  private final Input<DiaperChangeType> diaperChangeType;
 
-  private final InputValue<String> notes;
+  private final Input<String> notes;
 
-  private final InputValue<DiaperColor> diaperColor;
+  private final Input<DiaperColor> diaperColor;
 
-  private final InputValue<DiaperTexture> diaperTexture;
+  private final Input<DiaperTexture> diaperTexture;
 
-  private final InputValue<String> image;
+  private final Input<String> image;
 
   DiaperChangeActivity(String id, String babyId, FeedingType activityType, String eventTime,
-      InputValue<String> reminderId, InputValue<DiaperChangeType> diaperChangeType, InputValue<String> notes,
-      InputValue<DiaperColor> diaperColor, InputValue<DiaperTexture> diaperTexture, InputValue<String> image) {
+      Input<String> reminderId, Input<DiaperChangeType> diaperChangeType, Input<String> notes,
+      Input<DiaperColor> diaperColor, Input<DiaperTexture> diaperTexture, Input<String> image) {
     this.id = id;
     this.babyId = babyId;
     this.activityType = activityType;
@@ -59,10 +60,10 @@ public final class DiaperChangeActivity implements InputObject {
    * same output every time.
    */
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", id);
         writer.writeString("babyId", babyId);
         // The enum constant's name() is what gets sent, so renaming a constant changes the output.
@@ -134,7 +135,7 @@ public final class DiaperChangeActivity implements InputObject {
   }
 
   /**
-   * Optional fields start absent. Each setter wraps its argument with InputValue.of, even when the
+   * Optional fields start absent. Each setter wraps its argument with Input.of, even when the
    * argument is null.
    */
   public static final class DiaperChangeActivityBuilder {
@@ -146,17 +147,17 @@ public final class DiaperChangeActivity implements InputObject {
 
     private String eventTime;
 
-    private InputValue<String> reminderIdOpt = InputValue.absent();
+    private Input<String> reminderIdOpt = Input.absent();
 
-    private InputValue<DiaperChangeType> diaperChangeTypeOpt = InputValue.absent();
+    private Input<DiaperChangeType> diaperChangeTypeOpt = Input.absent();
 
-    private InputValue<String> notesOpt = InputValue.absent();
+    private Input<String> notesOpt = Input.absent();
 
-    private InputValue<DiaperColor> diaperColorOpt = InputValue.absent();
+    private Input<DiaperColor> diaperColorOpt = Input.absent();
 
-    private InputValue<DiaperTexture> diaperTextureOpt = InputValue.absent();
+    private Input<DiaperTexture> diaperTextureOpt = Input.absent();
 
-    private InputValue<String> imageOpt = InputValue.absent();
+    private Input<String> imageOpt = Input.absent();
 
     DiaperChangeActivityBuilder() {
     }
@@ -181,12 +182,12 @@ public final class DiaperChangeActivity implements InputObject {
      * being left out.
      */
     public DiaperChangeActivityBuilder setImage(String image) {
-      this.imageOpt = InputValue.of(image);
+      this.imageOpt = Input.fromNullable(image);
       return this;
     }
 
     public DiaperChangeActivityBuilder setNotes(String notes) {
-      this.notesOpt = InputValue.of(notes);
+      this.notesOpt = Input.fromNullable(notes);
       return this;
     }
 
@@ -196,29 +197,29 @@ public final class DiaperChangeActivity implements InputObject {
     }
 
     public DiaperChangeActivityBuilder setDiaperChangeType(DiaperChangeType diaperChangeType) {
-      this.diaperChangeTypeOpt = InputValue.of(diaperChangeType);
+      this.diaperChangeTypeOpt = Input.fromNullable(diaperChangeType);
       return this;
     }
 
     public DiaperChangeActivityBuilder setDiaperColor(DiaperColor diaperColor) {
-      this.diaperColorOpt = InputValue.of(diaperColor);
+      this.diaperColorOpt = Input.fromNullable(diaperColor);
       return this;
     }
 
     public DiaperChangeActivityBuilder setDiaperTexture(DiaperTexture diaperTexture) {
-      this.diaperTextureOpt = InputValue.of(diaperTexture);
+      this.diaperTextureOpt = Input.fromNullable(diaperTexture);
       return this;
     }
 
     /**
-     * The four plain fields are passed to c_2.a with their messages before construction; the
+     * The four plain fields are passed to Utils.checkNotNull with their messages before construction; the
      * optional fields are passed on as they are.
      */
     public DiaperChangeActivity build() {
-      c_2.a((Object) id, (Object) "id == null");
-      c_2.a((Object) babyId, (Object) "babyId == null");
-      c_2.a(activityType, "activityType == null");
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
+      Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new DiaperChangeActivity(id,
           babyId,
           activityType,

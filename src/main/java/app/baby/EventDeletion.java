@@ -1,31 +1,33 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import app.graphql.api.input.MarshallableInput;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Identifies an event to delete by id and type, with an optional babyId.
  */
-public final class EventDeletion implements MarshallableInput {
+public final class EventDeletion implements InputType {
   private final String eventId;
 
   private final FeedingType activityType;
 
-  private final InputValue<String> babyId;
+  private final Input<String> babyId;
 
-  EventDeletion(String eventId, FeedingType activityType, InputValue<String> babyId) {
+  EventDeletion(String eventId, FeedingType activityType, Input<String> babyId) {
     this.eventId = eventId;
     this.activityType = activityType;
     this.babyId = babyId;
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The key is eventId here, not id as in the other inputs.
         writer.writeString("eventId", eventId);
         writer.writeString("activityType", activityType.name());
@@ -53,7 +55,7 @@ public final class EventDeletion implements MarshallableInput {
 
     private FeedingType activityType;
 
-    private InputValue<String> babyId = InputValue.absent();
+    private Input<String> babyId = Input.absent();
 
     Builder() {
     }
@@ -72,7 +74,7 @@ public final class EventDeletion implements MarshallableInput {
      * A null babyId is stored through fromNullable rather than being left absent.
      */
     public Builder setBabyId(String babyId) {
-      this.babyId = InputValue.fromNullable(babyId);
+      this.babyId = Input.fromNullable(babyId);
       return this;
     }
 
@@ -80,8 +82,8 @@ public final class EventDeletion implements MarshallableInput {
      * Requires eventId and activityType. Whether babyId is also needed depends on the caller.
      */
     public EventDeletion build() {
-      bolts.c_2.a((Object) eventId, (Object) "eventId == null");
-      bolts.c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull((Object) eventId, (Object) "eventId == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       return new EventDeletion(eventId, activityType, babyId);
     }
   }

@@ -1,37 +1,38 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputObject;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import bolts.c_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input object for a feeding. leftQuantity and rightQuantity are primitives, so they are always
  * written.
  */
-public final class FeedingActivity implements InputObject {
+public final class FeedingActivity implements InputType {
   private final String id;
 
   private final FeedingType activityType;
 
   private final String eventTime;
 
-  private final InputValue<String> reminderId;
+  private final Input<String> reminderId;
 
   private final double leftQuantity;
 
   private final double rightQuantity;
 
-  private final InputValue<Double> duration;
+  private final Input<Double> duration;
 
-  private final InputValue<String> notes;
+  private final Input<String> notes;
 
-  private final InputValue<Boolean> previousSession;
+  private final Input<Boolean> previousSession;
 
-  FeedingActivity(String id, FeedingType activityType, String eventTime, InputValue<String> reminderId,
-      double leftQuantity, double rightQuantity, InputValue<Double> duration, InputValue<String> notes,
-      InputValue<Boolean> previousSession) {
+  FeedingActivity(String id, FeedingType activityType, String eventTime, Input<String> reminderId,
+      double leftQuantity, double rightQuantity, Input<Double> duration, Input<String> notes,
+      Input<Boolean> previousSession) {
     this.id = id;
     this.activityType = activityType;
     this.eventTime = eventTime;
@@ -52,10 +53,10 @@ public final class FeedingActivity implements InputObject {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", id);
         writer.writeString("activityType", activityType.name());
         writer.writeString("eventTime", eventTime);
@@ -126,13 +127,13 @@ public final class FeedingActivity implements InputObject {
 
     private double rightQuantity;
 
-    private InputValue<Double> duration = InputValue.absent();
+    private Input<Double> duration = Input.absent();
 
-    private InputValue<String> notes = InputValue.absent();
+    private Input<String> notes = Input.absent();
 
-    private InputValue<Boolean> previousSession = InputValue.absent();
+    private Input<Boolean> previousSession = Input.absent();
 
-    private InputValue<String> reminderIdOpt = InputValue.absent();
+    private Input<String> reminderIdOpt = Input.absent();
 
     FeedingActivityBuilder() {
     }
@@ -148,7 +149,7 @@ public final class FeedingActivity implements InputObject {
     }
 
     public FeedingActivityBuilder setNotes(String notes) {
-      this.notes = InputValue.of(notes);
+      this.notes = Input.fromNullable(notes);
       return this;
     }
 
@@ -171,18 +172,18 @@ public final class FeedingActivity implements InputObject {
      * Calling this with null marks duration as defined and writes an explicit null.
      */
     public FeedingActivityBuilder setDuration(Double duration) {
-      this.duration = InputValue.of(duration);
+      this.duration = Input.fromNullable(duration);
       return this;
     }
 
     /**
-     * Only id, activityType and eventTime go through c_2.a. Both quantities are passed on even if
+     * Only id, activityType and eventTime go through Utils.checkNotNull. Both quantities are passed on even if
      * they were never set.
      */
     public FeedingActivity build() {
-      c_2.a((Object) id, (Object) "id == null");
-      c_2.a(activityType, "activityType == null");
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new FeedingActivity(id,
           activityType,
           eventTime,

@@ -1,38 +1,40 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import app.graphql.api.input.MarshallableInput;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * GraphQL input for a feeding event. Id, activity type and event time are required; every other
  * field is written only when a setter was called.
  */
-public final class FeedingEvent implements MarshallableInput {
+public final class FeedingEvent implements InputType {
   private final String eventId;
 
   private final FeedingType activityType;
 
   private final String eventTime;
 
-  private final InputValue<Double> volume;
+  private final Input<Double> volume;
 
-  private final InputValue<String> reminderId;
+  private final Input<String> reminderId;
 
-  private final InputValue<String> notes;
+  private final Input<String> notes;
 
-  private final InputValue<Integer> glassCount;
+  private final Input<Integer> glassCount;
 
-  private final InputValue<Integer> bottleCount;
+  private final Input<Integer> bottleCount;
 
-  private final InputValue<Integer> sodaWaterCount;
+  private final Input<Integer> sodaWaterCount;
 
-  private final InputValue<Integer> bottle1ltCount;
+  private final Input<Integer> bottle1ltCount;
 
-  FeedingEvent(String eventId, FeedingType activityType, String eventTime, InputValue<Double> volume,
-      InputValue<String> reminderId, InputValue<String> notes, InputValue<Integer> glassCount,
-      InputValue<Integer> bottleCount, InputValue<Integer> sodaWaterCount, InputValue<Integer> bottle1ltCount) {
+  FeedingEvent(String eventId, FeedingType activityType, String eventTime, Input<Double> volume,
+      Input<String> reminderId, Input<String> notes, Input<Integer> glassCount,
+      Input<Integer> bottleCount, Input<Integer> sodaWaterCount, Input<Integer> bottle1ltCount) {
     this.eventId = eventId;
     this.activityType = activityType;
     this.eventTime = eventTime;
@@ -54,12 +56,12 @@ public final class FeedingEvent implements MarshallableInput {
   }
 
   @Override
-  public InputMarshaller marshaller() {
+  public InputFieldMarshaller marshaller() {
     // Required fields are always written, even though only build() checks them for null. Optional
     // fields are skipped unless defined, so an unset field never reaches the request.
-    return new InputMarshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", eventId);
         // The enum constant name is sent as the wire value, so renaming a FeedingType constant
         // changes what the server receives.
@@ -143,19 +145,19 @@ public final class FeedingEvent implements MarshallableInput {
      * Starts absent so that a field whose setter is never called is left out of the marshalled
      * input.
      */
-    private InputValue<Double> volume = InputValue.absent();
+    private Input<Double> volume = Input.absent();
 
-    private InputValue<String> reminderId = InputValue.absent();
+    private Input<String> reminderId = Input.absent();
 
-    private InputValue<String> notes = InputValue.absent();
+    private Input<String> notes = Input.absent();
 
-    private InputValue<Integer> glassCount = InputValue.absent();
+    private Input<Integer> glassCount = Input.absent();
 
-    private InputValue<Integer> bottleCount = InputValue.absent();
+    private Input<Integer> bottleCount = Input.absent();
 
-    private InputValue<Integer> sodaWaterCount = InputValue.absent();
+    private Input<Integer> sodaWaterCount = Input.absent();
 
-    private InputValue<Integer> bottle1ltCount = InputValue.absent();
+    private Input<Integer> bottle1ltCount = Input.absent();
 
     Builder() {
     }
@@ -172,13 +174,13 @@ public final class FeedingEvent implements MarshallableInput {
 
     public Builder setGlassCount(Integer glassCount) {
       // A null argument is wrapped by fromNullable instead of being ignored; whether it then
-      // counts as defined is decided by InputValue.
-      this.glassCount = InputValue.fromNullable(glassCount);
+      // counts as defined is decided by Input.
+      this.glassCount = Input.fromNullable(glassCount);
       return this;
     }
 
     public Builder setSodaWaterCount(Integer sodaWaterCount) {
-      this.sodaWaterCount = InputValue.fromNullable(sodaWaterCount);
+      this.sodaWaterCount = Input.fromNullable(sodaWaterCount);
       return this;
     }
 
@@ -188,17 +190,17 @@ public final class FeedingEvent implements MarshallableInput {
     }
 
     public Builder setBottleCount(Integer bottleCount) {
-      this.bottleCount = InputValue.fromNullable(bottleCount);
+      this.bottleCount = Input.fromNullable(bottleCount);
       return this;
     }
 
     public Builder setVolume(Double volume) {
-      this.volume = InputValue.fromNullable(volume);
+      this.volume = Input.fromNullable(volume);
       return this;
     }
 
     public Builder setBottle1ltCount(Integer bottle1ltCount) {
-      this.bottle1ltCount = InputValue.fromNullable(bottle1ltCount);
+      this.bottle1ltCount = Input.fromNullable(bottle1ltCount);
       return this;
     }
 
@@ -207,9 +209,9 @@ public final class FeedingEvent implements MarshallableInput {
      * notes have no setter here, so they always stay absent.
      */
     public FeedingEvent build() {
-      bolts.c_2.a((Object) eventId, (Object) "id == null");
-      bolts.c_2.a(activityType, "activityType == null");
-      bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) eventId, (Object) "id == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new FeedingEvent(eventId, activityType, eventTime, volume, reminderId, notes, glassCount, bottleCount, sodaWaterCount, bottle1ltCount);
     }
   }

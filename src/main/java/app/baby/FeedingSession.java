@@ -1,36 +1,37 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputObject;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import bolts.c_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Same fields and wire keys as FeedingActivity. The two classes must be kept in step by hand.
  */
-public final class FeedingSession implements InputObject {
+public final class FeedingSession implements InputType {
   private final String id;
 
   private final FeedingType activityType;
 
   private final String eventTime;
 
-  private final InputValue<String> reminderId;
+  private final Input<String> reminderId;
 
   private final double leftQuantity;
 
   private final double rightQuantity;
 
-  private final InputValue<Double> duration;
+  private final Input<Double> duration;
 
-  private final InputValue<String> notes;
+  private final Input<String> notes;
 
-  private final InputValue<Boolean> previousSession;
+  private final Input<Boolean> previousSession;
 
-  FeedingSession(String id, FeedingType activityType, String eventTime, InputValue<String> reminderId,
-      double leftQuantity, double rightQuantity, InputValue<Double> duration, InputValue<String> notes,
-      InputValue<Boolean> previousSession) {
+  FeedingSession(String id, FeedingType activityType, String eventTime, Input<String> reminderId,
+      double leftQuantity, double rightQuantity, Input<Double> duration, Input<String> notes,
+      Input<Boolean> previousSession) {
     this.id = id;
     this.activityType = activityType;
     this.eventTime = eventTime;
@@ -51,10 +52,10 @@ public final class FeedingSession implements InputObject {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", id);
         writer.writeString("activityType", activityType.name());
         writer.writeString("eventTime", eventTime);
@@ -125,13 +126,13 @@ public final class FeedingSession implements InputObject {
 
     private double rightQuantity;
 
-    private InputValue<Double> duration = InputValue.absent();
+    private Input<Double> duration = Input.absent();
 
-    private InputValue<String> notes = InputValue.absent();
+    private Input<String> notes = Input.absent();
 
-    private InputValue<Boolean> previousSession = InputValue.absent();
+    private Input<Boolean> previousSession = Input.absent();
 
-    private InputValue<String> reminderIdOpt = InputValue.absent();
+    private Input<String> reminderIdOpt = Input.absent();
 
     FeedingSessionBuilder() {
     }
@@ -147,7 +148,7 @@ public final class FeedingSession implements InputObject {
     }
 
     public FeedingSessionBuilder setNotes(String notes) {
-      this.notes = InputValue.of(notes);
+      this.notes = Input.fromNullable(notes);
       return this;
     }
 
@@ -170,18 +171,18 @@ public final class FeedingSession implements InputObject {
      * Calling this with null marks duration as defined and writes an explicit null.
      */
     public FeedingSessionBuilder setDuration(Double duration) {
-      this.duration = InputValue.of(duration);
+      this.duration = Input.fromNullable(duration);
       return this;
     }
 
     /**
-     * Only id, activityType and eventTime go through c_2.a. Both quantities are passed on even if
+     * Only id, activityType and eventTime go through Utils.checkNotNull. Both quantities are passed on even if
      * they were never set.
      */
     public FeedingSession build() {
-      c_2.a((Object) id, (Object) "id == null");
-      c_2.a(activityType, "activityType == null");
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new FeedingSession(id,
           activityType,
           eventTime,

@@ -1,16 +1,18 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import app.graphql.api.input.MarshallableInput;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.List;
 
 /**
  * GraphQL input for a scheduled event. Every plain field is required; setDays and note are sent
  * only when defined.
  */
-public final class RecurringEvent implements MarshallableInput {
+public final class RecurringEvent implements InputType {
   private final String eventId;
 
   private final String babyId;
@@ -25,13 +27,13 @@ public final class RecurringEvent implements MarshallableInput {
 
   private final String eventTime;
 
-  private final InputValue<List<Weekday>> setDays;
+  private final Input<List<Weekday>> setDays;
 
-  private final InputValue<String> note;
+  private final Input<String> note;
 
   RecurringEvent(String eventId, String babyId, FeedingType activityType, boolean recurring,
-      String startDate, String endDate, String eventTime, InputValue<List<Weekday>> setDays,
-      InputValue<String> note) {
+      String startDate, String endDate, String eventTime, Input<List<Weekday>> setDays,
+      Input<String> note) {
     this.eventId = eventId;
     this.babyId = babyId;
     this.activityType = activityType;
@@ -48,10 +50,10 @@ public final class RecurringEvent implements MarshallableInput {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", eventId);
         writer.writeString("babyId", babyId);
         writer.writeString("activityType", activityType.name());
@@ -63,9 +65,9 @@ public final class RecurringEvent implements MarshallableInput {
         if (setDays.defined) {
           // A null list is written as an explicit null. A non-null list is written item by item
           // from the same reference when the writer runs, so later changes to it are included.
-          writer.writeList("setDays", setDays.value != null ? new InputWriter.ListWriter() {
+          writer.writeList("setDays", setDays.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (Weekday $item : setDays.value) {
                 // A null element in the list would throw here, because name() is called on each
                 // element.
@@ -138,9 +140,9 @@ public final class RecurringEvent implements MarshallableInput {
     /**
      * There is no setter for setDays, so this stays absent and the key is never written.
      */
-    private InputValue<List<Weekday>> setDays = InputValue.absent();
+    private Input<List<Weekday>> setDays = Input.absent();
 
-    private InputValue<String> note = InputValue.absent();
+    private Input<String> note = Input.absent();
 
     Builder() {
     }
@@ -166,7 +168,7 @@ public final class RecurringEvent implements MarshallableInput {
     }
 
     public Builder setNote(String note) {
-      this.note = InputValue.fromNullable(note);
+      this.note = Input.fromNullable(note);
       return this;
     }
 
@@ -190,12 +192,12 @@ public final class RecurringEvent implements MarshallableInput {
      * compared with the startDate.
      */
     public RecurringEvent build() {
-      bolts.c_2.a((Object) eventId, (Object) "id == null");
-      bolts.c_2.a((Object) babyId, (Object) "babyId == null");
-      bolts.c_2.a(activityType, "activityType == null");
-      bolts.c_2.a((Object) startDate, (Object) "startDate == null");
-      bolts.c_2.a((Object) endDate, (Object) "endDate == null");
-      bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) eventId, (Object) "id == null");
+      Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) startDate, (Object) "startDate == null");
+      Utils.checkNotNull((Object) endDate, (Object) "endDate == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new RecurringEvent(eventId, babyId, activityType, recurring, startDate, endDate, eventTime, setDays, note);
     }
   }

@@ -1,20 +1,21 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputObject;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import bolts.c_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.List;
 
 /**
  * Input object for a scheduled activity. recurring is a primitive and is always written; it is
  * false unless set.
  */
-public final class ScheduledActivity implements InputObject {
+public final class ScheduledActivity implements InputType {
   private final String id;
 
-  private final InputValue<String> babyId;
+  private final Input<String> babyId;
 
   private final FeedingType activityType;
 
@@ -26,13 +27,13 @@ public final class ScheduledActivity implements InputObject {
 
   private final String eventTime;
 
-  private final InputValue<List<Weekday>> setDays;
+  private final Input<List<Weekday>> setDays;
 
-  private final InputValue<String> note;
+  private final Input<String> note;
 
-  ScheduledActivity(String id, InputValue<String> babyId, FeedingType activityType, boolean recurring,
-      String startDate, String endDate, String eventTime, InputValue<List<Weekday>> setDays,
-      InputValue<String> note) {
+  ScheduledActivity(String id, Input<String> babyId, FeedingType activityType, boolean recurring,
+      String startDate, String endDate, String eventTime, Input<List<Weekday>> setDays,
+      Input<String> note) {
     this.id = id;
     this.babyId = babyId;
     this.activityType = activityType;
@@ -53,10 +54,10 @@ public final class ScheduledActivity implements InputObject {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("id", id);
         if (babyId.defined) {
           writer.writeString("babyId", (String) babyId.value);
@@ -69,9 +70,9 @@ public final class ScheduledActivity implements InputObject {
         if (setDays.defined) {
           // A defined null list is written as null. Otherwise each day is written by name, in list
           // order, and duplicates are kept.
-          writer.writeList("setDays", setDays.value != null ? new InputWriter.ListWriter() {
+          writer.writeList("setDays", setDays.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputWriter.ItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // This reads setDays.value when the list is written, so the list should not change
               // between build and marshal.
               for (Weekday day : setDays.value) {
@@ -135,17 +136,17 @@ public final class ScheduledActivity implements InputObject {
 
     private String eventTime;
 
-    private InputValue<String> babyId = InputValue.absent();
+    private Input<String> babyId = Input.absent();
 
-    private InputValue<List<Weekday>> setDays = InputValue.absent();
+    private Input<List<Weekday>> setDays = Input.absent();
 
-    private InputValue<String> note = InputValue.absent();
+    private Input<String> note = Input.absent();
 
     ScheduledActivityBuilder() {
     }
 
     public ScheduledActivityBuilder setBabyId(String babyId) {
-      this.babyId = InputValue.of(babyId);
+      this.babyId = Input.fromNullable(babyId);
       return this;
     }
 
@@ -165,7 +166,7 @@ public final class ScheduledActivity implements InputObject {
     }
 
     public ScheduledActivityBuilder setNote(String note) {
-      this.note = InputValue.of(note);
+      this.note = Input.fromNullable(note);
       return this;
     }
 
@@ -185,15 +186,15 @@ public final class ScheduledActivity implements InputObject {
     }
 
     /**
-     * startDate, endDate and eventTime are all passed to c_2.a. babyId, setDays and note may stay
+     * startDate, endDate and eventTime are all passed to Utils.checkNotNull. babyId, setDays and note may stay
      * absent.
      */
     public ScheduledActivity build() {
-      c_2.a((Object) id, (Object) "id == null");
-      c_2.a(activityType, "activityType == null");
-      c_2.a((Object) startDate, (Object) "startDate == null");
-      c_2.a((Object) endDate, (Object) "endDate == null");
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) startDate, (Object) "startDate == null");
+      Utils.checkNotNull((Object) endDate, (Object) "endDate == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new ScheduledActivity(id,
           babyId,
           activityType,

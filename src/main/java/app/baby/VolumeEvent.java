@@ -1,25 +1,27 @@
 package app.baby;
 
-import app.graphql.api.input.InputMarshaller;
-import app.graphql.api.input.InputValue;
-import app.graphql.api.input.InputWriter;
-import app.graphql.api.input.MarshallableInput;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * GraphQL input for a volume-based event. Unlike FeedingEvent, it also carries babyId and requires
  * it.
  */
-public final class VolumeEvent implements MarshallableInput {
+public final class VolumeEvent implements InputType {
   private final String eventId;
   private final String babyId;
 
   private final FeedingType activityType;
   private final String eventTime;
-  private final InputValue<String> reminderId;
-  private final InputValue<Double> volume;
-  private final InputValue<String> notes;
+  private final Input<String> reminderId;
+  private final Input<Double> volume;
+  private final Input<String> notes;
   VolumeEvent(String eventId, String babyId, FeedingType activityType, String eventTime,
-      InputValue<String> reminderId, InputValue<Double> volume, InputValue<String> notes) {
+      Input<String> reminderId, Input<Double> volume, Input<String> notes) {
     this.eventId = eventId;
     this.babyId = babyId;
     this.activityType = activityType;
@@ -38,10 +40,10 @@ public final class VolumeEvent implements MarshallableInput {
   }
 
   @Override
-  public InputMarshaller marshaller() {
-    return new InputMarshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The required fields are written unconditionally in this fixed order, before any optional
         // field.
         writer.writeString("id", eventId);
@@ -103,17 +105,17 @@ public final class VolumeEvent implements MarshallableInput {
     /**
      * No setter exists for reminderId, so it is never marshalled from this builder.
      */
-    private InputValue<String> reminderId = InputValue.absent();
+    private Input<String> reminderId = Input.absent();
 
-    private InputValue<Double> volume = InputValue.absent();
+    private Input<Double> volume = Input.absent();
 
-    private InputValue<String> notes = InputValue.absent();
+    private Input<String> notes = Input.absent();
 
     Builder() {
     }
 
     public Builder setVolume(Double volume) {
-      this.volume = InputValue.fromNullable(volume);
+      this.volume = Input.fromNullable(volume);
       return this;
     }
 
@@ -138,7 +140,7 @@ public final class VolumeEvent implements MarshallableInput {
     }
 
     public Builder setNotes(String notes) {
-      this.notes = InputValue.fromNullable(notes);
+      this.notes = Input.fromNullable(notes);
       return this;
     }
 
@@ -147,10 +149,10 @@ public final class VolumeEvent implements MarshallableInput {
      * against FeedingType for a matching kind.
      */
     public VolumeEvent build() {
-      bolts.c_2.a((Object) eventId, (Object) "id == null");
-      bolts.c_2.a((Object) babyId, (Object) "babyId == null");
-      bolts.c_2.a(activityType, "activityType == null");
-      bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) eventId, (Object) "id == null");
+      Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
+      Utils.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new VolumeEvent(eventId, babyId, activityType, eventTime, reminderId, volume, notes);
     }
   }
