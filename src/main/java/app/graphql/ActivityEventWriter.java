@@ -15,18 +15,18 @@ class ActivityEventWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter $writer) {
         $writer.writeString(GetBabyRemindersQuery.GetBabyReminder.FIELDS[0], event.typename);
-        $writer.writeCustomType((ResponseField.CustomTypeField) GetBabyRemindersQuery.GetBabyReminder.FIELDS[1], event.id);
+        $writer.writeCustom((ResponseField.CustomTypeField) GetBabyRemindersQuery.GetBabyReminder.FIELDS[1], event.id);
         $writer.writeString(GetBabyRemindersQuery.GetBabyReminder.FIELDS[2], event.activityType != null ? event.activityType.name() : null);
         $writer.writeBoolean(GetBabyRemindersQuery.GetBabyReminder.FIELDS[3], event.recurring);
-        $writer.writeList(GetBabyRemindersQuery.GetBabyReminder.FIELDS[4], event.eventTime, new ResponseWriter.ListWriter() {
+        $writer.writeList(GetBabyRemindersQuery.GetBabyReminder.FIELDS[4], event.setDays, new ResponseWriter.ListWriter() {
                     @Override
                     public void write(Object item, ResponseWriter.ListItemWriter listItemWriter)  {
                         listItemWriter.writeString(((Weekday) item).name());
                     }
                 });
-        $writer.writeString(GetBabyRemindersQuery.GetBabyReminder.FIELDS[5], event.startDate);
-        $writer.writeCustomType((ResponseField.CustomTypeField) GetBabyRemindersQuery.GetBabyReminder.FIELDS[6], event.endDate);
-        $writer.writeString(GetBabyRemindersQuery.GetBabyReminder.FIELDS[7], event.note);
-        $writer.writeBoolean(GetBabyRemindersQuery.GetBabyReminder.FIELDS[8], event.setDays);
+        $writer.writeString(GetBabyRemindersQuery.GetBabyReminder.FIELDS[5], event.eventTime);
+        $writer.writeCustom((ResponseField.CustomTypeField) GetBabyRemindersQuery.GetBabyReminder.FIELDS[6], event.startDate);
+        $writer.writeString(GetBabyRemindersQuery.GetBabyReminder.FIELDS[7], event.endDate);
+        $writer.writeString(GetBabyRemindersQuery.GetBabyReminder.FIELDS[8], event.note);
     }
 }

@@ -1,18 +1,20 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads each diaper-change history list item with the diaper-change mapper held by the outer
  * GetHistory mapper.
  */
-class AmountReaderAdapter implements app.graphql.F2.a.f.p.d_2 {
-            final GetHistoryQuery.GetHistory.Mapper.DiaperChangeHistoryListReader mapperC;
+class AmountReaderAdapter implements ResponseReader.ObjectReader {
+            final GetHistoryQuery.GetHistory.GetHistoryMapper mapperC;
 
-            AmountReaderAdapter(GetHistoryQuery.GetHistory.Mapper.DiaperChangeHistoryListReader listReader) {
+            AmountReaderAdapter(GetHistoryQuery.GetHistory.GetHistoryMapper listReader) {
                 this.mapperC = listReader;
             }
 
             @Override
-            public Object a(app.graphql.F2.a.f.p responseReader) {
-                return this.mapperC.outer.diaperChangeHistoryFieldMapper.a(responseReader);
+            public Object read(ResponseReader responseReader) {
+                return this.mapperC.diaperChangeHistoryMapper.map(responseReader);
             }
         }

@@ -5,22 +5,30 @@ import app.baby.DiaperChangeType;
 import app.baby.DiaperColor;
 import app.baby.DiaperTexture;
 import app.baby.FeedingType;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
+public final class BabyOverviewHistoryQuery implements Query<BabyOverviewHistoryQuery.Data, BabyOverviewHistoryQuery.Data, BabyOverviewHistoryQuery.Variables> {
   private static final String OPERATION_ID = "745d3629277f060a5b937af5eae44b94fa259ed9816b6d333c31780e5a8a2d02";
   
-  private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
           return "getBabyOverviewHistory";
@@ -34,17 +42,17 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
    * endDate are accepted, and the query declares both dates as optional AWSDateTime.
    */
   public BabyOverviewHistoryQuery(String babyId, String startDate, String endDate) {
-      bolts.c_2.a(babyId, "babyId == null");
+      Utils.checkNotNull(babyId, "babyId == null");
       variables = new Variables(babyId, startDate, endDate);
   }
   
   @Override
-  public String a() {
+  public String operationId() {
       return OPERATION_ID;
   }
   
   @Override
-  public String c() {
+  public String queryDocument() {
       // Every field named here has a matching entry in some FIELDS array, and every fragment type
       // has a class with a mapper. Adding a field to the text without updating those arrays means
       // it is never read. SmartpumpEvent and NonSmartpumpEvent select identical fields.
@@ -105,24 +113,24 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
   }
   
   @Override
-  public Object a(h_2.a data) {
-      // The cast succeeds only for Data instances. Any other h_2.a passed in throws
+  public Data wrapData(Data data) {
+      // The cast succeeds only for Data instances. Any other Operation.Data passed in throws
       // ClassCastException.
       return (Data) data;
   }
   
   @Override
-  public n<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
       return new Data.Mapper();
   }
   
   @Override
-  public h_2.b d() {
+  public Variables variables() {
       return variables;
   }
   
   @Override
-  public app.graphql.F2.a.f.i_2 name() {
+  public OperationName name() {
       return OPERATION_NAME;
   }
   
@@ -164,33 +172,33 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
        * build therefore fails the same way as constructing directly.
        */
       public BabyOverviewHistoryQuery build() {
-          bolts.c_2.a(babyId, "babyId == null");
+          Utils.checkNotNull(babyId, "babyId == null");
           return new BabyOverviewHistoryQuery(babyId, startDate, endDate);
       }
   }
   
-  public static class Data implements h_2.a {
-      static final m[] FIELDS;
+  public static class Data implements Operation.Data {
+      static final ResponseField[] FIELDS;
 
       static {
           // Each argument of getBabyEvents is bound to the query variable of the same name
-          app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(3);
-          app.graphql.F2.a.f.x.f_2 babyIdArgument = new app.graphql.F2.a.f.x.f_2<>(2);
-          babyIdArgument.a("kind", "Variable");
-          babyIdArgument.a("variableName", "babyId");
-          arguments.a("babyId", babyIdArgument.a());
-          app.graphql.F2.a.f.x.f_2 endDateArgument = new app.graphql.F2.a.f.x.f_2<>(2);
-          endDateArgument.a("kind", "Variable");
-          endDateArgument.a("variableName", "endDate");
-          arguments.a("endDate", endDateArgument.a());
-          app.graphql.F2.a.f.x.f_2 startDateArgument = new app.graphql.F2.a.f.x.f_2<>(2);
-          startDateArgument.a("kind", "Variable");
-          startDateArgument.a("variableName", "startDate");
-          arguments.a("startDate", startDateArgument.a());
+          UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(3);
+          UnmodifiableMapBuilder<String, Object> babyIdArgument = new UnmodifiableMapBuilder<String, Object>(2);
+          babyIdArgument.put("kind", "Variable");
+          babyIdArgument.put("variableName", "babyId");
+          arguments.put("babyId", babyIdArgument.build());
+          UnmodifiableMapBuilder<String, Object> endDateArgument = new UnmodifiableMapBuilder<String, Object>(2);
+          endDateArgument.put("kind", "Variable");
+          endDateArgument.put("variableName", "endDate");
+          arguments.put("endDate", endDateArgument.build());
+          UnmodifiableMapBuilder<String, Object> startDateArgument = new UnmodifiableMapBuilder<String, Object>(2);
+          startDateArgument.put("kind", "Variable");
+          startDateArgument.put("variableName", "startDate");
+          arguments.put("startDate", startDateArgument.build());
           // Only one top-level field exists, so FIELDS[0] is the field used by both the writer in
-          // a() and the reader in Mapper.
-          FIELDS = new m[]{
-                  m.d("getBabyEvents", "getBabyEvents", arguments.a(), true, Collections.emptyList())
+          // marshaller() and the reader in Mapper.
+          FIELDS = new ResponseField[]{
+                  ResponseField.forList("getBabyEvents", "getBabyEvents", arguments.build(), true, Collections.emptyList())
           };
       }
       
@@ -211,16 +219,16 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
       }
       
       @Override
-      public o a() {
-          return new o() {
+      public ResponseFieldMarshaller marshaller() {
+          return new ResponseFieldMarshaller() {
               @Override
-              public void a(q writer) {
+              public void marshal(ResponseWriter writer) {
                   // Each list element is cast to GetBabyEvent. The list must hold only that type,
                   // or a ClassCastException is thrown while writing.
-                  writer.a(FIELDS[0], babyEvents, new q.b() {
+                  writer.writeList(FIELDS[0], babyEvents, new ResponseWriter.ListWriter() {
                       @Override
-                      public void a(Object item, q.a listItemWriter) {
-                          listItemWriter.a(new GetBabyEventMarshaller((GetBabyEvent) item));
+                      public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+                          listItemWriter.writeObject(new DiaperChangeEventMarshaller((GetBabyEvent) item));
                       }
                   });
               }
@@ -274,14 +282,14 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<Data> {
+      public static final class Mapper implements ResponseFieldMapper<Data> {
           final GetBabyEvent.Mapper eventMapper = new GetBabyEvent.Mapper();
           
           @Override
-          public Data a(p reader) {
+          public Data map(ResponseReader reader) {
               // The whole list is read through a ListResponseMapper that receives this mapper.
               // Each element is then mapped as one GetBabyEvent.
-              return new Data(((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new ListResponseMapper(this)));
+              return new Data(((RealResponseReader) reader).readList(FIELDS[0], new ListResponseMapper(this)));
           }
       }
   }
@@ -289,20 +297,20 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
   public static class NonSmartpumpEvent {
       /**
        * The mapper reads this array by position (0 to 9), so the order here must match the reads
-       * in Mapper.a. leftQuantity and rightQuantity are the only fragment values marked
+       * in Mapper.map. leftQuantity and rightQuantity are the only fragment values marked
        * non-nullable, matching their primitive double fields.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
-              m.b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
-              m.b("duration", "duration", null, true, Collections.emptyList()),
-              m.f("notes", "notes", null, true, Collections.emptyList()),
-              m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
+              ResponseField.forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
+              ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()),
+              ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+              ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
       };
       
       final String typename;
@@ -337,13 +345,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           // typename, id, activityType and eventTime are checked here, matching their non-nullable
           // entries in FIELDS. The equals, hashCode and toString methods dereference these four
           // without null tests.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.leftQuantity = leftQuantity;
@@ -437,29 +445,29 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<NonSmartpumpEvent> {
+      public static final class Mapper implements ResponseFieldMapper<NonSmartpumpEvent> {
           @Override
-          public NonSmartpumpEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              final String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public NonSmartpumpEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              final String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               // FeedingType.valueOf throws IllegalArgumentException for any name the enum does not
               // declare, so one event with a new activityType on the server fails the whole
               // mapping. A missing value stays null here and is then passed to the constructor's
               // activityType check.
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
               // Assigned to a primitive double, so the value read here is unboxed. This matches
               // leftQuantity being non-nullable in FIELDS.
-              double leftQuantity = reader2.b(FIELDS[5]);
-              double rightQuantity = reader2.b(FIELDS[6]);
-              Double duration = reader2.b(FIELDS[7]);
-              String notes = reader2.d(FIELDS[8]);
+              double leftQuantity = reader2.readDouble(FIELDS[5]);
+              double rightQuantity = reader2.readDouble(FIELDS[6]);
+              Double duration = reader2.readDouble(FIELDS[7]);
+              String notes = reader2.readString(FIELDS[8]);
               // isPreviousSession stays a nullable Boolean. Absent and false remain
               // distinguishable.
-              Boolean isPreviousSession = reader2.a(FIELDS[9]);
+              Boolean isPreviousSession = reader2.readBoolean(FIELDS[9]);
               return new NonSmartpumpEvent(typename, id, activityType, eventTime, reminderId, leftQuantity, rightQuantity, duration, notes, isPreviousSession);
           }
       }
@@ -468,19 +476,19 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
   
   public static class BreastFeedEvent {
       /**
-       * Positional layout read by Mapper.a. Indices 5 to 8 are leftDuration, rightDuration, notes
+       * Positional layout read by Mapper.map. Indices 5 to 8 are leftDuration, rightDuration, notes
        * and isPreviousSession. Unlike the pump events, both durations are nullable Doubles.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.b("leftDuration", "leftDuration", null, true, Collections.emptyList()),
-              m.b("rightDuration", "rightDuration", null, true, Collections.emptyList()),
-              m.f("notes", "notes", null, true, Collections.emptyList()),
-              m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forDouble("leftDuration", "leftDuration", null, true, Collections.emptyList()),
+              ResponseField.forDouble("rightDuration", "rightDuration", null, true, Collections.emptyList()),
+              ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+              ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
       };
       
       final String typename;
@@ -511,13 +519,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
               Double rightDuration, String notes, Boolean isPreviousSession) {
           // Only the four shared fields are checked. Durations, notes and isPreviousSession may be
           // null.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.leftDuration = leftDuration;
@@ -592,22 +600,22 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<BreastFeedEvent> {
+      public static final class Mapper implements ResponseFieldMapper<BreastFeedEvent> {
           @Override
-          public BreastFeedEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              final String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public BreastFeedEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              final String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
               // Boxed Doubles keep a missing duration as null, unlike the primitive quantities in
               // the pump events.
-              Double leftDuration = reader2.b(FIELDS[5]);
-              Double rightDuration = reader2.b(FIELDS[6]);
-              String notes = reader2.d(FIELDS[7]);
-              Boolean isPreviousSession = reader2.a(FIELDS[8]);
+              Double leftDuration = reader2.readDouble(FIELDS[5]);
+              Double rightDuration = reader2.readDouble(FIELDS[6]);
+              String notes = reader2.readString(FIELDS[7]);
+              Boolean isPreviousSession = reader2.readBoolean(FIELDS[8]);
               return new BreastFeedEvent(typename, id, activityType, eventTime, reminderId, leftDuration, rightDuration, notes, isPreviousSession);
           }
       }
@@ -616,16 +624,16 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
   
   public static class BottleFeedEvent {
       /**
-       * Positional layout read by Mapper.a. Indices 5 and 6 are volume and notes.
+       * Positional layout read by Mapper.map. Indices 5 and 6 are volume and notes.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.b("volume", "volume", null, true, Collections.emptyList()),
-              m.f("notes", "notes", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forDouble("volume", "volume", null, true, Collections.emptyList()),
+              ResponseField.forString("notes", "notes", null, true, Collections.emptyList())
       };
       
       final String typename;
@@ -651,13 +659,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
       public BottleFeedEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, Double volume,
               String notes) {
           // Only the four shared fields are checked. volume and notes may be null.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.volume = volume;
@@ -722,25 +730,25 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<BottleFeedEvent> {
+      public static final class Mapper implements ResponseFieldMapper<BottleFeedEvent> {
           @Override
-          public BottleFeedEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              final String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public BottleFeedEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              final String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
-              Double volume = reader2.b(FIELDS[5]);
-              String notes = reader2.d(FIELDS[6]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
+              Double volume = reader2.readDouble(FIELDS[5]);
+              String notes = reader2.readString(FIELDS[6]);
               return new BottleFeedEvent(typename, id, activityType, eventTime, reminderId, volume, notes);
           }
       }
 
   }
   
-  public static final class Variables extends h_2.b {
+  public static final class Variables extends Operation.Variables {
       private final String babyId;
       
       private final String startDate;
@@ -748,7 +756,7 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
       private final String endDate;
       
       /**
-       * A LinkedHashMap keeps insertion order, so b() always lists babyId, startDate, endDate in
+       * A LinkedHashMap keeps insertion order, so valueMap() always lists babyId, startDate, endDate in
        * that order. The transient modifier excludes the map from Java serialization, and it is
        * rebuilt only in the constructor.
        */
@@ -766,10 +774,10 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
       }
       
       @Override
-      public app.graphql.F2.a.f.d_2 a() {
-          return new app.graphql.F2.a.f.d_2() {
+      public InputFieldMarshaller marshaller() {
+          return new InputFieldMarshaller() {
               @Override
-              public void a(app.graphql.F2.a.f.e_2 writer) {
+              public void marshal(InputFieldWriter writer) throws IOException {
                   // All three values are written as strings under the same names the query
                   // declares. The two dates are passed through unformatted as the caller supplied
                   // them.
@@ -781,7 +789,7 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
       }
       
       @Override
-      public Map<String, Object> b() {
+      public Map<String, Object> valueMap() {
           // A read-only view over the live map. Callers cannot change the variables through it,
           // but the view is not a snapshot copy.
           return Collections.unmodifiableMap(valueMap);
@@ -790,20 +798,20 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
   
   public static class DiaperChangeEvent {
       /**
-       * Positional layout read by Mapper.a. Indices 5 to 7 are the three enum-backed diaper
+       * Positional layout read by Mapper.map. Indices 5 to 7 are the three enum-backed diaper
        * fields, read as strings and converted there.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.f("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()),
-              m.f("diaperColor", "diaperColor", null, true, Collections.emptyList()),
-              m.f("diaperTexture", "diaperTexture", null, true, Collections.emptyList()),
-              m.f("image", "image", null, true, Collections.emptyList()),
-              m.f("notes", "notes", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forString("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()),
+              ResponseField.forString("diaperColor", "diaperColor", null, true, Collections.emptyList()),
+              ResponseField.forString("diaperTexture", "diaperTexture", null, true, Collections.emptyList()),
+              ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+              ResponseField.forString("notes", "notes", null, true, Collections.emptyList())
       };
       
       final String typename;
@@ -837,13 +845,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
               String notes) {
           // Only the four shared fields are checked. The diaper enums, image and notes may be
           // null.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.diaperChangeType = diaperChangeType;
@@ -923,27 +931,27 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<DiaperChangeEvent> {
+      public static final class Mapper implements ResponseFieldMapper<DiaperChangeEvent> {
           @Override
-          public DiaperChangeEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              final String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public DiaperChangeEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              final String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
-              String tempDiaperChangeType = reader2.d(FIELDS[5]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
+              String tempDiaperChangeType = reader2.readString(FIELDS[5]);
               // DiaperChangeType, DiaperColor and DiaperTexture are nullable in FIELDS, so null
               // stays null. A non-null name the enum lacks throws IllegalArgumentException from
               // valueOf.
               DiaperChangeType diaperChangeType = tempDiaperChangeType != null ? DiaperChangeType.valueOf(tempDiaperChangeType) : null;
-              String tempDiaperColor = reader2.d(FIELDS[6]);
+              String tempDiaperColor = reader2.readString(FIELDS[6]);
               DiaperColor diaperColor = tempDiaperColor != null ? DiaperColor.valueOf(tempDiaperColor) : null;
-              String tempDiaperTexture = reader2.d(FIELDS[7]);
+              String tempDiaperTexture = reader2.readString(FIELDS[7]);
               DiaperTexture diaperTexture = tempDiaperTexture != null ? DiaperTexture.valueOf(tempDiaperTexture) : null;
-              String image = reader2.d(FIELDS[8]);
-              String notes = reader2.d(FIELDS[9]);
+              String image = reader2.readString(FIELDS[8]);
+              String notes = reader2.readString(FIELDS[9]);
               return new DiaperChangeEvent(typename, id, activityType, eventTime, reminderId, diaperChangeType, diaperColor, diaperTexture, image, notes);
           }
       }
@@ -952,21 +960,21 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
   
   public static class WaterIntakeEvent {
       /**
-       * Positional layout read by Mapper.a. Indices 7 to 10 are the four Integer counts, all
+       * Positional layout read by Mapper.map. Indices 7 to 10 are the four Integer counts, all
        * nullable.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.b("volume", "volume", null, true, Collections.emptyList()),
-              m.f("notes", "notes", null, true, Collections.emptyList()),
-              m.c("glassCount", "glassCount", null, true, Collections.emptyList()),
-              m.c("bottleCount", "bottleCount", null, true, Collections.emptyList()),
-              m.c("sodaWaterCount", "sodaWaterCount", null, true, Collections.emptyList()),
-              m.c("bottle1ltCount", "bottle1ltCount", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forDouble("volume", "volume", null, true, Collections.emptyList()),
+              ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+              ResponseField.forInt("glassCount", "glassCount", null, true, Collections.emptyList()),
+              ResponseField.forInt("bottleCount", "bottleCount", null, true, Collections.emptyList()),
+              ResponseField.forInt("sodaWaterCount", "sodaWaterCount", null, true, Collections.emptyList()),
+              ResponseField.forInt("bottle1ltCount", "bottle1ltCount", null, true, Collections.emptyList())
       };
       
       final String typename;
@@ -1001,13 +1009,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
               Double volume, String notes, Integer glassCount, Integer bottleCount, Integer sodaWaterCount,
               Integer bottle1ltCount) {
           // Only the four shared fields are checked. volume, notes and every count may be null.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.volume = volume;
@@ -1092,24 +1100,24 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<WaterIntakeEvent> {
+      public static final class Mapper implements ResponseFieldMapper<WaterIntakeEvent> {
           @Override
-          public WaterIntakeEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              final String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public WaterIntakeEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              final String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
-              Double volume = reader2.b(FIELDS[5]);
-              String notes = reader2.d(FIELDS[6]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
+              Double volume = reader2.readDouble(FIELDS[5]);
+              String notes = reader2.readString(FIELDS[6]);
               // The counts are read as Integer and kept boxed, so a count that is absent stays
               // null rather than becoming 0.
-              Integer glassCount = reader2.c(FIELDS[7]);
-              Integer bottleCount = reader2.c(FIELDS[8]);
-              Integer sodaWaterCount = reader2.c(FIELDS[9]);
-              Integer bottle1ltCount = reader2.c(FIELDS[10]);
+              Integer glassCount = reader2.readInt(FIELDS[7]);
+              Integer bottleCount = reader2.readInt(FIELDS[8]);
+              Integer sodaWaterCount = reader2.readInt(FIELDS[9]);
+              Integer bottle1ltCount = reader2.readInt(FIELDS[10]);
               return new WaterIntakeEvent(typename, id, activityType, eventTime, reminderId, volume, notes, glassCount, bottleCount, sodaWaterCount, bottle1ltCount);
           }
       }
@@ -1122,19 +1130,19 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
        * entry per fragment, each tied to one concrete __typename. The mapper below reads them by
        * index, so inserting or reordering an entry means renumbering every FIELDS[i] read.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.a("__typename", "__typename", Arrays.asList("BreastFeedEvent")),
-              m.a("__typename", "__typename", Arrays.asList("NonSmartpumpEvent")),
-              m.a("__typename", "__typename", Arrays.asList("WaterIntakeEvent")),
-              m.a("__typename", "__typename", Arrays.asList("SmartpumpEvent")),
-              m.a("__typename", "__typename", Arrays.asList("DiaperChangeEvent")),
-              m.a("__typename", "__typename", Arrays.asList("BottleFeedEvent")),
-              m.a("__typename", "__typename", Arrays.asList("GrowthEvent"))
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("BreastFeedEvent")),
+              ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("NonSmartpumpEvent")),
+              ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("WaterIntakeEvent")),
+              ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("SmartpumpEvent")),
+              ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("DiaperChangeEvent")),
+              ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("BottleFeedEvent")),
+              ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("GrowthEvent"))
       };
       
       final String typename;
@@ -1173,13 +1181,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
               BottleFeedEvent asBottleFeedEvent, GrowthEvent asGrowthEvent) {
           // The first four fields pass through the same check as in every fragment class. The
           // remaining fields, including all seven fragment slots, may be null.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.asBreastFeedEvent = asBreastFeedEvent;
@@ -1288,7 +1296,7 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<GetBabyEvent> {
+      public static final class Mapper implements ResponseFieldMapper<GetBabyEvent> {
           /**
            * Each fragment mapper is created once per GetBabyEvent.Mapper and reused for every
            * element of the list.
@@ -1308,62 +1316,62 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           final GrowthEvent.Mapper growthEventMapper = new GrowthEvent.Mapper();
           
           @Override
-          public GetBabyEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public GetBabyEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               // Same enum conversion as the fragment mappers. An unknown name throws
               // IllegalArgumentException, and a missing name leaves null for the constructor's
               // activityType check.
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
               // Each fragment slot is read with its own mapper, and the result is cast to that
               // fragment's class. The seven reads below must keep the same index-to-class pairing
               // as FIELDS, or the casts fail.
-              BreastFeedEvent asBreastFeedEvent = (BreastFeedEvent) reader2.a(FIELDS[5], new p.a() {
+              BreastFeedEvent asBreastFeedEvent = (BreastFeedEvent) reader2.readConditional(FIELDS[5], new ResponseReader.ConditionalTypeReader<BreastFeedEvent>() {
                   @Override
-                  public Object a(String fieldName, p reader) {
-                      return breastFeedEventMapper.a(reader);
+                  public BreastFeedEvent read(String fieldName, ResponseReader reader) {
+                      return breastFeedEventMapper.map(reader);
                   }
               });
-              NonSmartpumpEvent asNonSmartpumpEvent = (NonSmartpumpEvent) reader2.a(FIELDS[6], new p.a() {
+              NonSmartpumpEvent asNonSmartpumpEvent = (NonSmartpumpEvent) reader2.readConditional(FIELDS[6], new ResponseReader.ConditionalTypeReader<NonSmartpumpEvent>() {
                   @Override
-                  public Object a(String fieldName, p reader) {
-                      return nonSmartpumpEventMapper.a(reader);
+                  public NonSmartpumpEvent read(String fieldName, ResponseReader reader) {
+                      return nonSmartpumpEventMapper.map(reader);
                   }
               });
-              WaterIntakeEvent asWaterIntakeEvent = (WaterIntakeEvent) reader2.a(FIELDS[7], new p.a() {
+              WaterIntakeEvent asWaterIntakeEvent = (WaterIntakeEvent) reader2.readConditional(FIELDS[7], new ResponseReader.ConditionalTypeReader<WaterIntakeEvent>() {
                   @Override
-                  public Object a(String fieldName, p reader) {
-                      return waterIntakeEventMapper.a(reader);
+                  public WaterIntakeEvent read(String fieldName, ResponseReader reader) {
+                      return waterIntakeEventMapper.map(reader);
                   }
               });
-              SmartpumpEvent asSmartpumpEvent = (SmartpumpEvent) reader2.a(FIELDS[8], new p.a() {
+              SmartpumpEvent asSmartpumpEvent = (SmartpumpEvent) reader2.readConditional(FIELDS[8], new ResponseReader.ConditionalTypeReader<SmartpumpEvent>() {
                   @Override
-                  public Object a(String fieldName, p reader) {
-                      return smartpumpEventMapper.a(reader);
+                  public SmartpumpEvent read(String fieldName, ResponseReader reader) {
+                      return smartpumpEventMapper.map(reader);
                   }
               });
-              DiaperChangeEvent asDiaperChangeEvent = (DiaperChangeEvent) reader2.a(FIELDS[9], new p.a() {
+              DiaperChangeEvent asDiaperChangeEvent = (DiaperChangeEvent) reader2.readConditional(FIELDS[9], new ResponseReader.ConditionalTypeReader<DiaperChangeEvent>() {
                   @Override
-                  public Object a(String fieldName, p reader) {
-                      return diaperChangeEventMapper.a(reader);
+                  public DiaperChangeEvent read(String fieldName, ResponseReader reader) {
+                      return diaperChangeEventMapper.map(reader);
                   }
               });
-              BottleFeedEvent asBottleFeedEvent = (BottleFeedEvent) reader2.a(FIELDS[10], new p.a() {
+              BottleFeedEvent asBottleFeedEvent = (BottleFeedEvent) reader2.readConditional(FIELDS[10], new ResponseReader.ConditionalTypeReader<BottleFeedEvent>() {
                   @Override
-                  public Object a(String fieldName, p reader) {
-                      return bottleFeedEventMapper.a(reader);
+                  public BottleFeedEvent read(String fieldName, ResponseReader reader) {
+                      return bottleFeedEventMapper.map(reader);
                   }
               });
               // The last fragment slot is FIELDS[11]. Its index must stay aligned with the
               // "GrowthEvent" entry in FIELDS.
-              GrowthEvent asGrowthEvent = (GrowthEvent) reader2.a(FIELDS[11], new p.a() {
+              GrowthEvent asGrowthEvent = (GrowthEvent) reader2.readConditional(FIELDS[11], new ResponseReader.ConditionalTypeReader<GrowthEvent>() {
                   @Override
-                  public Object a(String fieldName, p reader) {
-                      return growthEventMapper.a(reader);
+                  public GrowthEvent read(String fieldName, ResponseReader reader) {
+                      return growthEventMapper.map(reader);
                   }
               });
               return new GetBabyEvent(typename, id, activityType, eventTime, reminderId, asBreastFeedEvent, asNonSmartpumpEvent, asWaterIntakeEvent, asSmartpumpEvent, asDiaperChangeEvent, asBottleFeedEvent, asGrowthEvent);
@@ -1375,17 +1383,17 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
       /**
        * Same field layout and order as NonSmartpumpEvent.FIELDS. The mapper reads by index 0 to 9.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
-              m.b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
-              m.b("duration", "duration", null, true, Collections.emptyList()),
-              m.f("notes", "notes", null, true, Collections.emptyList()),
-              m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
+              ResponseField.forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
+              ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()),
+              ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+              ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
       };
       
       final String typename;
@@ -1419,13 +1427,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
               Boolean isPreviousSession) {
           // Only the four shared fields are checked. The quantities are primitives and cannot be
           // null.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.leftQuantity = leftQuantity;
@@ -1507,23 +1515,23 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<SmartpumpEvent> {
+      public static final class Mapper implements ResponseFieldMapper<SmartpumpEvent> {
           @Override
-          public SmartpumpEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              final String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public SmartpumpEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              final String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
               // Primitive double, as in NonSmartpumpEvent. This fragment selects the same fields,
               // so the two classes must change together if either selection changes.
-              double leftQuantity = reader2.b(FIELDS[5]);
-              double rightQuantity = reader2.b(FIELDS[6]);
-              Double duration = reader2.b(FIELDS[7]);
-              String notes = reader2.d(FIELDS[8]);
-              Boolean isPreviousSession = reader2.a(FIELDS[9]);
+              double leftQuantity = reader2.readDouble(FIELDS[5]);
+              double rightQuantity = reader2.readDouble(FIELDS[6]);
+              Double duration = reader2.readDouble(FIELDS[7]);
+              String notes = reader2.readString(FIELDS[8]);
+              Boolean isPreviousSession = reader2.readBoolean(FIELDS[9]);
               return new SmartpumpEvent(typename, id, activityType, eventTime, reminderId, leftQuantity, rightQuantity, duration, notes, isPreviousSession);
           }
       }
@@ -1532,19 +1540,19 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
   
   public static class GrowthEvent {
       /**
-       * Positional layout read by Mapper.a. Indices 5 to 7 are height, weight and
+       * Positional layout read by Mapper.map. Indices 5 to 7 are height, weight and
        * headCircumference, all nullable Doubles.
        */
-      static final m[] FIELDS = new m[]{
-              m.f("__typename", "__typename", null, false, Collections.emptyList()),
-              m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-              m.f("activityType", "activityType", null, false, Collections.emptyList()),
-              m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-              m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-              m.b("height", "height", null, true, Collections.emptyList()),
-              m.b("weight", "weight", null, true, Collections.emptyList()),
-              m.b("headCircumference", "headCircumference", null, true, Collections.emptyList()),
-              m.f("notes", "notes", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = new ResponseField[]{
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+              ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+              ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+              ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+              ResponseField.forDouble("height", "height", null, true, Collections.emptyList()),
+              ResponseField.forDouble("weight", "weight", null, true, Collections.emptyList()),
+              ResponseField.forDouble("headCircumference", "headCircumference", null, true, Collections.emptyList()),
+              ResponseField.forString("notes", "notes", null, true, Collections.emptyList())
       };
       
       final String typename;
@@ -1575,13 +1583,13 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
               Double height, Double weight, Double headCircumference,
               String notes) {
           // Only the four shared fields are checked. The measurements and notes may be null.
-          bolts.c_2.a(typename, "__typename == null");
+          Utils.checkNotNull(typename, "__typename == null");
           this.typename = typename;
-          bolts.c_2.a(id, "id == null");
+          Utils.checkNotNull(id, "id == null");
           this.id = id;
-          bolts.c_2.a(activityType, "activityType == null");
+          Utils.checkNotNull(activityType, "activityType == null");
           this.activityType = activityType;
-          bolts.c_2.a(eventTime, "eventTime == null");
+          Utils.checkNotNull(eventTime, "eventTime == null");
           this.eventTime = eventTime;
           this.reminderId = reminderId;
           this.height = height;
@@ -1656,20 +1664,20 @@ public final class BabyOverviewHistoryQuery implements app.graphql.F2.a.f.j_2 {
           return cachedToString;
       }
       
-      public static final class Mapper implements n<GrowthEvent> {
+      public static final class Mapper implements ResponseFieldMapper<GrowthEvent> {
           @Override
-          public GrowthEvent a(p reader) {
-              app.graphql.F2.a.j.s.d_2 reader2 = (app.graphql.F2.a.j.s.d_2) reader;
-              final String typename = reader2.d(FIELDS[0]);
-              String id = (String) reader2.a((m.c_2) FIELDS[1]);
-              String tempActivityType = reader2.d(FIELDS[2]);
+          public GrowthEvent map(ResponseReader reader) {
+              RealResponseReader reader2 = (RealResponseReader) reader;
+              final String typename = reader2.readString(FIELDS[0]);
+              String id = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+              String tempActivityType = reader2.readString(FIELDS[2]);
               FeedingType activityType = tempActivityType != null ? FeedingType.valueOf(tempActivityType) : null;
-              String eventTime = (String) reader2.a((m.c_2) FIELDS[3]);
-              String reminderId = reader2.d(FIELDS[4]);
-              Double height = reader2.b(FIELDS[5]);
-              Double weight = reader2.b(FIELDS[6]);
-              Double headCircumference = reader2.b(FIELDS[7]);
-              String notes = reader2.d(FIELDS[8]);
+              String eventTime = (String) reader2.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+              String reminderId = reader2.readString(FIELDS[4]);
+              Double height = reader2.readDouble(FIELDS[5]);
+              Double weight = reader2.readDouble(FIELDS[6]);
+              Double headCircumference = reader2.readDouble(FIELDS[7]);
+              String notes = reader2.readString(FIELDS[8]);
               return new GrowthEvent(typename, id, activityType, eventTime, reminderId, height, weight, headCircumference, notes);
           }
       }

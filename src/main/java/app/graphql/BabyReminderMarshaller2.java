@@ -2,15 +2,15 @@ package app.graphql;
 
 import app.baby.Weekday;
 import app.graphql.CreateBabyRemindersMutation.BabyReminder;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.q;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
- * Writes a created reminder in FIELDS order; the custom-typed fields go through the m.c_2
+ * Writes a created reminder in FIELDS order; the custom-typed fields go through the CustomTypeField
  * overload.
  */
-class BabyReminderMarshaller2 implements o {
+class BabyReminderMarshaller2 implements ResponseFieldMarshaller {
   final BabyReminder babyReminder;
 
   BabyReminderMarshaller2(BabyReminder babyReminder) {
@@ -18,22 +18,22 @@ class BabyReminderMarshaller2 implements o {
   }
 
   @Override
-  public void a(q writer) {
-    writer.a(BabyReminder.FIELDS[0], babyReminder.typename);
-    writer.a((m.c_2) BabyReminder.FIELDS[1], (Object) babyReminder.id);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(BabyReminder.FIELDS[0], babyReminder.typename);
+    writer.writeCustom((ResponseField.CustomTypeField) BabyReminder.FIELDS[1], (Object) babyReminder.id);
     // Enums are written by constant name, matching the valueOf call in the mapper.
-    writer.a(BabyReminder.FIELDS[2], babyReminder.activityType != null ? babyReminder.activityType.name() : null);
-    writer.a(BabyReminder.FIELDS[3], babyReminder.setDays, new q.b() {
+    writer.writeString(BabyReminder.FIELDS[2], babyReminder.activityType != null ? babyReminder.activityType.name() : null);
+    writer.writeList(BabyReminder.FIELDS[3], babyReminder.setDays, new ResponseWriter.ListWriter() {
       @Override
-      public void a(Object value, q.a listItemWriter) {
+      public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
         // Each list element must be a Weekday; any other type throws ClassCastException.
-        listItemWriter.a(((Weekday) value).name());
+        listItemWriter.writeString(((Weekday) value).name());
       }
     });
-    writer.a(BabyReminder.FIELDS[4], babyReminder.recurring);
-    writer.a(BabyReminder.FIELDS[5], babyReminder.eventTime);
-    writer.a((m.c_2) BabyReminder.FIELDS[6], (Object) babyReminder.startDate);
-    writer.a(BabyReminder.FIELDS[7], babyReminder.endDate);
-    writer.a(BabyReminder.FIELDS[8], babyReminder.note);
+    writer.writeBoolean(BabyReminder.FIELDS[4], babyReminder.recurring);
+    writer.writeString(BabyReminder.FIELDS[5], babyReminder.eventTime);
+    writer.writeCustom((ResponseField.CustomTypeField) BabyReminder.FIELDS[6], (Object) babyReminder.startDate);
+    writer.writeString(BabyReminder.FIELDS[7], babyReminder.endDate);
+    writer.writeString(BabyReminder.FIELDS[8], babyReminder.note);
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Reads one reminder object with the mapper held by the enclosing ObjectReader.
  */
-class BabyReminderObjectReader implements p.d_2 {
+class BabyReminderObjectReader implements ResponseReader.ObjectReader {
   final ObjectReader objectReader;
 
   BabyReminderObjectReader(ObjectReader objectReader) {
@@ -13,7 +13,7 @@ class BabyReminderObjectReader implements p.d_2 {
   }
 
   @Override
-  public Object a(p reader) {
-    return objectReader.reader.babyReminderMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return objectReader.reader.babyReminderMapper.map(reader);
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql;
 
-import app.graphql.UpdateNotificationMutation.Data.Mapper;
+import app.graphql.UpdateNotificationMutation.UpdateNotificationSetting.Mapper;
 import app.graphql.UpdateNotificationMutation.NotificationSettings;
 import com.apollographql.apollo.api.ResponseReader;
 
 /**
- * Delegates to the notification settings mapper held by the mutation's Data mapper, so reading
- * uses that one mapper instance.
+ * Delegates to the notification settings mapper held by the mutation's UpdateNotificationSetting
+ * mapper, so reading uses that one mapper instance.
  */
 class BabyRemindersDataReader implements ResponseReader.ObjectReader<NotificationSettings> {
     final Mapper mapper;
@@ -17,7 +17,7 @@ class BabyRemindersDataReader implements ResponseReader.ObjectReader<Notificatio
 
     @Override
     public NotificationSettings read(ResponseReader _reader) {
-        return mapper.notificationSettingsMapper.map(_reader);
+        return mapper.notificationSettingsFieldMapper.map(_reader);
     }
 
 

@@ -1,12 +1,14 @@
 package app.graphql;
 
 import app.graphql.GetHistoryQuery.BottleFeedHistory;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes one bottle-feed history entry in FIELDS index order; the order must match
  * BottleFeedHistory.FIELDS.
  */
-class BottleFeedHistoryFieldsWriter implements app.graphql.F2.a.f.o {
+class BottleFeedHistoryFieldsWriter implements ResponseFieldMarshaller {
         final BottleFeedHistory history;
 
         BottleFeedHistoryFieldsWriter(BottleFeedHistory bottleFeedHistory) {
@@ -14,9 +16,9 @@ class BottleFeedHistoryFieldsWriter implements app.graphql.F2.a.f.o {
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-            writer.a(BottleFeedHistory.FIELDS[0], this.history.__typename);
-            writer.a(BottleFeedHistory.FIELDS[1], this.history.eventDate);
-            writer.a(BottleFeedHistory.FIELDS[2], this.history.total);
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(BottleFeedHistory.FIELDS[0], this.history.typename);
+            writer.writeString(BottleFeedHistory.FIELDS[1], this.history.eventDate);
+            writer.writeDouble(BottleFeedHistory.FIELDS[2], this.history.total);
         }
     }

@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Field-reader callback that delegates one object read to the reminder mapper held by the outer
  * data mapper.
  */
-class BreastFeedEventFieldMapper implements app.graphql.F2.a.f.p.d_2 {
+class BreastFeedEventFieldMapper implements ResponseReader.ObjectReader {
     final CreateBreastFeedEventResponseMapper data;
 
     BreastFeedEventFieldMapper(CreateBreastFeedEventResponseMapper data) {
@@ -12,9 +14,9 @@ class BreastFeedEventFieldMapper implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
+    public Object read(ResponseReader reader) {
         // The read goes through two hops, this mapper's data and then that object's data, to reach
-        // the shared reminderMapper.
-        return this.data.data.reminderMapper.a(reader);
+        // the shared getUserReminderMapper.
+        return this.data.data.getUserReminderMapper.map(reader);
     }
 }

@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Adapter that reads one element of the baby-events list by delegating to an object mapper.
  */
-class ContainerReader implements app.graphql.F2.a.f.p.c_2<GetBabyEventsQuery.GetBabyEvent> {
+class ContainerReader implements ResponseReader.ListReader<GetBabyEventsQuery.GetBabyEvent> {
     final GetBabyEventsQuery.Data.DataMapper source;
 
     ContainerReader(GetBabyEventsQuery.Data.DataMapper source) {
@@ -11,9 +13,9 @@ class ContainerReader implements app.graphql.F2.a.f.p.c_2<GetBabyEventsQuery.Get
     }
 
     @Override
-    public GetBabyEventsQuery.GetBabyEvent a(app.graphql.F2.a.f.p.b reader) {
+    public GetBabyEventsQuery.GetBabyEvent read(ResponseReader.ListItemReader reader) {
         // The read is wrapped in an adapter that holds this reader, which gives it access to the
         // source mapper.
-        return (GetBabyEventsQuery.GetBabyEvent) reader.a(new OuterDataMapperAdapter(this));
+        return (GetBabyEventsQuery.GetBabyEvent) reader.readObject(new OuterDataMapperAdapter(this));
     }
 }

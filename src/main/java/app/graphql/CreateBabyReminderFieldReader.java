@@ -15,6 +15,6 @@ class CreateBabyReminderFieldReader implements ResponseReader.ObjectReader<GetBa
 
   @Override
   public GetBabyFutureRemindersQuery.Reminder read(ResponseReader reader) {
-    return dataMapper.mapper.reminderFieldMapper.map(reader);
+    return dataMapper.dataMapper.reminderFieldMapper.map(reader);
   }
 }

@@ -163,7 +163,7 @@ public final class CreateBabyReminderMutation implements Mutation<CreateBabyRemi
         @Override
         public void marshal(ResponseWriter writer) {
           // Writes null rather than wrapping a null result in a marshaller.
-          writer.writeObject(FIELDS[0], createBabyReminder != null ? new CreateBabyReminderResultMarshaller(createBabyReminder) : null);
+          writer.writeObject(FIELDS[0], createBabyReminder != null ? new DataMarshaller(createBabyReminder) : null);
         }
       };
     }
@@ -209,8 +209,8 @@ public final class CreateBabyReminderMutation implements Mutation<CreateBabyRemi
       @Override
       public Data map(ResponseReader reader) {
         // The cast is needed because readObject's reader is typed through
-        // CreateBabyReminderResultReader.
-        final CreateBabyReminderResult createBabyReminder = (CreateBabyReminderResult) reader.readObject(FIELDS[0], new CreateBabyReminderResultReader(this));
+        // ListItemReader2.
+        final CreateBabyReminderResult createBabyReminder = (CreateBabyReminderResult) reader.readObject(FIELDS[0], new ListItemReader2(this));
         return new Data(createBabyReminder);
       }
     }

@@ -4,18 +4,19 @@ import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.RecurringEvent;
 import app.baby.Weekday;
-import bolts.c_2;
-import app.graphql.F2.a.f.d_2;
-import app.graphql.F2.a.f.e_2;
-import app.graphql.F2.a.f.g_2;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.i_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
-import app.graphql.F2.a.f.x.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,8 +25,8 @@ import java.util.Map;
 /**
  * Mutation that creates a batch of reminders and returns each created reminder.
  */
-public final class CreateBabyRemindersMutation implements g_2 {
-  private static final i_2 OPERATION_NAME = new i_2() {
+public final class CreateBabyRemindersMutation implements Mutation<CreateBabyRemindersMutation.Data, CreateBabyRemindersMutation.Data, CreateBabyRemindersMutation.Variables> {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "createBabyReminders";
@@ -39,14 +40,14 @@ public final class CreateBabyRemindersMutation implements g_2 {
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed identifier string for this operation; it must change together with the mutation text
     // below.
     return "e456e51f097ced08410e1f4ab4a4b1eaaee659d02f0e012c1976367c998c2b56";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // The selection set has to stay in step with BabyReminder.FIELDS; the mapper reads by index in
     // that order.
     return "mutation createBabyReminders($reminders: [BabyReminderInput]) {\n"
@@ -65,22 +66,22 @@ public final class CreateBabyRemindersMutation implements g_2 {
   }
 
   @Override
-  public h_2.b d() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public n<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Object a(h_2.a data) {
+  public Data wrapData(Data data) {
     return (Data) data;
   }
 
   @Override
-  public i_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -104,7 +105,7 @@ public final class CreateBabyRemindersMutation implements g_2 {
     }
   }
 
-  public static final class Variables extends h_2.b {
+  public static final class Variables extends Operation.Variables {
     private final List<RecurringEvent> reminders;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -116,22 +117,22 @@ public final class CreateBabyRemindersMutation implements g_2 {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d_2 a() {
-      return new d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // A null list is written as null; an empty list is written as an empty array.
-          writer.a("reminders", Variables.this.reminders != null ? new e_2.b() {
+          writer.writeList("reminders", Variables.this.reminders != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(e_2.a listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (RecurringEvent $item : Variables.this.reminders) {
                 // Each element is marshalled by itself; a null element in the list fails here.
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           } : null);
@@ -140,18 +141,18 @@ public final class CreateBabyRemindersMutation implements g_2 {
     }
   }
 
-  public static class Data implements h_2.a {
-    static final m[] FIELDS;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
       // Binds the field's "input" argument to the $reminders variable.
-      f_2<String, Object> arguments = new f_2<>(1);
-      f_2<String, Object> remindersVariable = new f_2<>(2);
-      remindersVariable.a("kind", "Variable");
-      remindersVariable.a("variableName", "reminders");
-      arguments.a("input", remindersVariable.a());
-      FIELDS = new m[] {
-        m.d("createBabyReminders", "createBabyReminders", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+      UnmodifiableMapBuilder<String, Object> remindersVariable = new UnmodifiableMapBuilder<String, Object>(2);
+      remindersVariable.put("kind", "Variable");
+      remindersVariable.put("variableName", "reminders");
+      arguments.put("input", remindersVariable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forList("createBabyReminders", "createBabyReminders", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -168,16 +169,16 @@ public final class CreateBabyRemindersMutation implements g_2 {
     }
 
     @Override
-    public o a() {
-      return new o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(q writer) {
+        public void marshal(ResponseWriter writer) {
           // Each list element is cast to BabyReminder and written field by field by
           // BabyReminderMarshaller2.
-          writer.a(FIELDS[0], createBabyReminders, new q.b() {
+          writer.writeList(FIELDS[0], createBabyReminders, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, q.a listItemWriter) {
-              listItemWriter.a(new BabyReminderMarshaller2((BabyReminder) value));
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(new BabyReminderMarshaller2((BabyReminder) value));
             }
           });
         }
@@ -219,13 +220,13 @@ public final class CreateBabyRemindersMutation implements g_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements n<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final BabyReminder.BabyReminderMapper babyReminderMapper = new BabyReminder.BabyReminderMapper();
 
       @Override
-      public Data a(p reader) {
+      public Data map(ResponseReader reader) {
         // ObjectReader maps each element through this mapper's babyReminderMapper.
-        final List<BabyReminder> createBabyReminders = reader.a(FIELDS[0], new ObjectReader(this));
+        final List<BabyReminder> createBabyReminders = reader.readList(FIELDS[0], new ObjectReader(this));
         return new Data(createBabyReminders);
       }
     }
@@ -236,16 +237,16 @@ public final class CreateBabyRemindersMutation implements g_2 {
      * The index order is relied on by BabyReminderMapper and BabyReminderMarshaller2; the false
      * flags mark fields that the constructor requires to be non-null.
      */
-    static final m[] FIELDS = new m[] {
-      m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      m.f("activityType", "activityType", null, true, Collections.emptyList()),
-      m.d("setDays", "setDays", null, true, Collections.emptyList()),
-      m.a("recurring", "recurring", null, true, Collections.emptyList()),
-      m.f("eventTime", "eventTime", null, true, Collections.emptyList()),
-      m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
-      m.f("endDate", "endDate", null, false, Collections.emptyList()),
-      m.f("note", "note", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+      ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()),
+      ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+      ResponseField.forString("note", "note", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -276,17 +277,17 @@ public final class CreateBabyRemindersMutation implements g_2 {
         Boolean recurring, String eventTime, String startDate, String endDate, String note) {
       // typename, id, startDate and endDate are checked for null so that equals and hashCode can
       // dereference them without guards.
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull((Object) typename, (Object) "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
       this.id = id;
       this.activityType = activityType;
       this.setDays = setDays;
       this.recurring = recurring;
       this.eventTime = eventTime;
-      c_2.a((Object) startDate, (Object) "startDate == null");
+      Utils.checkNotNull((Object) startDate, (Object) "startDate == null");
       this.startDate = startDate;
-      c_2.a((Object) endDate, (Object) "endDate == null");
+      Utils.checkNotNull((Object) endDate, (Object) "endDate == null");
       this.endDate = endDate;
       this.note = note;
     }
@@ -360,27 +361,27 @@ public final class CreateBabyRemindersMutation implements g_2 {
       return $hashCode;
     }
 
-    public static final class BabyReminderMapper implements n<BabyReminder> {
+    public static final class BabyReminderMapper implements ResponseFieldMapper<BabyReminder> {
       @Override
-      public BabyReminder a(p reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String id = (String) reader.a((m.c_2) FIELDS[1]);
-        final String activityTypeName = reader.d(FIELDS[2]);
+      public BabyReminder map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String activityTypeName = reader.readString(FIELDS[2]);
         // valueOf throws on a name unknown to FeedingType, so a server value not present in the
         // enum fails the whole mapping.
         final FeedingType activityType = activityTypeName != null ? FeedingType.valueOf(activityTypeName) : null;
-        final List<Weekday> setDays = reader.a(FIELDS[3], new p.c_2() {
+        final List<Weekday> setDays = reader.readList(FIELDS[3], new ResponseReader.ListReader() {
           @Override
-          public Object a(p.b listItemReader) {
+          public Object read(ResponseReader.ListItemReader listItemReader) {
             // Likewise, an unknown weekday name throws here.
             return Weekday.valueOf(listItemReader.readString());
           }
         });
-        final Boolean recurring = reader.a(FIELDS[4]);
-        final String eventTime = reader.d(FIELDS[5]);
-        final String startDate = (String) reader.a((m.c_2) FIELDS[6]);
-        final String endDate = reader.d(FIELDS[7]);
-        final String note = reader.d(FIELDS[8]);
+        final Boolean recurring = reader.readBoolean(FIELDS[4]);
+        final String eventTime = reader.readString(FIELDS[5]);
+        final String startDate = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final String endDate = reader.readString(FIELDS[7]);
+        final String note = reader.readString(FIELDS[8]);
         return new BabyReminder(__typename, id, activityType, setDays, recurring, eventTime, startDate, endDate, note);
       }
     }

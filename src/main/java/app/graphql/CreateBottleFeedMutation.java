@@ -3,6 +3,19 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.VolumeEvent;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,8 +23,8 @@ import java.util.Map;
 /**
  * Mutation that creates one bottle feed event from a VolumeEvent input.
  */
-public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
-  private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+public final class CreateBottleFeedMutation implements Mutation<CreateBottleFeedMutation.CreateBottleFeedData, CreateBottleFeedMutation.CreateBottleFeedData, CreateBottleFeedMutation.CreateBottleFeedVariables> {
+  private static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "createBottleFeed";
@@ -28,35 +41,35 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
   }
 
   @Override
-  public String a() {
-    // Fixed operation identifier paired with the text of c(); both must change together.
+  public String operationId() {
+    // Fixed operation identifier paired with the text of queryDocument(); both must change together.
     return "b559b9c72a2d4c96a92b9e1be438744dab4c8ed0427217a1c48d87b67496a716";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // The query aliases activityType as id, so the response key "id" holds the activity type, not
     // an event id.
     return "mutation createBottleFeed($bottlefeed: BottleFeedInput) {\n  createBottleFeedEvent(input: $bottlefeed) {\n    __typename\n    id: activityType\n    eventTime\n    volume\n    notes\n    reminderId\n  }\n}";
   }
 
   @Override
-  public Object a(app.graphql.F2.a.f.h_2.a data) {
+  public CreateBottleFeedData wrapData(CreateBottleFeedData data) {
     return (CreateBottleFeedData) data;
   }
 
   @Override
-  public app.graphql.F2.a.f.h_2.b d() {
+  public CreateBottleFeedVariables variables() {
     return variables;
   }
 
   @Override
-  public app.graphql.F2.a.f.n<CreateBottleFeedData> b() {
+  public ResponseFieldMapper<CreateBottleFeedData> responseFieldMapper() {
     return new CreateBottleFeedData.CreateBottleFeedDataMapper();
   }
 
   @Override
-  public app.graphql.F2.a.f.i_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -83,7 +96,7 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
     }
   }
 
-  public static final class CreateBottleFeedVariables extends app.graphql.F2.a.f.h_2.b {
+  public static final class CreateBottleFeedVariables extends Operation.Variables {
     private final VolumeEvent bottlefeed;
 
     /**
@@ -98,35 +111,35 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public app.graphql.F2.a.f.d_2 a() {
-      return new app.graphql.F2.a.f.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.e_2 writer) {
-          // The input is written through its own marshaller from a(), or as null when absent.
-          writer.a("bottlefeed", bottlefeed != null ? bottlefeed.a() : null);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          // The input is written through its own marshaller from marshaller(), or as null when absent.
+          writer.writeObject("bottlefeed", bottlefeed != null ? bottlefeed.marshaller() : null);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables cannot be changed after construction.
       return Collections.unmodifiableMap(values);
     }
   }
 
-  public static class CreateBottleFeedData implements app.graphql.F2.a.f.h_2.a {
-    static final app.graphql.F2.a.f.m[] FIELDS;
+  public static class CreateBottleFeedData implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
       // The "input" argument refers to the $bottlefeed variable
-      app.graphql.F2.a.f.x.f_2 variableReference = new app.graphql.F2.a.f.x.f_2(2);
-      variableReference.a("kind", "Variable");
-      variableReference.a("variableName", "bottlefeed");
-      app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2(1);
-      arguments.a("input", variableReference.a());
-      FIELDS = new app.graphql.F2.a.f.m[] {
-        app.graphql.F2.a.f.m.e("createBottleFeedEvent", "createBottleFeedEvent", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder<String, Object> variableReference = new UnmodifiableMapBuilder<String, Object>(2);
+      variableReference.put("kind", "Variable");
+      variableReference.put("variableName", "bottlefeed");
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+      arguments.put("input", variableReference.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("createBottleFeedEvent", "createBottleFeedEvent", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -143,12 +156,12 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public app.graphql.F2.a.f.o a() {
-      return new app.graphql.F2.a.f.o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
+        public void marshal(ResponseWriter writer) {
           // A null event is written as null, matching the nullable field definition.
-          writer.a(FIELDS[0], createBottleFeedEvent != null ? new CreateBottleFeedEventMarshaller(createBottleFeedEvent) : null);
+          writer.writeObject(FIELDS[0], createBottleFeedEvent != null ? new ReminderMarshaller6(createBottleFeedEvent) : null);
         }
       };
     }
@@ -187,12 +200,12 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
       return this.cachedHashCode;
     }
 
-    public static final class CreateBottleFeedDataMapper implements app.graphql.F2.a.f.n<CreateBottleFeedData> {
+    public static final class CreateBottleFeedDataMapper implements ResponseFieldMapper<CreateBottleFeedData> {
       final CreateBottleFeedEvent.CreateBottleFeedEventMapper createBottleFeedEventMapper = new CreateBottleFeedEvent.CreateBottleFeedEventMapper();
 
       @Override
-      public CreateBottleFeedData a(app.graphql.F2.a.f.p responseReader) {
-        final CreateBottleFeedEvent createBottleFeedEvent = (CreateBottleFeedEvent) responseReader.a(FIELDS[0], new CreateBottleFeedEventReader(this));
+      public CreateBottleFeedData map(ResponseReader responseReader) {
+        final CreateBottleFeedEvent createBottleFeedEvent = (CreateBottleFeedEvent) responseReader.readObject(FIELDS[0], new app.graphql.ResponseFieldMapper(this));
         return new CreateBottleFeedData(createBottleFeedEvent);
       }
     }
@@ -206,13 +219,13 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
      * Entry 1 has response name "id" but field name "activityType", mirroring the alias in the
      * query text; the mapper reads it by the response name.
      */
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("id", "activityType", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      app.graphql.F2.a.f.m.b("volume", "volume", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("notes", "notes", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("reminderId", "reminderId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "activityType", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forDouble("volume", "volume", null, true, Collections.emptyList()),
+      ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+      ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -247,12 +260,12 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
 
     public CreateBottleFeedEvent(String typename, FeedingType activityType, String eventTime,
         Double volume, String notes, String reminderId) {
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       // The message names "id" because the response key for activityType is the alias id.
-      bolts.c_2.a(activityType, "id == null");
+      Utils.checkNotNull(activityType, "id == null");
       this.activityType = activityType;
-      bolts.c_2.a(eventTime, "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.volume = volume;
       this.notes = notes;
@@ -315,17 +328,17 @@ public final class CreateBottleFeedMutation implements app.graphql.F2.a.f.g_2 {
       return this.cachedHashCode;
     }
 
-    public static final class CreateBottleFeedEventMapper implements app.graphql.F2.a.f.n<CreateBottleFeedEvent> {
+    public static final class CreateBottleFeedEventMapper implements ResponseFieldMapper<CreateBottleFeedEvent> {
       @Override
-      public CreateBottleFeedEvent a(app.graphql.F2.a.f.p responseReader) {
-        final String __typename = responseReader.d(FIELDS[0]);
+      public CreateBottleFeedEvent map(ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
         // The aliased id value holds the activity type name; a null value reaches the constructor
         // and fails its check, and an unknown name throws.
-        final String id = responseReader.d(FIELDS[1]);
-        final String eventTime = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[2]);
-        final Double volume = responseReader.b(FIELDS[3]);
-        final String notes = responseReader.d(FIELDS[4]);
-        final String reminderId = responseReader.d(FIELDS[5]);
+        final String id = responseReader.readString(FIELDS[1]);
+        final String eventTime = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Double volume = responseReader.readDouble(FIELDS[3]);
+        final String notes = responseReader.readString(FIELDS[4]);
+        final String reminderId = responseReader.readString(FIELDS[5]);
         return new CreateBottleFeedEvent(__typename, id != null ? FeedingType.valueOf(id) : null, eventTime, volume, notes, reminderId);
       }
     }

@@ -4,6 +4,20 @@ import app.baby.BreastfeedEvent;
 import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.graphql.util.text.concat.StringConcat;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,8 +25,8 @@ import java.util.Map;
 /**
  * Mutation that creates a breast-feed event for one baby and reads back the created event.
  */
-public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g_2 {
-    private static final app.graphql.F2.a.f.i_2 operationName;
+public final class CreateBreastFeedEventMutation implements Mutation<CreateBreastFeedEventMutation.Data, CreateBreastFeedEventMutation.Data, CreateBreastFeedEventMutation.Variables> {
+    private static final OperationName operationName;
     private final Variables variables;
 
     public static class CreateBreastFeedEvent {
@@ -21,7 +35,7 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
          * The four fields flagged false (__typename, id, activityType, eventTime) are the ones the
          * constructor requires.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m.f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m.f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m.b("leftDuration", "leftDuration", null, true, Collections.emptyList()), app.graphql.F2.a.f.m.b("rightDuration", "rightDuration", null, true, Collections.emptyList()), app.graphql.F2.a.f.m.f("notes", "notes", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField.forDouble("leftDuration", "leftDuration", null, true, Collections.emptyList()), ResponseField.forDouble("rightDuration", "rightDuration", null, true, Collections.emptyList()), ResponseField.forString("notes", "notes", null, true, Collections.emptyList())};
         final FeedingType activityType;
         final String eventTime;
         private volatile boolean hashCodeComputed;
@@ -34,22 +48,22 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
         private volatile int cachedHashCode;
         private volatile String cachedToString;
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<CreateBreastFeedEvent> {
+        public static final class Mapper implements ResponseFieldMapper<CreateBreastFeedEvent> {
             @Override
-            public CreateBreastFeedEvent a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.f.m[] fields = CreateBreastFeedEvent.FIELDS;
-                app.graphql.F2.a.j.s.d_2 realReader = (app.graphql.F2.a.j.s.d_2) reader;
-                String typename = realReader.d(fields[0]);
-                String id = (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[1]);
-                String activityTypeName = realReader.d(fields[2]);
+            public CreateBreastFeedEvent map(ResponseReader reader) {
+                ResponseField[] fields = CreateBreastFeedEvent.FIELDS;
+                RealResponseReader realReader = (RealResponseReader) reader;
+                String typename = realReader.readString(fields[0]);
+                String id = (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                String activityTypeName = realReader.readString(fields[2]);
                 // A null activityType name stays null and then fails the constructor check. An
                 // unknown name makes FeedingType.valueOf throw IllegalArgumentException.
                 FeedingType activityType = activityTypeName != null ? FeedingType.valueOf(activityTypeName) : null;
-                String eventTime = (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[3]);
-                String reminderId = realReader.d(fields[4]);
-                Double leftDuration = realReader.b(fields[5]);
-                Double rightDuration = realReader.b(fields[6]);
-                String notes = realReader.d(fields[7]);
+                String eventTime = (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[3]);
+                String reminderId = realReader.readString(fields[4]);
+                Double leftDuration = realReader.readDouble(fields[5]);
+                Double rightDuration = realReader.readDouble(fields[6]);
+                String notes = realReader.readString(fields[7]);
                 return new CreateBreastFeedEvent(typename, id, activityType, eventTime, reminderId, leftDuration, rightDuration, notes);
             }
         }
@@ -59,13 +73,13 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
          * durations and notes may stay null.
          */
         public CreateBreastFeedEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, Double leftDuration, Double rightDuration, String notes) {
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
-            bolts.c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull(eventTime, "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftDuration = leftDuration;
@@ -163,34 +177,34 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
     /**
      * Response root that holds the single createBreastFeedEvent field, which may be null.
      */
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS;
         final CreateBreastFeedEvent createBreastFeedEvent;
         private volatile boolean hashCodeComputed;
         private volatile int cachedHashCode;
         private volatile String cachedToString;
 
-        public static final class Mapper implements app.graphql.F2.a.f.n {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final CreateBreastFeedEvent.Mapper createBreastFeedEventMapper = new CreateBreastFeedEvent.Mapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
+            public Data map(ResponseReader reader) {
                 // The nested object is read with DataFieldMapper2, which calls back into this
                 // Mapper's createBreastFeedEventMapper.
-                return new Data((CreateBreastFeedEvent) ((app.graphql.F2.a.j.s.d_2) reader).a(Data.FIELDS[0], new DataFieldMapper2(this)));
+                return new Data((CreateBreastFeedEvent) ((RealResponseReader) reader).readObject(Data.FIELDS[0], new DataFieldMapper2(this)));
             }
         }
 
         static {
             // Builds the field arguments so that input and babyId both refer to operation
             // variables of the same names.
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2(2);
-            arguments.a("input", StringConcat.mapOf(2, "kind", "Variable", "variableName", "input"));
-            app.graphql.F2.a.f.x.f_2 babyIdVariable = new app.graphql.F2.a.f.x.f_2(2);
-            babyIdVariable.a("kind", "Variable");
-            babyIdVariable.a("variableName", "babyId");
-            arguments.a("babyId", babyIdVariable.a());
-            FIELDS = new app.graphql.F2.a.f.m[]{app.graphql.F2.a.f.m.e("createBreastFeedEvent", "createBreastFeedEvent", arguments.a(), true, Collections.emptyList())};
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(2);
+            arguments.put("input", StringConcat.mapOf(2, "kind", "Variable", "variableName", "input"));
+            UnmodifiableMapBuilder<String, Object> babyIdVariable = new UnmodifiableMapBuilder<String, Object>(2);
+            babyIdVariable.put("kind", "Variable");
+            babyIdVariable.put("variableName", "babyId");
+            arguments.put("babyId", babyIdVariable.build());
+            FIELDS = new ResponseField[]{ResponseField.forObject("createBreastFeedEvent", "createBreastFeedEvent", arguments.build(), true, Collections.emptyList())};
         }
 
         public Data(CreateBreastFeedEvent createBreastFeedEvent) {
@@ -198,12 +212,12 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null event is written as null and is never wrapped in a marshaller.
-                    writer.a(Data.FIELDS[0], Data.this.createBreastFeedEvent != null ? new BreastFeedEventDataMarshaller(Data.this.createBreastFeedEvent) : null);
+                    writer.writeObject(Data.FIELDS[0], Data.this.createBreastFeedEvent != null ? new BreastFeedEventDataMarshaller(Data.this.createBreastFeedEvent) : null);
                 }
             };
         }
@@ -250,7 +264,7 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
     /**
      * The operation's variables. valueMap keeps insertion order, input first and then babyId.
      */
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+    public static final class Variables extends Operation.Variables {
         private final BreastfeedEvent input;
         private final String babyId;
         /**
@@ -267,20 +281,20 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // input is optional in the query text, so a null input is written as null
-                    // without calling a() on it.
-                    writer.a("input", Variables.this.input != null ? Variables.this.input.a() : null);
+                    // without calling marshaller() on it.
+                    writer.writeObject("input", Variables.this.input != null ? Variables.this.input.marshaller() : null);
                     writer.writeString("babyId", Variables.this.babyId);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, and any change to valueMap must go through the
             // constructor.
             return Collections.unmodifiableMap(this.valueMap);
@@ -307,13 +321,13 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
         public CreateBreastFeedEventMutation build() {
             // babyId is declared ID! in the query, so build fails fast on null, while input may
             // stay unset.
-            bolts.c_2.a((Object) this.babyId, (Object) "babyId == null");
+            Utils.checkNotNull(this.babyId, "babyId == null");
             return new CreateBreastFeedEventMutation(this.input, this.babyId);
         }
     }
 
     static {
-        operationName = new app.graphql.F2.a.f.i_2() {
+        operationName = new OperationName() {
             @Override
             public String name() {
                 return "createBreastFeedEvent";
@@ -326,43 +340,43 @@ public final class CreateBreastFeedEventMutation implements app.graphql.F2.a.f.g
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // Fixed identifier string returned alongside the query text, and it must be kept
-        // consistent with the text in c().
+        // consistent with the text in queryDocument().
         return "c49f1b7800ab98c1ecf283020d6a7f0efdebcfbc57421fdc5a7ba7197735ae1d";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // The selection set here must match the FIELDS array of CreateBreastFeedEvent in both
         // names and order.
         return "mutation createBreastFeedEvent($input: BreastFeedInput, $babyId: ID!) {\n  createBreastFeedEvent(input: $input, babyId: $babyId) {\n    __typename\n    id\n    activityType\n    eventTime\n    reminderId\n    leftDuration\n    rightDuration\n    notes\n  }\n}";
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public Data wrapData(Data data) {
         // This cast only holds for data produced by this operation's own Data.Mapper.
         return (Data) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
     public CreateBreastFeedEventMutation(BreastfeedEvent input, String babyId) {
         // This repeats the Builder's check so that direct construction also rejects a null babyId.
-        bolts.c_2.a((Object) babyId, (Object) "babyId == null");
+        Utils.checkNotNull(babyId, "babyId == null");
         this.variables = new Variables(input, babyId);
     }
 }

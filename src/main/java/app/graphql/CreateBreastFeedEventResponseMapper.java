@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Object-reader callback that wraps itself in a BreastFeedEventFieldMapper, which later reaches
  * back through this instance for the reminder mapper.
  */
-class CreateBreastFeedEventResponseMapper implements app.graphql.F2.a.f.p.c_2 {
+class CreateBreastFeedEventResponseMapper implements ResponseReader.ListReader {
     final GetUserRemindersQuery.GetUserRemindersData.GetUserRemindersDataMapper data;
 
     CreateBreastFeedEventResponseMapper(GetUserRemindersQuery.GetUserRemindersData.GetUserRemindersDataMapper data) {
@@ -12,7 +14,7 @@ class CreateBreastFeedEventResponseMapper implements app.graphql.F2.a.f.p.c_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p.b objectReader) {
-        return objectReader.a(new BreastFeedEventFieldMapper(this));
+    public Object read(ResponseReader.ListItemReader objectReader) {
+        return objectReader.readObject(new BreastFeedEventFieldMapper(this));
     }
 }

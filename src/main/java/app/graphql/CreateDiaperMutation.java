@@ -1,11 +1,32 @@
 package app.graphql;
 
+import app.baby.CustomType;
+import app.baby.DiaperChangeActivity;
+import app.baby.DiaperChangeType;
+import app.baby.DiaperColor;
+import app.baby.DiaperTexture;
+import app.baby.FeedingType;
+import app.graphql.util.text.concat.StringConcat;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+public final class CreateDiaperMutation implements Mutation<CreateDiaperMutation.CreateDiaperData, CreateDiaperMutation.CreateDiaperData, CreateDiaperMutation.CreateDiaperVariables> {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "createDiaper";
@@ -14,17 +35,17 @@ public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
 
     private final CreateDiaperMutation.CreateDiaperVariables variables;
 
-    public CreateDiaperMutation(FeedingTrackerEvent.DiaperChangeActivity diaperChange) {
+    public CreateDiaperMutation(DiaperChangeActivity diaperChange) {
         this.variables = new CreateDiaperMutation.CreateDiaperVariables(diaperChange);
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // Selection order here mirrors FIELDS in CreateDiaperChangeEvent; the mapper reads by
         // index, so both lists must keep the same order.
         return "mutation createDiaper($diaperChange: DiaperChangeInput) {\n"
@@ -44,26 +65,26 @@ public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public String a() {
-        // Literal paired with the document in c(); it must be changed together with any edit to
+    public String operationId() {
+        // Literal paired with the document in queryDocument(); it must be changed together with any edit to
         // the query text.
         return "047a20bfdd8d159b7d64a286fc3c525a7c1d35a6d48a31c88ebee3c9330a8b07";
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public CreateDiaperMutation.CreateDiaperVariables variables() {
         return variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<CreateDiaperMutation.CreateDiaperData> b() {
+    public ResponseFieldMapper<CreateDiaperMutation.CreateDiaperData> responseFieldMapper() {
         // Despite its name this is the response mapper for the whole payload, not a builder of
         // request objects.
         return new CreateDiaperData.CreateDiaperDataBuilder();
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public CreateDiaperData wrapData(CreateDiaperData data) {
         return (CreateDiaperData) data;
     }
 
@@ -78,34 +99,34 @@ public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
          * strings or enum names. Only __typename, id, activityType and eventTime are declared
          * non-null.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("id", "id", null, false, FeedingTrackerEvent.CustomType.ID, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("eventTime", "eventTime", null, false, FeedingTrackerEvent.CustomType.AWSDATETIME, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("diaperColor", "diaperColor", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("diaperTexture", "diaperTexture", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("image", "image", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("notes", "notes", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forString("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()),
+                ResponseField.forString("diaperColor", "diaperColor", null, true, Collections.emptyList()),
+                ResponseField.forString("diaperTexture", "diaperTexture", null, true, Collections.emptyList()),
+                ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+                ResponseField.forString("notes", "notes", null, true, Collections.emptyList())
         };
 
         final String typename;
 
         final String id;
 
-        final FeedingTrackerEvent.FeedingType activityType;
+        final FeedingType activityType;
 
         final String eventTime;
 
         final String reminderId;
 
-        final FeedingTrackerEvent.DiaperChangeType diaperChangeType;
+        final DiaperChangeType diaperChangeType;
 
-        final FeedingTrackerEvent.DiaperColor diaperColor;
+        final DiaperColor diaperColor;
 
-        final FeedingTrackerEvent.DiaperTexture diaperTexture;
+        final DiaperTexture diaperTexture;
 
         final String image;
 
@@ -121,14 +142,14 @@ public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
          * The four non-null schema fields are checked up front, so equals and hashCode can
          * dereference them without null guards; all other fields may be null.
          */
-        public CreateDiaperChangeEvent(String typename, String id, FeedingTrackerEvent.FeedingType activityType, String eventTime, String reminderId, FeedingTrackerEvent.DiaperChangeType diaperChangeType, FeedingTrackerEvent.DiaperColor diaperColor, FeedingTrackerEvent.DiaperTexture diaperTexture, String image, String notes) {
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+        public CreateDiaperChangeEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, DiaperChangeType diaperChangeType, DiaperColor diaperColor, DiaperTexture diaperTexture, String image, String notes) {
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.diaperChangeType = diaperChangeType;
@@ -215,48 +236,48 @@ public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
             return $toString;
         }
 
-        public static final class CreateDiaperChangeEventMapper implements app.graphql.F2.a.f.n<CreateDiaperChangeEvent> {
+        public static final class CreateDiaperChangeEventMapper implements ResponseFieldMapper<CreateDiaperChangeEvent> {
             @Override
-            public CreateDiaperChangeEvent a(app.graphql.F2.a.f.p reader) {
-                final app.graphql.F2.a.f.m[] fields = FIELDS;
-                final app.graphql.F2.a.j.s.d_2 realReader = (app.graphql.F2.a.j.s.d_2) reader;
-                final String typename = realReader.d(fields[0]);
-                // id and eventTime go through the custom-scalar read, hence the c_2 casts; they
+            public CreateDiaperChangeEvent map(ResponseReader reader) {
+                final ResponseField[] fields = FIELDS;
+                final RealResponseReader realReader = (RealResponseReader) reader;
+                final String typename = realReader.readString(fields[0]);
+                // id and eventTime go through the custom-scalar read, hence the CustomTypeField casts; they
                 // come back as strings.
-                final String id = (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[1]);
-                final String activityType = realReader.d(fields[2]);
-                final String eventTime = (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[3]);
-                final String reminderId = realReader.d(fields[4]);
-                final String diaperChangeType = realReader.d(fields[5]);
-                final String diaperColor = realReader.d(fields[6]);
-                final String diaperTexture = realReader.d(fields[7]);
-                final String image = realReader.d(fields[8]);
-                final String notes = realReader.d(fields[9]);
+                final String id = (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                final String activityType = realReader.readString(fields[2]);
+                final String eventTime = (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[3]);
+                final String reminderId = realReader.readString(fields[4]);
+                final String diaperChangeType = realReader.readString(fields[5]);
+                final String diaperColor = realReader.readString(fields[6]);
+                final String diaperTexture = realReader.readString(fields[7]);
+                final String image = realReader.readString(fields[8]);
+                final String notes = realReader.readString(fields[9]);
                 // Enum fields arrive as their names and are turned into constants with valueOf,
                 // which throws IllegalArgumentException for a name the client enum lacks. A null
                 // activityType passes here but is rejected by the constructor.
                 return new CreateDiaperChangeEvent(typename, id,
-                        activityType != null ? FeedingTrackerEvent.FeedingType.valueOf(activityType) : null,
+                        activityType != null ? FeedingType.valueOf(activityType) : null,
                         eventTime, reminderId,
-                        diaperChangeType != null ? FeedingTrackerEvent.DiaperChangeType.valueOf(diaperChangeType) : null,
-                        diaperColor != null ? FeedingTrackerEvent.DiaperColor.valueOf(diaperColor) : null,
-                        diaperTexture != null ? FeedingTrackerEvent.DiaperTexture.valueOf(diaperTexture) : null,
+                        diaperChangeType != null ? DiaperChangeType.valueOf(diaperChangeType) : null,
+                        diaperColor != null ? DiaperColor.valueOf(diaperColor) : null,
+                        diaperTexture != null ? DiaperTexture.valueOf(diaperTexture) : null,
                         image, notes);
             }
         }
     }
 
-    public static class CreateDiaperData implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class CreateDiaperData implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         // The "input" argument is bound to the $diaperChange variable.
         static {
-            app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[1];
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
             // Builds the argument map {kind: Variable, variableName: diaperChange}; the leading 2
             // is the number of key/value pairs that follow.
-            arguments.a("input", app.graphql.E2.b.a.a.b(2, "kind", "Variable", "variableName", "diaperChange"));
-            fields[0] = app.graphql.F2.a.f.m.e("createDiaperChangeEvent", "createDiaperChangeEvent", arguments.a(), true,
+            arguments.put("input", StringConcat.mapOf(2, "kind", "Variable", "variableName", "diaperChange"));
+            fields[0] = ResponseField.forObject("createDiaperChangeEvent", "createDiaperChangeEvent", arguments.build(), true,
                     Collections.emptyList());
             FIELDS = fields;
         }
@@ -274,12 +295,12 @@ public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final app.graphql.F2.a.f.q writer) {
+                public void marshal(final ResponseWriter writer) {
                     // A null event is written as null rather than wrapped in a marshaller.
-                    writer.a(FIELDS[0], createDiaperChangeEvent != null ? new CreateDiaperChangeEventMarshaller(createDiaperChangeEvent) : null);
+                    writer.writeObject(FIELDS[0], createDiaperChangeEvent != null ? new EventFieldsMarshaller(createDiaperChangeEvent) : null);
                 }
             };
         }
@@ -318,61 +339,61 @@ public final class CreateDiaperMutation implements app.graphql.F2.a.f.g_2 {
             return $toString;
         }
 
-        public static final class CreateDiaperDataBuilder implements app.graphql.F2.a.f.n {
+        public static final class CreateDiaperDataBuilder implements ResponseFieldMapper<CreateDiaperData> {
             final CreateDiaperMutation.CreateDiaperChangeEvent.CreateDiaperChangeEventMapper
                     createDiaperChangeEventFieldMapper = new CreateDiaperMutation.CreateDiaperChangeEvent.CreateDiaperChangeEventMapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
-                final app.graphql.F2.a.f.m field = FIELDS[0];
-                final CreateDiaperChangeEventReader createDiaperChangeEventReader = new CreateDiaperChangeEventReader(this);
+            public CreateDiaperData map(ResponseReader reader) {
+                final ResponseField field = FIELDS[0];
+                final RecordReader createDiaperChangeEventReader = new RecordReader(this);
                 // The nested object is read through a per-call reader that delegates back to this
                 // builder's field mapper, so the mapper instance is reused across responses.
-                return new CreateDiaperData((CreateDiaperChangeEvent) ((app.graphql.F2.a.j.s.d_2) reader).a(field, createDiaperChangeEventReader));
+                return new CreateDiaperData((CreateDiaperChangeEvent) ((RealResponseReader) reader).readObject(field, createDiaperChangeEventReader));
             }
         }
     }
 
-    public static final class CreateDiaperVariables extends app.graphql.F2.a.f.h_2.b {
-        private final FeedingTrackerEvent.DiaperChangeActivity diaperChange;
+    public static final class CreateDiaperVariables extends Operation.Variables {
+        private final DiaperChangeActivity diaperChange;
 
         /**
-         * Transient and insertion-ordered; it holds the raw input object, while a() writes the
+         * Transient and insertion-ordered; it holds the raw input object, while marshaller() writes the
          * serialized form.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        CreateDiaperVariables(FeedingTrackerEvent.DiaperChangeActivity diaperChange) {
+        CreateDiaperVariables(DiaperChangeActivity diaperChange) {
             this.diaperChange = diaperChange;
             this.valueMap.put("diaperChange", diaperChange);
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view so callers cannot change the variables after the mutation is built.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(final app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(final InputFieldWriter writer) throws IOException {
                     // diaperChange may be null, since the builder does not require it; it is then
                     // sent as an explicit null variable.
-                    writer.a("diaperChange", diaperChange != null ? diaperChange.a() : null);
+                    writer.writeObject("diaperChange", diaperChange != null ? diaperChange.marshaller() : null);
                 }
             };
         }
     }
 
     public static final class CreateDiaperBuilder {
-        private FeedingTrackerEvent.DiaperChangeActivity diaperChange;
+        private DiaperChangeActivity diaperChange;
 
         CreateDiaperBuilder() {
         }
 
-        public CreateDiaperBuilder setDiaperChange(FeedingTrackerEvent.DiaperChangeActivity diaperChange) {
+        public CreateDiaperBuilder setDiaperChange(DiaperChangeActivity diaperChange) {
             this.diaperChange = diaperChange;
             return this;
         }

@@ -3,7 +3,6 @@ package app.graphql;
 import app.baby.BabyMeasurement;
 import app.baby.CustomType;
 import app.baby.FeedingType;
-import bolts.c_2;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;
@@ -15,6 +14,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -257,13 +257,13 @@ public final class CreateGrowthEventMutation implements Mutation<CreateGrowthEve
                 Double height, Double headCircumference, String notes) {
             // Required fields are checked here, so a response missing any of them fails during
             // mapping instead of later.
-            c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            c_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a(eventTime, "eventTime == null");
+            Utils.checkNotNull(eventTime, "eventTime == null");
             this.eventTime = eventTime;
             this.weight = weight;
             this.height = height;

@@ -1,10 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Despite its name, this marshals a SaveBabiesMutation.SaveBaby, writing its fields in the order
- * of SaveBaby.fields.
+ * of SaveBaby.FIELDS.
  */
-class CreateNonSmartpumpDataMarshaller implements app.graphql.F2.a.f.o {
+class CreateNonSmartpumpDataMarshaller implements ResponseFieldMarshaller {
     final SaveBabiesMutation.SaveBaby data;
 
     CreateNonSmartpumpDataMarshaller(SaveBabiesMutation.SaveBaby data) {
@@ -12,13 +16,13 @@ class CreateNonSmartpumpDataMarshaller implements app.graphql.F2.a.f.o {
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(SaveBabiesMutation.SaveBaby.fields[0], data.typename);
-        writer.a(SaveBabiesMutation.SaveBaby.fields[1], data.name);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(SaveBabiesMutation.SaveBaby.FIELDS[0], data.typename);
+        writer.writeString(SaveBabiesMutation.SaveBaby.FIELDS[1], data.name);
         // gender may be null and is then written as null; the dates are custom scalars written by
         // cast.
-        writer.a(SaveBabiesMutation.SaveBaby.fields[2], data.gender != null ? data.gender.name() : null);
-        writer.a((app.graphql.F2.a.f.m.c_2) SaveBabiesMutation.SaveBaby.fields[3], (Object) data.dateExpected);
-        writer.a((app.graphql.F2.a.f.m.c_2) SaveBabiesMutation.SaveBaby.fields[4], (Object) data.dateOfBirth);
+        writer.writeString(SaveBabiesMutation.SaveBaby.FIELDS[2], data.gender != null ? data.gender.name() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) SaveBabiesMutation.SaveBaby.FIELDS[3], (Object) data.dateExpected);
+        writer.writeCustom((ResponseField.CustomTypeField) SaveBabiesMutation.SaveBaby.FIELDS[4], (Object) data.dateOfBirth);
     }
 }

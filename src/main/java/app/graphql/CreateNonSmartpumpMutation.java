@@ -3,13 +3,27 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingActivity;
 import app.baby.FeedingType;
-import app.util.text.format.TextHelpers;
+import app.graphql.util.text.concat.StringConcat;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
-  private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+public final class CreateNonSmartpumpMutation implements Mutation<CreateNonSmartpumpMutation.Data, CreateNonSmartpumpMutation.Data, CreateNonSmartpumpMutation.CreateNonSmartpumpVariables> {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "createNonSmartpump";
@@ -27,13 +41,13 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
   }
 
   @Override
-  public String a() {
-    // Fixed identifier tied to this exact mutation text; it must change along with c().
+  public String operationId() {
+    // Fixed identifier tied to this exact mutation text; it must change along with queryDocument().
     return "c21da5d6dd598e05ee3da294d3652ad9f333b4e8d9f1dbef1f2e06f9b6e7c578";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // The selected fields must match NonSmartpumpEvent.fields in name and order, since the mapper
     // reads by index.
     return "mutation createNonSmartpump($nonsmartpump: NonSmartpumpInput) {\n"
@@ -53,22 +67,22 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
   }
 
   @Override
-  public Data a(app.graphql.F2.a.f.h_2.a data) {
+  public Data wrapData(Data data) {
     return (Data) data;
   }
 
   @Override
-  public app.graphql.F2.a.f.h_2.b d() {
+  public CreateNonSmartpumpMutation.CreateNonSmartpumpVariables variables() {
     return variables;
   }
 
   @Override
-  public app.graphql.F2.a.f.n<CreateNonSmartpumpMutation.Data> b() {
+  public ResponseFieldMapper<CreateNonSmartpumpMutation.Data> responseFieldMapper() {
     return new Data.CreateNonSmartpumpDataMapper();
   }
 
   @Override
-  public app.graphql.F2.a.f.i_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -92,37 +106,37 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
     }
   }
 
-  public static final class CreateNonSmartpumpVariables extends app.graphql.F2.a.f.h_2.b {
+  public static final class CreateNonSmartpumpVariables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final FeedingActivity nonsmartpump;
 
     CreateNonSmartpumpVariables(FeedingActivity nonsmartpump) {
       this.nonsmartpump = nonsmartpump;
-      // The raw input object is stored for b(); when serialized, a() goes through its marshaller
-      // instead.
+      // The raw input object is stored for valueMap(); when serialized, marshaller() goes through
+      // its marshaller instead.
       this.valueMap.put("nonsmartpump", nonsmartpump);
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public app.graphql.F2.a.f.d_2 a() {
-      return new app.graphql.F2.a.f.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // A null input is written as null rather than calling marshaller() on it.
-          writer.a("nonsmartpump", nonsmartpump != null ? nonsmartpump.marshaller() : null);
+          writer.writeObject("nonsmartpump", nonsmartpump != null ? nonsmartpump.marshaller() : null);
         }
       };
     }
   }
 
-  public static class Data implements app.graphql.F2.a.f.h_2.a {
-    static final app.graphql.F2.a.f.m[] fields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] fields;
 
     private volatile String stringCache;
 
@@ -133,12 +147,12 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
     final CreateNonSmartpumpMutation.NonSmartpumpEvent nonSmartpumpEvent;
 
     static {
-      app.graphql.F2.a.f.m[] responseFields = new app.graphql.F2.a.f.m[1];
-      app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
+      ResponseField[] responseFields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // The input argument is bound to the nonsmartpump variable.
-      arguments.a("input", TextHelpers.mapOf(2, "kind", "Variable", "variableName", "nonsmartpump"));
+      arguments.put("input", StringConcat.mapOf(2, "kind", "Variable", "variableName", "nonsmartpump"));
       // The true flag marks the result as nullable, so Data may hold a null event.
-      responseFields[0] = app.graphql.F2.a.f.m.e("createNonSmartpumpEvent", "createNonSmartpumpEvent", arguments.a(), true,
+      responseFields[0] = ResponseField.forObject("createNonSmartpumpEvent", "createNonSmartpumpEvent", arguments.build(), true,
           Collections.emptyList());
       fields = responseFields;
     }
@@ -148,11 +162,11 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
     }
 
     @Override
-    public app.graphql.F2.a.f.o a() {
-      return new app.graphql.F2.a.f.o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-          writer.a(fields[0], nonSmartpumpEvent != null ? new CreateNonSmartpumpEventMarshaller(nonSmartpumpEvent) : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(fields[0], nonSmartpumpEvent != null ? new ReminderMarshaller7(nonSmartpumpEvent) : null);
         }
       };
     }
@@ -185,20 +199,20 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
     @Override
     public String toString() {
       if (stringCache == null) {
-        stringCache = TextHelpers.builder("Data{createNonSmartpumpEvent=").append(nonSmartpumpEvent).append("}").toString();
+        stringCache = StringConcat.start("Data{createNonSmartpumpEvent=").append(nonSmartpumpEvent).append("}").toString();
       }
       return stringCache;
     }
 
-    public static final class CreateNonSmartpumpDataMapper implements app.graphql.F2.a.f.n {
+    public static final class CreateNonSmartpumpDataMapper implements ResponseFieldMapper {
       final CreateNonSmartpumpMutation.NonSmartpumpEvent.NonSmartpumpEventMapper mapper = new CreateNonSmartpumpMutation.NonSmartpumpEvent.NonSmartpumpEventMapper();
 
       @Override
-      public Object a(app.graphql.F2.a.f.p reader) {
-        final app.graphql.F2.a.f.m field = fields[0];
+      public Object map(ResponseReader reader) {
+        final ResponseField field = fields[0];
         FieldReader2 fieldReader = new FieldReader2(this);
         // Reads the nested result through FieldReader2, which is given this mapper.
-        NonSmartpumpEvent event = (NonSmartpumpEvent) ((app.graphql.F2.a.j.s.d_2) reader).a(field, fieldReader);
+        NonSmartpumpEvent event = (NonSmartpumpEvent) ((RealResponseReader) reader).readObject(field, fieldReader);
         return new Data(event);
       }
     }
@@ -209,17 +223,17 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
      * Index order is relied on by the mapper: 5 and 6 are required doubles, 7 is an optional
      * double, and 9 is an optional boolean.
      */
-    static final app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("activityType", "activityType", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.b("duration", "duration", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("notes", "notes", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+      ResponseField.forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
+      ResponseField.forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
+      ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()),
+      ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
     };
 
     private volatile String jsonCache;
@@ -257,13 +271,13 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
         double leftQuantity, double rightQuantity, Double duration, String notes,
         Boolean isPreviousSession) {
       // The four non-null scalars are checked here; the remaining fields may be null.
-      bolts.c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull((Object) typename, (Object) "__typename == null");
       this.typename = typename;
-      bolts.c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
       this.id = id;
-      bolts.c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       this.eventTime = eventTime;
       this.reminderId = reminderId;
       this.leftQuantity = leftQuantity;
@@ -328,7 +342,7 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
     @Override
     public String toString() {
       if (jsonCache == null) {
-        jsonCache = TextHelpers.builder("CreateNonSmartpumpEvent{__typename=").append(typename)
+        jsonCache = StringConcat.start("CreateNonSmartpumpEvent{__typename=").append(typename)
           .append(", id=").append(id)
           .append(", activityType=").append(activityType)
           .append(", eventTime=").append(eventTime)
@@ -343,24 +357,24 @@ public final class CreateNonSmartpumpMutation implements app.graphql.F2.a.f.g_2 
       return jsonCache;
     }
 
-    public static final class NonSmartpumpEventMapper implements app.graphql.F2.a.f.n<NonSmartpumpEvent> {
+    public static final class NonSmartpumpEventMapper implements ResponseFieldMapper<NonSmartpumpEvent> {
       @Override
-      public CreateNonSmartpumpMutation.NonSmartpumpEvent a(app.graphql.F2.a.f.p reader) {
-        final String __typename = ((app.graphql.F2.a.j.s.d_2) reader).d(fields[0]);
-        final String id = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) fields[1]);
-        final String activityTypeName = ((app.graphql.F2.a.j.s.d_2) reader).d(fields[2]);
+      public CreateNonSmartpumpMutation.NonSmartpumpEvent map(ResponseReader reader) {
+        final String __typename = ((RealResponseReader) reader).readString(fields[0]);
+        final String id = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String activityTypeName = ((RealResponseReader) reader).readString(fields[2]);
         // A missing name gives null, which the constructor then rejects; a name with no matching
         // FeedingType constant throws IllegalArgumentException from valueOf.
         final FeedingType activityType = activityTypeName != null ? FeedingType.valueOf(activityTypeName) : null;
-        final String eventTime = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) fields[3]);
-        final String reminderId = ((app.graphql.F2.a.j.s.d_2) reader).d(fields[4]);
+        final String eventTime = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) fields[3]);
+        final String reminderId = ((RealResponseReader) reader).readString(fields[4]);
         // Unboxed into primitive doubles; a null from the reader here would throw a
         // NullPointerException.
-        final double leftQuantity = ((app.graphql.F2.a.j.s.d_2) reader).b(fields[5]);
-        final double rightQuantity = ((app.graphql.F2.a.j.s.d_2) reader).b(fields[6]);
-        final Double duration = ((app.graphql.F2.a.j.s.d_2) reader).b(fields[7]);
-        final String notes = ((app.graphql.F2.a.j.s.d_2) reader).d(fields[8]);
-        final Boolean isPreviousSession = ((app.graphql.F2.a.j.s.d_2) reader).a(fields[9]);
+        final double leftQuantity = ((RealResponseReader) reader).readDouble(fields[5]);
+        final double rightQuantity = ((RealResponseReader) reader).readDouble(fields[6]);
+        final Double duration = ((RealResponseReader) reader).readDouble(fields[7]);
+        final String notes = ((RealResponseReader) reader).readString(fields[8]);
+        final Boolean isPreviousSession = ((RealResponseReader) reader).readBoolean(fields[9]);
         return new CreateNonSmartpumpMutation.NonSmartpumpEvent(__typename, id, activityType, eventTime, reminderId, leftQuantity, rightQuantity, duration, notes, isPreviousSession);
       }
     }

@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Bridges the object reader to the nested CreateSmartpumpEventMapper held by the data mapper.
  */
-class CreateSmartpumpDataMapperAdapter implements app.graphql.F2.a.f.p.d_2 {
+class CreateSmartpumpDataMapperAdapter implements ResponseReader.ObjectReader<CreateSmartpumpMutation.CreateSmartpumpEvent> {
     final CreateSmartpumpMutation.CreateSmartpumpData.CreateSmartpumpDataMapper data;
 
     CreateSmartpumpDataMapperAdapter(CreateSmartpumpMutation.CreateSmartpumpData.CreateSmartpumpDataMapper createSmartpumpDataMapper) {
@@ -11,7 +13,7 @@ class CreateSmartpumpDataMapperAdapter implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return this.data.mapper.a(reader);
+    public CreateSmartpumpMutation.CreateSmartpumpEvent read(ResponseReader reader) {
+        return this.data.mapper.map(reader);
     }
 }

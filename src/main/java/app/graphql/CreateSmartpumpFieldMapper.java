@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
- * List-item reader for reminders: each item is read as an object through ReminderItemReader, which
+ * List-item reader for reminders: each item is read as an object through ListItemReader4, which
  * is given this instance.
  */
-class CreateSmartpumpFieldMapper implements app.graphql.F2.a.f.p.c_2 {
+class CreateSmartpumpFieldMapper implements ResponseReader.ListReader {
     final GetBabyRemindersQuery2.QueryData.QueryDataMapper dataFactory;
 
     CreateSmartpumpFieldMapper(GetBabyRemindersQuery2.QueryData.QueryDataMapper queryDataMapper) {
@@ -12,7 +14,7 @@ class CreateSmartpumpFieldMapper implements app.graphql.F2.a.f.p.c_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p.b listItemReader) {
-        return (GetBabyRemindersQuery2.Reminder) listItemReader.a(new ReminderItemReader(this));
+    public Object read(ResponseReader.ListItemReader listItemReader) {
+        return (GetBabyRemindersQuery2.Reminder) listItemReader.readObject(new ListItemReader4(this));
     }
 }

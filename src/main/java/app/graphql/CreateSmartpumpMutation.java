@@ -3,6 +3,20 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingSession;
 import app.baby.FeedingType;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,9 +26,9 @@ import java.util.Map;
  * Built through builder() or the public constructor; a null session is allowed and is sent as a
  * null variable.
  */
-public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
+public final class CreateSmartpumpMutation implements Mutation<CreateSmartpumpMutation.CreateSmartpumpData, CreateSmartpumpMutation.CreateSmartpumpData, CreateSmartpumpMutation.CreateSmartpumpVariables> {
     /**
-     * Identifier returned by a(); it is kept as given and has to stay paired with QUERY_DOCUMENT,
+     * Identifier returned by operationId(); it is kept as given and has to stay paired with QUERY_DOCUMENT,
      * so editing the document without changing this value leaves the two out of step.
      */
     private static final String OPERATION_ID = "5d4b237bfc064b73b94a057cc22dabff5b0c3eca6f51274c0e25db2f584f4a71";
@@ -23,7 +37,7 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
      * writer both read and write by those indices.
      */
     private static final String QUERY_DOCUMENT = "mutation createSmartpump($smartpump: SmartpumpInput) {\n  createSmartpumpEvent(input: $smartpump) {\n    __typename\n    id\n    activityType\n    eventTime\n    reminderId\n    leftQuantity\n    rightQuantity\n    duration\n    notes\n    isPreviousSession\n  }\n}";
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "createSmartpump";
@@ -54,37 +68,37 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
      * Top-level response holder. createSmartpumpEvent may be null, since its field is declared
      * nullable.
      */
-    public static class CreateSmartpumpData implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class CreateSmartpumpData implements Operation.Data {
+        static final ResponseField[] FIELDS;
         private volatile int $hashCode;
         private volatile boolean $hashCodeMemoized;
         private volatile String $toString;
         final CreateSmartpumpEvent createSmartpumpEvent;
 
         static {
-            app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[1];
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
             // "input" is bound to the $smartpump operation variable
-            app.graphql.F2.a.f.x.f_2 variable = new app.graphql.F2.a.f.x.f_2<>(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "smartpump");
-            arguments.a("input", variable.a());
+            UnmodifiableMapBuilder<String, Object> variable = new UnmodifiableMapBuilder<String, Object>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "smartpump");
+            arguments.put("input", variable.build());
             // The field is marked nullable (true), so a missing or null event gives a
             // CreateSmartpumpData whose field is null rather than an error.
-            fields[0] = app.graphql.F2.a.f.m.e("createSmartpumpEvent", "createSmartpumpEvent", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("createSmartpumpEvent", "createSmartpumpEvent", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class CreateSmartpumpDataMapper implements app.graphql.F2.a.f.n {
+        public static final class CreateSmartpumpDataMapper implements ResponseFieldMapper<CreateSmartpumpData> {
             final CreateSmartpumpEvent.CreateSmartpumpEventMapper mapper = new CreateSmartpumpEvent.CreateSmartpumpEventMapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.f.m field = CreateSmartpumpData.FIELDS[0];
+            public CreateSmartpumpData map(ResponseReader reader) {
+                ResponseField field = CreateSmartpumpData.FIELDS[0];
                 CreateSmartpumpDataMapperAdapter objectReader = new CreateSmartpumpDataMapperAdapter(this);
                 // The adapter hands the nested object to this mapper's CreateSmartpumpEventMapper,
                 // so the response is parsed only through that mapper.
-                CreateSmartpumpEvent event = (CreateSmartpumpEvent) ((app.graphql.F2.a.j.s.d_2) reader).a(field, objectReader);
+                CreateSmartpumpEvent event = (CreateSmartpumpEvent) ((RealResponseReader) reader).readObject(field, objectReader);
                 return new CreateSmartpumpData(event);
             }
         }
@@ -94,18 +108,18 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    app.graphql.F2.a.f.m field = CreateSmartpumpData.FIELDS[0];
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = CreateSmartpumpData.FIELDS[0];
                     CreateSmartpumpEvent event = CreateSmartpumpData.this.createSmartpumpEvent;
                     // A null event is written as null; no writer is built for it.
                     CreateSmartpumpEventWriter eventWriter = null;
                     if (event != null) {
                         eventWriter = new CreateSmartpumpEventWriter(event);
                     }
-                    writer.a(field, eventWriter);
+                    writer.writeObject(field, eventWriter);
                 }
             };
         }
@@ -165,7 +179,7 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
          * duration, 8 notes, 9 isPreviousSession. The quantities are declared non-null, while
          * reminderId, duration, notes and isPreviousSession are nullable.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = {app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m.f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m.f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m.b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()), app.graphql.F2.a.f.m.b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()), app.graphql.F2.a.f.m.b("duration", "duration", null, true, Collections.emptyList()), app.graphql.F2.a.f.m.f("notes", "notes", null, true, Collections.emptyList()), app.graphql.F2.a.f.m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField.forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()), ResponseField.forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()), ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("notes", "notes", null, true, Collections.emptyList()), ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())};
         private volatile int $hashCode;
         private volatile boolean $hashCodeMemoized;
         private volatile String $toString;
@@ -184,31 +198,31 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
         final String reminderId;
         final String typename;
 
-        public static final class CreateSmartpumpEventMapper implements app.graphql.F2.a.f.n<CreateSmartpumpEvent> {
+        public static final class CreateSmartpumpEventMapper implements ResponseFieldMapper<CreateSmartpumpEvent> {
             @Override
-            public CreateSmartpumpEvent a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.f.m[] fields = CreateSmartpumpEvent.FIELDS;
-                app.graphql.F2.a.j.s.d_2 realReader = (app.graphql.F2.a.j.s.d_2) reader;
-                String typename = realReader.d(fields[0]);
-                String id = (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[1]);
-                String activityTypeName = realReader.d(fields[2]);
+            public CreateSmartpumpEvent map(ResponseReader reader) {
+                ResponseField[] fields = CreateSmartpumpEvent.FIELDS;
+                RealResponseReader realReader = (RealResponseReader) reader;
+                String typename = realReader.readString(fields[0]);
+                String id = (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                String activityTypeName = realReader.readString(fields[2]);
                 // FeedingType.valueOf throws on a name the enum does not define. A null
                 // leftQuantity or rightQuantity throws during unboxing. A null activityType name
                 // becomes null and is then rejected by the constructor.
-                return new CreateSmartpumpEvent(typename, id, activityTypeName != null ? FeedingType.valueOf(activityTypeName) : null, (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[3]), realReader.d(fields[4]), realReader.b(fields[5]).doubleValue(), realReader.b(fields[6]).doubleValue(), realReader.b(fields[7]), realReader.d(fields[8]), realReader.a(fields[9]));
+                return new CreateSmartpumpEvent(typename, id, activityTypeName != null ? FeedingType.valueOf(activityTypeName) : null, (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[3]), realReader.readString(fields[4]), realReader.readDouble(fields[5]).doubleValue(), realReader.readDouble(fields[6]).doubleValue(), realReader.readDouble(fields[7]), realReader.readString(fields[8]), realReader.readBoolean(fields[9]));
             }
         }
 
         public CreateSmartpumpEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, double leftQuantity, double rightQuantity, Double duration, String notes, Boolean isPreviousSession) {
             // typename, id, activityType and eventTime are required and checked here. The
             // remaining object fields may be null.
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftQuantity = leftQuantity;
@@ -294,9 +308,9 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
 
     /**
      * Holds the single $smartpump variable. valueMap keeps the raw FeedingSession, while the
-     * writer sends the session's own a() form.
+     * writer sends the session's own marshaller() form.
      */
-    public static final class CreateSmartpumpVariables extends app.graphql.F2.a.f.h_2.b {
+    public static final class CreateSmartpumpVariables extends Operation.Variables {
         private final FeedingSession smartpump;
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -306,18 +320,18 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
-                    // Writes null for a null session instead of calling a() on it.
-                    writer.a("smartpump", CreateSmartpumpVariables.this.smartpump != null ? CreateSmartpumpVariables.this.smartpump.a() : null);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    // Writes null for a null session instead of calling marshaller() on it.
+                    writer.writeObject("smartpump", CreateSmartpumpVariables.this.smartpump != null ? CreateSmartpumpVariables.this.smartpump.marshaller() : null);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so they cannot change the variables after
             // construction.
             return Collections.unmodifiableMap(this.valueMap);
@@ -333,34 +347,34 @@ public final class CreateSmartpumpMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
-        // Unchecked cast; the data passed in is expected to come from b()'s mapper.
+    public CreateSmartpumpData wrapData(CreateSmartpumpData data) {
+        // The data passed in is expected to come from responseFieldMapper()'s mapper.
         return (CreateSmartpumpData) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public CreateSmartpumpVariables variables() {
         return this.variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<CreateSmartpumpData> b() {
+    public ResponseFieldMapper<CreateSmartpumpData> responseFieldMapper() {
         // Returns a fresh mapper on each call, and each mapper holds its own nested mapper.
         return new CreateSmartpumpData.CreateSmartpumpDataMapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

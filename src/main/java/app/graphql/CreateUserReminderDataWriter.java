@@ -1,9 +1,13 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes the created reminder's typename and id; id goes through its custom type.
  */
-class CreateUserReminderDataWriter implements app.graphql.F2.a.f.o {
+class CreateUserReminderDataWriter implements ResponseFieldMarshaller {
   final CreateUserReminderMutation.CreateUserReminderResult result;
 
   CreateUserReminderDataWriter(CreateUserReminderMutation.CreateUserReminderResult result) {
@@ -11,8 +15,8 @@ class CreateUserReminderDataWriter implements app.graphql.F2.a.f.o {
   }
 
   @Override
-  public void a(app.graphql.F2.a.f.q writer) {
-    writer.a(CreateUserReminderMutation.CreateUserReminderResult.FIELDS[0], result.typename);
-    writer.a((app.graphql.F2.a.f.m.c_2) CreateUserReminderMutation.CreateUserReminderResult.FIELDS[1], (Object) result.id);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(CreateUserReminderMutation.CreateUserReminderResult.FIELDS[0], result.typename);
+    writer.writeCustom((ResponseField.CustomTypeField) CreateUserReminderMutation.CreateUserReminderResult.FIELDS[1], result.id);
   }
 }

@@ -3,6 +3,20 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.ScheduledActivity;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,8 +24,8 @@ import java.util.Map;
 /**
  * Mutation that creates a reminder from one input object and returns only its typename and id.
  */
-public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 {
-    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+public final class CreateUserReminderMutation implements Mutation<CreateUserReminderMutation.CreateUserReminderData, CreateUserReminderMutation.CreateUserReminderData, CreateUserReminderMutation.CreateUserReminderVariables> {
+    private static final OperationName operationName = new OperationName() {
         public String name() {
             return "createUserReminder";
         }
@@ -25,13 +39,13 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
     }
 
     @Override
-    public String a() {
-        // Fixed identifier for this operation; it must stay consistent with the text from c().
+    public String operationId() {
+        // Fixed identifier for this operation; it must stay consistent with the text from queryDocument().
         return "2187dcd9ecc203704be992fd8a79a18dfc47d7f88116ceee5057e817fe41f51b";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return "mutation createUserReminder($userReminderInput: UserReminderInput) {\n"
                 + "  createUserReminder(input: $userReminderInput) {\n"
                 + "    __typename\n"
@@ -41,22 +55,22 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public CreateUserReminderVariables variables() {
         return variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<CreateUserReminderData> b() {
+    public ResponseFieldMapper<CreateUserReminderData> responseFieldMapper() {
         return new CreateUserReminderData.CreateUserReminderDataMapper();
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public CreateUserReminderData wrapData(CreateUserReminderData data) {
         return (CreateUserReminderData) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
@@ -64,7 +78,7 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
         return new CreateUserReminderBuilder();
     }
 
-    public static final class CreateUserReminderVariables extends app.graphql.F2.a.f.h_2.b {
+    public static final class CreateUserReminderVariables extends Operation.Variables {
         private final ScheduledActivity userReminderInput;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -75,36 +89,36 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
-                    // The input is converted via its own a() only when present; otherwise null is
-                    // written.
-                    writer.a("userReminderInput", userReminderInput != null ? userReminderInput.a() : null);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    // The input is converted via its own marshaller() only when present; otherwise
+                    // null is written.
+                    writer.writeObject("userReminderInput", userReminderInput != null ? userReminderInput.marshaller() : null);
                 }
             };
         }
     }
 
-    public static class CreateUserReminderData implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class CreateUserReminderData implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         static {
-            app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[1];
+            ResponseField[] fields = new ResponseField[1];
             // Single argument named input, bound to the variable userReminderInput.
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
-            app.graphql.F2.a.f.x.f_2 inputVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            inputVariable.a("kind", "Variable");
-            inputVariable.a("variableName", "userReminderInput");
-            arguments.a("input", inputVariable.a());
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+            UnmodifiableMapBuilder<String, Object> inputVariable = new UnmodifiableMapBuilder<String, Object>(2);
+            inputVariable.put("kind", "Variable");
+            inputVariable.put("variableName", "userReminderInput");
+            arguments.put("input", inputVariable.build());
             // Nullable result, so a response without a created reminder gives Data holding null.
-            fields[0] = app.graphql.F2.a.f.m.e("createUserReminder", "createUserReminder", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("createUserReminder", "createUserReminder", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -121,11 +135,11 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    writer.a(FIELDS[0], createUserReminder != null ? new CreateUserReminderDataWriter(createUserReminder) : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], createUserReminder != null ? new CreateUserReminderDataWriter(createUserReminder) : null);
                 }
             };
         }
@@ -166,21 +180,21 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
 
-        public static final class CreateUserReminderDataMapper implements app.graphql.F2.a.f.n<CreateUserReminderData> {
+        public static final class CreateUserReminderDataMapper implements ResponseFieldMapper<CreateUserReminderData> {
             final CreateUserReminderResult.CreateUserReminderResultMapper resultMapper = new CreateUserReminderResult.CreateUserReminderResultMapper();
 
             @Override
-            public CreateUserReminderData a(app.graphql.F2.a.f.p reader) {
+            public CreateUserReminderData map(ResponseReader reader) {
                 // FieldMapper wraps this mapper to build the nested result.
-                return new CreateUserReminderData((CreateUserReminderResult) ((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new FieldMapper(this)));
+                return new CreateUserReminderData((CreateUserReminderResult) ((RealResponseReader) reader).readObject(FIELDS[0], new FieldMapper(this)));
             }
         }
     }
 
     public static class CreateUserReminderResult {
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
         };
 
         final String typename;
@@ -197,9 +211,9 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
          * Both fields are required; a response missing either makes the mapper throw.
          */
         public CreateUserReminderResult(String typename, String id) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            bolts.c_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
         }
 
@@ -242,13 +256,13 @@ public final class CreateUserReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
 
-        public static final class CreateUserReminderResultMapper implements app.graphql.F2.a.f.n<CreateUserReminderResult> {
+        public static final class CreateUserReminderResultMapper implements ResponseFieldMapper<CreateUserReminderResult> {
             @Override
-            public CreateUserReminderResult a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.j.s.d_2 responseReader = (app.graphql.F2.a.j.s.d_2) reader;
+            public CreateUserReminderResult map(ResponseReader reader) {
+                RealResponseReader responseReader = (RealResponseReader) reader;
                 // Reads in FIELDS order: typename as a string, id through its ID custom type.
-                return new CreateUserReminderResult(responseReader.d(FIELDS[0]),
-                        (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[1]));
+                return new CreateUserReminderResult(responseReader.readString(FIELDS[0]),
+                        (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]));
             }
         }
     }

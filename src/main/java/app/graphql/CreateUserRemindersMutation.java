@@ -4,7 +4,6 @@ import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.ScheduledActivity;
 import app.baby.Weekday;
-import bolts.c_2;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;
@@ -16,6 +15,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -195,7 +195,7 @@ public final class CreateUserRemindersMutation implements Mutation<CreateUserRem
                     writer.writeList(FIELDS[0], createUserReminders, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeObject(new CreateUserReminderMarshaller((CreateUserReminder) item));
+                            listItemWriter.writeObject(new BabyReminderMarshaller((CreateUserReminder) item));
                         }
                     });
                 }
@@ -238,14 +238,14 @@ public final class CreateUserRemindersMutation implements Mutation<CreateUserRem
 
         public static final class Mapper implements ResponseFieldMapper<CreateUserRemindersData> {
             /**
-             * This element mapper is kept on the Data mapper so CreateUserRemindersListReader can
+             * This element mapper is kept on the Data mapper so OuterMapper can
              * reach it through the instance passed in below.
              */
             final CreateUserReminder.Mapper createUserReminderFieldMapper = new CreateUserReminder.Mapper();
 
             @Override
             public CreateUserRemindersData map(ResponseReader reader) {
-                return new CreateUserRemindersData(reader.readList(FIELDS[0], new CreateUserRemindersListReader(this)));
+                return new CreateUserRemindersData(reader.readList(FIELDS[0], new OuterMapper(this)));
             }
         }
     }
@@ -296,14 +296,14 @@ public final class CreateUserRemindersMutation implements Mutation<CreateUserRem
          * one fails to map.
          */
         public CreateUserReminder(String typename, String id, FeedingType activityType, List<Weekday> setDays, Boolean recurring, String eventTime, String startDate, String endDate, String note) {
-            this.typename = c_2.a(typename, "__typename == null");
-            this.id = c_2.a(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.activityType = activityType;
             this.setDays = setDays;
             this.recurring = recurring;
             this.eventTime = eventTime;
-            this.startDate = c_2.a(startDate, "startDate == null");
-            this.endDate = c_2.a(endDate, "endDate == null");
+            this.startDate = Utils.checkNotNull(startDate, "startDate == null");
+            this.endDate = Utils.checkNotNull(endDate, "endDate == null");
             this.note = note;
         }
 

@@ -14,9 +14,9 @@ class CreateWaterIntakeEventWriter implements ResponseFieldMarshaller {
         @Override
         public void marshal(ResponseWriter $writer) {
             $writer.writeString(CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[0], event.typename);
-            $writer.writeCustomType((ResponseField.CustomTypeField) CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[1], event.id);
+            $writer.writeCustom((ResponseField.CustomTypeField) CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[1], event.id);
             $writer.writeString(CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[2], event.activityType.name());
-            $writer.writeCustomType((ResponseField.CustomTypeField) CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[3], event.eventTime);
+            $writer.writeCustom((ResponseField.CustomTypeField) CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[3], event.eventTime);
             $writer.writeDouble(CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[4], event.volume);
             $writer.writeString(CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[5], event.reminderId);
             $writer.writeString(CreateWaterIntakeMutation.CreateWaterIntakeEvent.FIELDS[6], event.notes);

@@ -3,7 +3,6 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingEvent;
 import app.baby.FeedingType;
-import bolts.Preconditions;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;
@@ -15,6 +14,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -232,13 +232,13 @@ public final class CreateWaterIntakeMutation implements Mutation<CreateWaterInta
     public CreateWaterIntakeEvent(String typename, String id, FeedingType activityType,
     		String eventTime, Double volume, String reminderId, String notes, Integer glassCount,
                                   Integer bottleCount, Integer sodaWaterCount, Integer bottle1ltCount) {
-      Preconditions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Preconditions.checkNotNull(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      Preconditions.checkNotNull(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      Preconditions.checkNotNull(eventTime, "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.volume = volume;
       this.reminderId = reminderId;

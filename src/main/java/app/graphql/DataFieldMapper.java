@@ -1,20 +1,22 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
- * Reads one GetUserEvent object by handing the reader to a UserEventReader that points back at
+ * Reads one GetUserEvent object by handing the reader to a ReaderAdapter that points back at
  * this mapper.
  */
-class DataFieldMapper implements app.graphql.F2.a.f.p.c_2 {
+class DataFieldMapper implements ResponseReader.ListReader<GetUserOverviewHistoryQuery.GetUserEvent> {
 
-    final GetUserOverviewHistoryQuery.Data.DataMapper dataMapper;
+    final GetUserOverviewHistoryQuery.Data.Mapper dataMapper;
 
-    DataFieldMapper(GetUserOverviewHistoryQuery.Data.DataMapper dataMapper) {
+    DataFieldMapper(GetUserOverviewHistoryQuery.Data.Mapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
     @Override
-    public GetUserOverviewHistoryQuery.GetUserEvent a(app.graphql.F2.a.f.p.b _reader_) {
-        // The cast assumes the UserEventReader yields a GetUserEvent.
-        return (GetUserOverviewHistoryQuery.GetUserEvent) _reader_.a(new UserEventReader(this));
+    public GetUserOverviewHistoryQuery.GetUserEvent read(ResponseReader.ListItemReader _reader_) {
+        // The cast assumes the ReaderAdapter yields a GetUserEvent.
+        return (GetUserOverviewHistoryQuery.GetUserEvent) _reader_.readObject(new ReaderAdapter(this));
     }
 }

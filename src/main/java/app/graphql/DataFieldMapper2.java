@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Field-reader callback that reads the nested createBreastFeedEvent object through the owning
  * Data.Mapper.
  */
-class DataFieldMapper2 implements app.graphql.F2.a.f.p.d_2 {
+class DataFieldMapper2 implements ResponseReader.ObjectReader<CreateBreastFeedEventMutation.CreateBreastFeedEvent> {
     final CreateBreastFeedEventMutation.Data.Mapper data;
 
     DataFieldMapper2(CreateBreastFeedEventMutation.Data.Mapper data) {
@@ -12,7 +14,7 @@ class DataFieldMapper2 implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return this.data.createBreastFeedEventMapper.a(reader);
+    public CreateBreastFeedEventMutation.CreateBreastFeedEvent read(ResponseReader reader) {
+        return this.data.createBreastFeedEventMapper.map(reader);
     }
 }

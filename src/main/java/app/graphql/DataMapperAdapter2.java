@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Lets the Data mapper's nested field be read by its dataFieldMapper.
  */
-class DataMapperAdapter2 implements p.d_2 {
+class DataMapperAdapter2 implements ResponseReader.ObjectReader {
 
     final GetUserReminderByIdQuery.Data.DataResponseMapper owner;
 
@@ -14,8 +14,8 @@ class DataMapperAdapter2 implements p.d_2 {
     }
 
     @Override
-    public Object a(p responseReader) {
-        return owner.dataFieldMapper.a(responseReader);
+    public Object read(ResponseReader responseReader) {
+        return owner.dataFieldMapper.map(responseReader);
     }
 
 }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-class DataReader2 implements app.graphql.F2.a.f.p.d_2 {
+import com.apollographql.apollo.api.ResponseReader;
+
+class DataReader2 implements ResponseReader.ObjectReader {
     final GetBabyQuery.Data.GetBabyDataMapper source;
 
     DataReader2(GetBabyQuery.Data.GetBabyDataMapper source) {
@@ -8,8 +10,8 @@ class DataReader2 implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
+    public Object read(ResponseReader reader) {
         // Passes the nested reader to the BabyMapper owned by GetBabyDataMapper.
-        return source.mapper.a(reader);
+        return source.mapper.map(reader);
     }
 }

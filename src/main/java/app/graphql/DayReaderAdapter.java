@@ -1,18 +1,20 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads each breast-feed history list item with the breast-feed mapper held by the outer
  * GetHistory mapper.
  */
-class DayReaderAdapter implements app.graphql.F2.a.f.p.d_2 {
-            final GetHistoryQuery.GetHistory.Mapper.BreastFeedHistoryListReader mapperB;
+class DayReaderAdapter implements ResponseReader.ObjectReader {
+            final GetHistoryQuery.GetHistory.GetHistoryMapper mapperB;
 
-            DayReaderAdapter(GetHistoryQuery.GetHistory.Mapper.BreastFeedHistoryListReader listReader) {
+            DayReaderAdapter(GetHistoryQuery.GetHistory.GetHistoryMapper listReader) {
                 this.mapperB = listReader;
             }
 
             @Override
-            public Object a(app.graphql.F2.a.f.p responseReader) {
-                return this.mapperB.outer.breastFeedHistoryFieldMapper.a(responseReader);
+            public Object read(ResponseReader responseReader) {
+                return this.mapperB.breastFeedHistoryMapper.map(responseReader);
             }
         }

@@ -1,5 +1,20 @@
 package app.graphql;
 
+import app.baby.CustomType;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,7 +23,7 @@ import java.util.Map;
  * Delete mutation for one baby, identified by a non-null ID; the server answers with a single
  * ID-typed field.
  */
-public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
+public final class DeleteBabyMutation implements Mutation<DeleteBabyMutation.Data, DeleteBabyMutation.Data, DeleteBabyMutation.Variables> {
     /**
      * Sent as the operation identifier and must stay paired with the query text below; editing one
      * without the other makes them disagree.
@@ -23,7 +38,7 @@ public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
             "  deleteBaby(babyId: $babyId)\n" +
             "}";
 
-    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName operationName = new OperationName() {
         public String name() {
             return "deleteBaby";
         }
@@ -34,39 +49,39 @@ public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
     public DeleteBabyMutation(String babyId) {
         // Null is refused here as well as in the builder, so a direct constructor call cannot
         // produce a null babyId.
-        bolts.c_2.a((Object) babyId, (Object) "babyId == null");
+        Utils.checkNotNull(babyId, "babyId == null");
         variables = new Variables(babyId);
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public Data wrapData(Data data) {
         // Passes the response data through unchanged; the cast fails if anything other than this
         // class's Data arrives.
         return (Data) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Variables variables() {
         return variables;
     }
 
@@ -87,12 +102,12 @@ public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
 
         public DeleteBabyMutation build() {
             // The builder starts with babyId null, so build fails unless babyId was set first.
-            bolts.c_2.a((Object) babyId, (Object) "babyId == null");
+            Utils.checkNotNull(babyId, "babyId == null");
             return new DeleteBabyMutation(babyId);
         }
     }
 
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+    public static final class Variables extends Operation.Variables {
         private final String babyId;
 
         /**
@@ -107,16 +122,16 @@ public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; the backing map is never changed after construction.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written as a plain string even though the schema type is ID.
                     writer.writeString("babyId", babyId);
                 }
@@ -124,18 +139,18 @@ public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
         }
     }
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
+    public static class Data implements Operation.Data {
         /**
          * Single field with one argument, babyId, bound to the operation variable of the same
          * name; the true flag and ID custom type describe how the response value is read.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-                app.graphql.F2.a.f.m.a("deleteBaby", "deleteBaby", new app.graphql.F2.a.f.x.f_2(1)
-                        .a("babyId", new app.graphql.F2.a.f.x.f_2(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "babyId")
-                                .a())
-                        .a(), true, FeedingTrackerEvent.CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forCustomType("deleteBaby", "deleteBaby", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("babyId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "babyId")
+                                .build())
+                        .build(), true, CustomType.ID, Collections.emptyList())
         };
 
         final String deleteBaby;
@@ -154,11 +169,11 @@ public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    writer.a((app.graphql.F2.a.f.m.c_2) FIELDS[0], (Object) deleteBaby);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[0], deleteBaby);
                 }
             };
         }
@@ -199,12 +214,12 @@ public final class DeleteBabyMutation implements app.graphql.F2.a.f.g_2 {
             return toStringValue;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(app.graphql.F2.a.f.p reader) {
+            public Data map(ResponseReader reader) {
                 // The ID custom type is read through the reader's custom-type path and cast to
                 // String.
-                final String deleteBaby = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) FIELDS[0]);
+                final String deleteBaby = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) FIELDS[0]);
                 return new Data(deleteBaby);
             }
         }

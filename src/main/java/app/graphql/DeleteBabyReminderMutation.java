@@ -1,5 +1,20 @@
 package app.graphql;
 
+import app.baby.CustomType;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,7 +23,7 @@ import java.util.Map;
  * Deletes one reminder of one baby; both IDs are required, and the response is a single ID-typed
  * field.
  */
-public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 {
+public final class DeleteBabyReminderMutation implements Mutation<DeleteBabyReminderMutation.Data, DeleteBabyReminderMutation.Data, DeleteBabyReminderMutation.Variables> {
     /**
      * Sent as the operation identifier and must stay paired with the query text below; editing one
      * without the other makes them disagree.
@@ -22,7 +37,7 @@ public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 
             "  deleteBabyReminder(babyId: $babyId, reminderId: $reminderId)\n" +
             "}";
 
-    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName operationName = new OperationName() {
         public String name() {
             return "deleteBabyReminder";
         }
@@ -33,38 +48,38 @@ public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 
     public DeleteBabyReminderMutation(String babyId, String reminderId) {
         // Both IDs are checked in the constructor as well as in build, so neither path can create
         // the mutation with a null ID.
-        bolts.c_2.a((Object) babyId, (Object) "babyId == null");
-        bolts.c_2.a((Object) reminderId, (Object) "reminderId == null");
+        Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
+        Utils.checkNotNull((Object) reminderId, (Object) "reminderId == null");
         variables = new Variables(babyId, reminderId);
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public Data wrapData(Data data) {
         return (Data) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Variables variables() {
         return variables;
     }
 
@@ -94,13 +109,13 @@ public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 
          * babyId message is the one reported.
          */
         public DeleteBabyReminderMutation build() {
-            bolts.c_2.a((Object) babyId, (Object) "babyId == null");
-            bolts.c_2.a((Object) reminderId, (Object) "reminderId == null");
+            Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
+            Utils.checkNotNull((Object) reminderId, (Object) "reminderId == null");
             return new DeleteBabyReminderMutation(babyId, reminderId);
         }
     }
 
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+    public static final class Variables extends Operation.Variables {
         private final String babyId;
         private final String reminderId;
 
@@ -118,10 +133,10 @@ public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("babyId", babyId);
                     writer.writeString("reminderId", reminderId);
                 }
@@ -129,28 +144,28 @@ public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view of the variables.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
+    public static class Data implements Operation.Data {
         /**
          * The field takes two arguments, each pointing at the operation variable with the same
          * name; the outer map is sized for two entries.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-                app.graphql.F2.a.f.m.a("deleteBabyReminder", "deleteBabyReminder", new app.graphql.F2.a.f.x.f_2(2)
-                        .a("babyId", new app.graphql.F2.a.f.x.f_2(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "babyId")
-                                .a())
-                        .a("reminderId", new app.graphql.F2.a.f.x.f_2(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "reminderId")
-                                .a())
-                        .a(), true, FeedingTrackerEvent.CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forCustomType("deleteBabyReminder", "deleteBabyReminder", new UnmodifiableMapBuilder<String, Object>(2)
+                        .put("babyId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "babyId")
+                                .build())
+                        .put("reminderId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "reminderId")
+                                .build())
+                        .build(), true, CustomType.ID, Collections.emptyList())
         };
 
         final String deleteBabyReminder;
@@ -169,11 +184,11 @@ public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    writer.a((app.graphql.F2.a.f.m.c_2) FIELDS[0], (Object) deleteBabyReminder);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[0], deleteBabyReminder);
                 }
             };
         }
@@ -214,11 +229,11 @@ public final class DeleteBabyReminderMutation implements app.graphql.F2.a.f.g_2 
             return toStringValue;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(app.graphql.F2.a.f.p reader) {
+            public Data map(ResponseReader reader) {
                 // The ID result is read through the custom-type path and cast to String.
-                final String deleteBabyReminder = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) FIELDS[0]);
+                final String deleteBabyReminder = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) FIELDS[0]);
                 return new Data(deleteBabyReminder);
             }
         }

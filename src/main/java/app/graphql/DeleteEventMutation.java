@@ -1,5 +1,21 @@
 package app.graphql;
 
+import app.baby.CustomType;
+import app.baby.EventDeletion;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -7,7 +23,7 @@ import java.util.Map;
 /**
  * Deletes an event described by a structured input object rather than a bare ID.
  */
-public final class DeleteEventMutation implements app.graphql.F2.a.f.g_2 {
+public final class DeleteEventMutation implements Mutation<DeleteEventMutation.Data, DeleteEventMutation.Data, DeleteEventMutation.Variables> {
     /**
      * Sent as the operation identifier and must stay paired with the query text below; editing one
      * without the other makes them disagree.
@@ -22,7 +38,7 @@ public final class DeleteEventMutation implements app.graphql.F2.a.f.g_2 {
             "  deleteEvent(input: $deleteEventInput)\n" +
             "}";
 
-    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName operationName = new OperationName() {
         public String name() {
             return "deleteEvent";
         }
@@ -30,40 +46,40 @@ public final class DeleteEventMutation implements app.graphql.F2.a.f.g_2 {
 
     private final Variables variables;
 
-    public DeleteEventMutation(FeedingTrackerEvent.EventDeletion deleteEventInput) {
-        // A null input is refused here, so the writer below can call deleteEventInput.a() without
+    public DeleteEventMutation(EventDeletion deleteEventInput) {
+        // A null input is refused here, so the writer below can call deleteEventInput.marshaller() without
         // a null check.
-        bolts.c_2.a(deleteEventInput, "deleteEventInput == null");
+        Utils.checkNotNull(deleteEventInput, "deleteEventInput == null");
         variables = new Variables(deleteEventInput);
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public Data wrapData(Data data) {
         return (Data) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Variables variables() {
         return variables;
     }
 
@@ -72,25 +88,25 @@ public final class DeleteEventMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     public static final class Builder {
-        private FeedingTrackerEvent.EventDeletion deleteEventInput;
+        private EventDeletion deleteEventInput;
 
         Builder() {
         }
 
-        public Builder deleteEventInput(FeedingTrackerEvent.EventDeletion deleteEventInput) {
+        public Builder deleteEventInput(EventDeletion deleteEventInput) {
             this.deleteEventInput = deleteEventInput;
             return this;
         }
 
         public DeleteEventMutation build() {
             // Fails unless deleteEventInput was set first.
-            bolts.c_2.a(deleteEventInput, "deleteEventInput == null");
+            Utils.checkNotNull(deleteEventInput, "deleteEventInput == null");
             return new DeleteEventMutation(deleteEventInput);
         }
     }
 
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
-        private final FeedingTrackerEvent.EventDeletion deleteEventInput;
+    public static final class Variables extends Operation.Variables {
+        private final EventDeletion deleteEventInput;
 
         /**
          * Keeps insertion order and stays out of Java serialization; it holds the input object
@@ -98,41 +114,41 @@ public final class DeleteEventMutation implements app.graphql.F2.a.f.g_2 {
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(FeedingTrackerEvent.EventDeletion deleteEventInput) {
+        Variables(EventDeletion deleteEventInput) {
             this.deleteEventInput = deleteEventInput;
             this.valueMap.put("deleteEventInput", deleteEventInput);
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The input writes itself through its own marshaller rather than as a plain
                     // string.
-                    writer.a("deleteEventInput", deleteEventInput.a());
+                    writer.writeObject("deleteEventInput", deleteEventInput.marshaller());
                 }
             };
         }
     }
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
+    public static class Data implements Operation.Data {
         /**
          * The schema argument input is bound to the variable deleteEventInput; the two names
          * differ, and both must stay as they are.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-                app.graphql.F2.a.f.m.a("deleteEvent", "deleteEvent", new app.graphql.F2.a.f.x.f_2(1)
-                        .a("input", new app.graphql.F2.a.f.x.f_2(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "deleteEventInput")
-                                .a())
-                        .a(), true, FeedingTrackerEvent.CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forCustomType("deleteEvent", "deleteEvent", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "deleteEventInput")
+                                .build())
+                        .build(), true, CustomType.ID, Collections.emptyList())
         };
 
         final String deleteEvent;
@@ -151,11 +167,11 @@ public final class DeleteEventMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    writer.a((app.graphql.F2.a.f.m.c_2) FIELDS[0], (Object) deleteEvent);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[0], (Object) deleteEvent);
                 }
             };
         }
@@ -196,10 +212,10 @@ public final class DeleteEventMutation implements app.graphql.F2.a.f.g_2 {
             return toStringValue;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(app.graphql.F2.a.f.p reader) {
-                final String deleteEvent = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) FIELDS[0]);
+            public Data map(ResponseReader reader) {
+                final String deleteEvent = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) FIELDS[0]);
                 return new Data(deleteEvent);
             }
         }

@@ -1,7 +1,21 @@
 package app.graphql;
 
 import app.baby.CustomType;
-import graphql.util.text.helper.LogMessageBuilder;
+import app.graphql.util.text.concat.StringConcat;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,11 +24,11 @@ import java.util.Map;
  * Mutation that deletes one reminder by id; the id is the only variable and is required at
  * construction.
  */
-public final class DeleteUserReminderMutation implements app.graphql.F2.a.f.g_2 {
+public final class DeleteUserReminderMutation implements Mutation<DeleteUserReminderMutation.Data, DeleteUserReminderMutation.Data, DeleteUserReminderMutation.Variables> {
     /**
-     * The operation name must match the name used in the document text returned by c().
+     * The operation name must match the name used in the document text returned by queryDocument().
      */
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "deleteUserReminder";
@@ -36,28 +50,28 @@ public final class DeleteUserReminderMutation implements app.graphql.F2.a.f.g_2 
         public DeleteUserReminderMutation build() {
             // Fails before construction when no id was set; the constructor repeats the same
             // check, so a direct constructor call is guarded too.
-            bolts.c_2.a((Object) this.reminderId, (Object) "reminderId == null");
+            Utils.checkNotNull((Object) this.reminderId, (Object) "reminderId == null");
             return new DeleteUserReminderMutation(this.reminderId);
         }
     }
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
+    public static class Data implements Operation.Data {
         /**
          * One entry per response field; the static block below fills index 0, which the writer and
          * the Mapper both read.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[1];
+        static final ResponseField[] FIELDS = new ResponseField[1];
         final String reminderId;
         private volatile boolean hashCodeMemoized;
         private volatile int hashCodeMemoizedValue;
         private volatile String memoizedToString;
 
         static {
-            app.graphql.F2.a.f.x.f_2 builder = new app.graphql.F2.a.f.x.f_2<>(1);
+            UnmodifiableMapBuilder<String, Object> builder = new UnmodifiableMapBuilder<String, Object>(1);
             // The argument value is a variable reference named "reminderId", which must match the
             // key put into Variables and the $reminderId in the document text.
-            builder.a("reminderId", LogMessageBuilder.buildMap(2, "kind", "Variable", "variableName", "reminderId"));
-            FIELDS[0] = app.graphql.F2.a.f.m.a("deleteUserReminder", "deleteUserReminder", builder.a(), true, CustomType.ID, Collections.emptyList());
+            builder.put("reminderId", StringConcat.mapOf(2, "kind", "Variable", "variableName", "reminderId"));
+            FIELDS[0] = ResponseField.forCustomType("deleteUserReminder", "deleteUserReminder", builder.build(), true, CustomType.ID, Collections.emptyList());
         }
 
         public Data(String reminderId) {
@@ -65,13 +79,13 @@ public final class DeleteUserReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes back the single field read by Mapper, using the same descriptor, so
                     // reading and writing stay symmetric.
-                    writer.a((app.graphql.F2.a.f.m.c_2) Data.FIELDS[0], (Object) Data.this.reminderId);
+                    writer.writeCustom((ResponseField.CustomTypeField) Data.FIELDS[0], (Object) Data.this.reminderId);
                 }
             };
         }
@@ -114,23 +128,23 @@ public final class DeleteUserReminderMutation implements app.graphql.F2.a.f.g_2 
             // Built once and cached; safe to reuse because reminderId never changes after
             // construction.
             if (this.memoizedToString == null) {
-                this.memoizedToString = LogMessageBuilder.finish(LogMessageBuilder.start("Data{deleteUserReminder="), this.reminderId, "}");
+                this.memoizedToString = StringConcat.finish(StringConcat.start("Data{deleteUserReminder="), this.reminderId, "}");
             }
             return this.memoizedToString;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Object a(app.graphql.F2.a.f.p responseReader) {
-                return new Data((String) ((app.graphql.F2.a.j.s.d_2) responseReader).a((app.graphql.F2.a.f.m.c_2) Data.FIELDS[0]));
+            public Data map(ResponseReader responseReader) {
+                return new Data((String) ((RealResponseReader) responseReader).readCustomType((ResponseField.CustomTypeField) Data.FIELDS[0]));
             }
         }
     }
 
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+    public static final class Variables extends Operation.Variables {
         private final String reminderId;
         /**
-         * Insertion order is kept, so b() lists variables in the order put here; transient keeps
+         * Insertion order is kept, so valueMap() lists variables in the order put here; transient keeps
          * the map out of Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -143,16 +157,16 @@ public final class DeleteUserReminderMutation implements app.graphql.F2.a.f.g_2 
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; changes must go through the constructor.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key written here must equal the variable name declared in the document
                     // text ($reminderId).
                     writer.writeString("reminderId", Variables.this.reminderId);
@@ -162,30 +176,30 @@ public final class DeleteUserReminderMutation implements app.graphql.F2.a.f.g_2 
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // The variable is declared ID!, matching the non-null check in the constructor and
         // Builder.
         return "mutation deleteUserReminder($reminderId: ID!) {\n  deleteUserReminder(reminderId: $reminderId)\n}";
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public Data wrapData(Data data) {
         // The response data is returned as-is, with no wrapping.
         return data;
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -194,14 +208,14 @@ public final class DeleteUserReminderMutation implements app.graphql.F2.a.f.g_2 
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "98a41e6c9622d3840fb47287c61e4c8f970adb2cd9d10dcf4ffe6986cd16418a";
     }
 
     public DeleteUserReminderMutation(String reminderId) {
         // Rejects a null id with the message "reminderId == null" before any Variables are
         // created.
-        bolts.c_2.a((Object) reminderId, (Object) "reminderId == null");
+        Utils.checkNotNull((Object) reminderId, (Object) "reminderId == null");
         this.variables = new Variables(reminderId);
     }
 }

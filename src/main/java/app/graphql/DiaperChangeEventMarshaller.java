@@ -1,10 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes a history event back out: first the five fields shared by every event, then the fragment
  * for whichever concrete type is present.
  */
-class DiaperChangeEventMarshaller implements app.graphql.F2.a.f.o {
+class DiaperChangeEventMarshaller implements ResponseFieldMarshaller {
     final BabyOverviewHistoryQuery.GetBabyEvent data;
 
     DiaperChangeEventMarshaller(BabyOverviewHistoryQuery.GetBabyEvent data) {
@@ -12,43 +16,43 @@ class DiaperChangeEventMarshaller implements app.graphql.F2.a.f.o {
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
+    public void marshal(ResponseWriter writer) {
         // The shared fields are written by index from GetBabyEvent.FIELDS, so this order must
         // follow that array. activityType is written by enum name and must not be null.
-        writer.a(BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[0], data.typename);
-        writer.a((app.graphql.F2.a.f.m.c_2) BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[1], (Object) data.id);
-        writer.a(BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[2], data.activityType.name());
-        writer.a((app.graphql.F2.a.f.m.c_2) BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[3], (Object) data.eventTime);
-        writer.a(BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[4], data.reminderId);
+        writer.writeString(BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[0], data.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[1], (Object) data.id);
+        writer.writeString(BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[2], data.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[3], (Object) data.eventTime);
+        writer.writeString(BabyOverviewHistoryQuery.GetBabyEvent.FIELDS[4], data.reminderId);
         // Each as... field is null unless the event is of that type; each one present is written
         // in turn, adding its own type-specific fields.
         final BabyOverviewHistoryQuery.BreastFeedEvent breastFeedEvent = data.asBreastFeedEvent;
         if (breastFeedEvent != null) {
-            new AsBreastFeedEventMarshaller(breastFeedEvent).a(writer);
+            new ReminderMarshaller4(breastFeedEvent).marshal(writer);
         }
         final BabyOverviewHistoryQuery.NonSmartpumpEvent nonSmartpumpEvent = data.asNonSmartpumpEvent;
         if (nonSmartpumpEvent != null) {
-            new AsNonSmartpumpEventMarshaller(nonSmartpumpEvent).a(writer);
+            new BottleFeedEventMarshaller(nonSmartpumpEvent).marshal(writer);
         }
         final BabyOverviewHistoryQuery.WaterIntakeEvent waterIntakeEvent = data.asWaterIntakeEvent;
         if (waterIntakeEvent != null) {
-            new AsWaterIntakeEventMarshaller(waterIntakeEvent).a(writer);
+            new UserMarshaller(waterIntakeEvent).marshal(writer);
         }
         final BabyOverviewHistoryQuery.SmartpumpEvent smartpumpEvent = data.asSmartpumpEvent;
         if (smartpumpEvent != null) {
-            new AsSmartpumpEventMarshaller(smartpumpEvent).a(writer);
+            new SleepEventMarshaller(smartpumpEvent).marshal(writer);
         }
         final BabyOverviewHistoryQuery.DiaperChangeEvent diaperChangeEvent = data.asDiaperChangeEvent;
         if (diaperChangeEvent != null) {
-            new AsDiaperChangeEventMarshaller(diaperChangeEvent).a(writer);
+            new GetUserReminderMarshaller(diaperChangeEvent).marshal(writer);
         }
         final BabyOverviewHistoryQuery.BottleFeedEvent bottleFeedEvent = data.asBottleFeedEvent;
         if (bottleFeedEvent != null) {
-            new AsBottleFeedEventMarshaller(bottleFeedEvent).a(writer);
+            new ReminderUpdateMarshaller(bottleFeedEvent).marshal(writer);
         }
         final BabyOverviewHistoryQuery.GrowthEvent growthEvent = data.asGrowthEvent;
         if (growthEvent != null) {
-            new AsGrowthEventMarshaller(growthEvent).a(writer);
+            new FeedEventMarshaller(growthEvent).marshal(writer);
         }
     }
 }

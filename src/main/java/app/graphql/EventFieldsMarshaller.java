@@ -1,10 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes one CreateDiaperChangeEvent back out field by field, in the same order as its fields
  * array, so each value lines up with its response field.
  */
-class EventFieldsMarshaller implements app.graphql.F2.a.f.o {
+class EventFieldsMarshaller implements ResponseFieldMarshaller {
     final CreateDiaperMutation.CreateDiaperChangeEvent source;
 
     EventFieldsMarshaller(CreateDiaperMutation.CreateDiaperChangeEvent source) {
@@ -12,19 +16,19 @@ class EventFieldsMarshaller implements app.graphql.F2.a.f.o {
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[0], source.typename);
-        writer.a((app.graphql.F2.a.f.m.c_2) CreateDiaperMutation.CreateDiaperChangeEvent.fields[1], (Object) source.id);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[0], source.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[1], (Object) source.id);
         // activityType is dereferenced without a check, so it must be non-null here; the three
         // diaper enums below may be null and are then written as null.
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[2], source.activityType.name());
-        writer.a((app.graphql.F2.a.f.m.c_2) CreateDiaperMutation.CreateDiaperChangeEvent.fields[3], (Object) source.eventTime);
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[4], source.reminderId);
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[5], source.diaperChangeType != null ? source.diaperChangeType.name() : null);
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[6], source.diaperColor != null ? source.diaperColor.name() : null);
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[7], source.diaperTexture != null ? source.diaperTexture.name() : null);
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[8], source.image);
-        writer.a(CreateDiaperMutation.CreateDiaperChangeEvent.fields[9], source.notes);
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[2], source.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[3], (Object) source.eventTime);
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[4], source.reminderId);
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[5], source.diaperChangeType != null ? source.diaperChangeType.name() : null);
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[6], source.diaperColor != null ? source.diaperColor.name() : null);
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[7], source.diaperTexture != null ? source.diaperTexture.name() : null);
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[8], source.image);
+        writer.writeString(CreateDiaperMutation.CreateDiaperChangeEvent.FIELDS[9], source.notes);
     }
 
 }

@@ -1,19 +1,21 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
- * Adapts the growth history list reader so each list item is read by the outer mapper's
- * growthHistoryMapper.
+ * Adapts the growth history list reader so each list item is read by the mapper's
+ * growthHistoryItemMapper.
  */
-class EventMapper implements app.graphql.F2.a.f.p.d_2 {
+class EventMapper implements ResponseReader.ObjectReader<GetGrowthHistoryQuery.GrowthHistory> {
 
-    final GetGrowthHistoryQuery.GetGrowthHistory.Mapper.GrowthHistoryListReader mapper;
+    final GetGrowthHistoryQuery.Data.DataMapper mapper;
 
-    EventMapper(GetGrowthHistoryQuery.GetGrowthHistory.Mapper.GrowthHistoryListReader mapper) {
+    EventMapper(GetGrowthHistoryQuery.Data.DataMapper mapper) {
         this.mapper = mapper;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return mapper.outer.growthHistoryMapper.a(reader);
+    public GetGrowthHistoryQuery.GrowthHistory read(ResponseReader reader) {
+        return mapper.growthHistoryItemMapper.map(reader);
     }
 }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-class EventMapper2 implements app.graphql.F2.a.f.p.c_2 {
+import com.apollographql.apollo.api.ResponseReader;
+
+class EventMapper2 implements ResponseReader.ListReader<GetUserEventsOnDateQuery.GetUserEventsOnDate> {
     final GetUserEventsOnDateQuery.Data.Mapper source;
 
     EventMapper2(GetUserEventsOnDateQuery.Data.Mapper source) {
@@ -8,9 +10,9 @@ class EventMapper2 implements app.graphql.F2.a.f.p.c_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p.b reader) {
+    public GetUserEventsOnDateQuery.GetUserEventsOnDate read(ResponseReader.ListItemReader reader) {
         // Reads one list element as an object and maps it to GetUserEventsOnDate through
         // ReaderAdapter2.
-        return (GetUserEventsOnDateQuery.GetUserEventsOnDate) reader.a(new ReaderAdapter2(this));
+        return (GetUserEventsOnDateQuery.GetUserEventsOnDate) reader.readObject(new ReaderAdapter2(this));
     }
 }

@@ -1,9 +1,13 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes the common event fields, then the fields of whichever concrete event variant is present.
  */
-class EventMarshaller implements app.graphql.F2.a.f.o {
+class EventMarshaller implements ResponseFieldMarshaller {
 
     final GetUserOverviewHistoryQuery.GetUserEvent event;
 
@@ -12,33 +16,33 @@ class EventMarshaller implements app.graphql.F2.a.f.o {
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[0], event.typename);
-        writer.a((app.graphql.F2.a.f.m.c_2) GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[1], (Object) event.id);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[0], event.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[1], event.id);
         // Unlike the other fields, activityType is dereferenced without a null check, so a null
         // value throws here.
-        writer.a(GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[2], event.activityType.name());
-        writer.a((app.graphql.F2.a.f.m.c_2) GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[3], (Object) event.eventTime);
-        writer.a(GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[4], event.reminderId);
+        writer.writeString(GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[2], event.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[3], event.eventTime);
+        writer.writeString(GetUserOverviewHistoryQuery.GetUserEvent.FIELDS[4], event.reminderId);
         // Each variant is checked separately; in practice at most one is non-null, and null
         // variants write nothing.
         if (event.asBreastFeedEvent != null) {
-            new ReminderItemMarshaller(event.asBreastFeedEvent).a(writer);
+            new ReminderItemMarshaller(event.asBreastFeedEvent).marshal(writer);
         }
         if (event.asNonSmartpumpEvent != null) {
-            new WaterEventWriter(event.asNonSmartpumpEvent).a(writer);
+            new WaterEventWriter(event.asNonSmartpumpEvent).marshal(writer);
         }
         if (event.asWaterIntakeEvent != null) {
-            new GrowthFieldsMarshaller(event.asWaterIntakeEvent).a(writer);
+            new GrowthFieldsMarshaller(event.asWaterIntakeEvent).marshal(writer);
         }
         if (event.asSmartpumpEvent != null) {
-            new MetricEventWriter(event.asSmartpumpEvent).a(writer);
+            new MetricEventWriter(event.asSmartpumpEvent).marshal(writer);
         }
         if (event.asDiaperChangeEvent != null) {
-            new EventFieldWriter(event.asDiaperChangeEvent).a(writer);
+            new EventFieldWriter(event.asDiaperChangeEvent).marshal(writer);
         }
         if (event.asBottleFeedEvent != null) {
-            new ScheduleMarshaller(event.asBottleFeedEvent).a(writer);
+            new ScheduleMarshaller(event.asBottleFeedEvent).marshal(writer);
         }
     }
 }

@@ -1,27 +1,31 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes a growth event; activityType must be non-null or name() throws.
  */
-class FeedEventMarshaller implements app.graphql.F2.a.f.o {
-        final BabyActivityEvents.GrowthEvent event;
+class FeedEventMarshaller implements ResponseFieldMarshaller {
+        final BabyOverviewHistoryQuery.GrowthEvent event;
 
-        FeedEventMarshaller(BabyActivityEvents.GrowthEvent event) {
+        FeedEventMarshaller(BabyOverviewHistoryQuery.GrowthEvent event) {
           this.event = event;
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes run in FIELDS index order, so adding a field means updating both this list and
           // GrowthEvent.FIELDS.
-          writer.a(BabyActivityEvents.GrowthEvent.FIELDS[0], event.typename);
-          writer.a((app.graphql.F2.a.f.m.c_2) BabyActivityEvents.GrowthEvent.FIELDS[1], (Object) event.id);
-          writer.a(BabyActivityEvents.GrowthEvent.FIELDS[2], event.activityType.name());
-          writer.a((app.graphql.F2.a.f.m.c_2) BabyActivityEvents.GrowthEvent.FIELDS[3], (Object) event.eventTime);
-          writer.a(BabyActivityEvents.GrowthEvent.FIELDS[4], event.reminderId);
-          writer.a(BabyActivityEvents.GrowthEvent.FIELDS[5], event.height);
-          writer.a(BabyActivityEvents.GrowthEvent.FIELDS[6], event.weight);
-          writer.a(BabyActivityEvents.GrowthEvent.FIELDS[7], event.headCircumference);
-          writer.a(BabyActivityEvents.GrowthEvent.FIELDS[8], event.notes);
+          writer.writeString(BabyOverviewHistoryQuery.GrowthEvent.FIELDS[0], event.typename);
+          writer.writeCustom((ResponseField.CustomTypeField) BabyOverviewHistoryQuery.GrowthEvent.FIELDS[1], (Object) event.id);
+          writer.writeString(BabyOverviewHistoryQuery.GrowthEvent.FIELDS[2], event.activityType.name());
+          writer.writeCustom((ResponseField.CustomTypeField) BabyOverviewHistoryQuery.GrowthEvent.FIELDS[3], (Object) event.eventTime);
+          writer.writeString(BabyOverviewHistoryQuery.GrowthEvent.FIELDS[4], event.reminderId);
+          writer.writeDouble(BabyOverviewHistoryQuery.GrowthEvent.FIELDS[5], event.height);
+          writer.writeDouble(BabyOverviewHistoryQuery.GrowthEvent.FIELDS[6], event.weight);
+          writer.writeDouble(BabyOverviewHistoryQuery.GrowthEvent.FIELDS[7], event.headCircumference);
+          writer.writeString(BabyOverviewHistoryQuery.GrowthEvent.FIELDS[8], event.notes);
         }
       }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * This adapter lets an existing mapper act as the nested-object callback.
  */
-class FieldMapper implements p.d_2 {
+class FieldMapper implements ResponseReader.ObjectReader<CreateUserReminderMutation.CreateUserReminderResult> {
     final CreateUserReminderMutation.CreateUserReminderData.CreateUserReminderDataMapper mapper;
 
     FieldMapper(CreateUserReminderMutation.CreateUserReminderData.CreateUserReminderDataMapper mapper) {
@@ -13,8 +13,8 @@ class FieldMapper implements p.d_2 {
     }
 
     @Override
-    public Object a(p reader) {
+    public CreateUserReminderMutation.CreateUserReminderResult read(ResponseReader reader) {
         // Reading goes through the mapper's own inner mapper.
-        return this.mapper.mapper.a(reader);
+        return this.mapper.resultMapper.map(reader);
     }
 }

@@ -1,19 +1,19 @@
 package app.graphql;
 
-import app.graphql.CreateNonSmartpumpMutation.CreateNonSmartpumpData;
-import app.graphql.F2.a.f.p;
+import app.graphql.CreateNonSmartpumpMutation.Data;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
- * Reads a nested event object by delegating to the outer mapper's nonSmartpumpEventMapper.
+ * Reads a nested event object by delegating to the outer mapper's NonSmartpumpEventMapper.
  */
-class FieldReader2 implements p.d_2 {
-  final CreateNonSmartpumpData.CreateNonSmartpumpDataMapper wrapped;
+class FieldReader2 implements ResponseReader.ObjectReader {
+  final Data.CreateNonSmartpumpDataMapper wrapped;
 
-  FieldReader2(CreateNonSmartpumpData.CreateNonSmartpumpDataMapper wrapped) {
+  FieldReader2(Data.CreateNonSmartpumpDataMapper wrapped) {
     this.wrapped = wrapped;
   }
 
-  @Override public Object a(p reader) {
-    return wrapped.nonSmartpumpEventMapper.a(reader);
+  @Override public Object read(ResponseReader reader) {
+    return wrapped.mapper.map(reader);
   }
 }

@@ -6,18 +6,18 @@ import app.baby.DiaperChangeType;
 import app.baby.DiaperColor;
 import app.baby.DiaperTexture;
 import app.baby.FeedingType;
-import bolts.c_2;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.internal.response.RealResponseReader;
 import java.io.IOException;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Apollo query that fetches every event for one baby. The response is a list whose items carry
  * shared fields plus at most one type-specific fragment, chosen by __typename.
  */
-public final class GetBabyEventsQuery implements Query {
+public final class GetBabyEventsQuery implements Query<GetBabyEventsQuery.Data, GetBabyEventsQuery.Data, GetBabyEventsQuery.Variables> {
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -43,7 +43,7 @@ public final class GetBabyEventsQuery implements Query {
   public GetBabyEventsQuery(String babyId) {
     // Runs before Variables is built, so the babyId given here is the one stored in the variable
     // map and the marshaller.
-    c_2.a((Object) babyId, (Object) "babyId == null");
+    Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
     variables = new Variables(babyId);
   }
 
@@ -63,13 +63,13 @@ public final class GetBabyEventsQuery implements Query {
   }
 
   @Override
-  public Data wrapData(Operation.Data data) {
-    // Unchecked cast. It holds only for Data produced by this query's own mapper.
+  public Data wrapData(Data data) {
+    // The cast is a no-op because the parameter is already typed Data.
     return (Data) data;
   }
 
   @Override
-  public Operation.Variables variables() {
+  public Variables variables() {
     return variables;
   }
 
@@ -107,7 +107,7 @@ public final class GetBabyEventsQuery implements Query {
     public GetBabyEventsQuery build() {
       // Performs the same call as the constructor, so a builder with no babyId is handled the same
       // way as a direct construction.
-      c_2.a((Object) babyId, (Object) "babyId == null");
+      Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
       return new GetBabyEventsQuery(babyId);
     }
   }
@@ -261,7 +261,7 @@ public final class GetBabyEventsQuery implements Query {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements ResponseFieldMapper {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * A single item mapper is shared by every element of one response's list.
        */
@@ -345,10 +345,10 @@ public final class GetBabyEventsQuery implements Query {
     ) {
       // The first four fields are marked non-null in FIELDS. reminderId and every fragment may be
       // null.
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.asBreastFeedEvent = asBreastFeedEvent;
       this.asNonSmartpumpEvent = asNonSmartpumpEvent;
@@ -489,7 +489,7 @@ public final class GetBabyEventsQuery implements Query {
 
       @Override
       public GetBabyEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         // Custom ID scalar, read as a String through the CustomType.ID adapter.
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
@@ -600,10 +600,10 @@ public final class GetBabyEventsQuery implements Query {
                           String eventTime,
                           String reminderId, double leftQuantity, double rightQuantity,
                           Double duration, String notes, Boolean isPreviousSession) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.leftQuantity = leftQuantity;
       this.rightQuantity = rightQuantity;
@@ -691,7 +691,7 @@ public final class GetBabyEventsQuery implements Query {
     public static final class SmartpumpEventMapper implements ResponseFieldMapper<SmartpumpEvent> {
       @Override
       public SmartpumpEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String activityTypeStr = realReader.readString(FIELDS[2]);
@@ -755,10 +755,10 @@ public final class GetBabyEventsQuery implements Query {
                           String reminderId, DiaperChangeType diaperChangeType,
                           DiaperColor diaperColor, DiaperTexture diaperTexture,
                           String image, String notes) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.diaperChangeType = diaperChangeType;
       this.diaperColor = diaperColor;
@@ -866,7 +866,7 @@ public final class GetBabyEventsQuery implements Query {
     public static final class DiaperChangeEventMapper implements ResponseFieldMapper<DiaperChangeEvent> {
       @Override
       public DiaperChangeEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String activityTypeStr = realReader.readString(FIELDS[2]);
@@ -925,10 +925,10 @@ public final class GetBabyEventsQuery implements Query {
                            String eventTime,
                              String reminderId, Double volume,
                            String notes) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.volume = volume;
       this.notes = notes;
@@ -1013,7 +1013,7 @@ public final class GetBabyEventsQuery implements Query {
     public static final class BottleFeedEventMapper implements ResponseFieldMapper<BottleFeedEvent> {
       @Override
       public BottleFeedEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String activityTypeStr = realReader.readString(FIELDS[2]);
@@ -1069,10 +1069,10 @@ public final class GetBabyEventsQuery implements Query {
                            String eventTime,
                              String reminderId, Double height, Double weight,
                        Double headCircumference, String notes) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.height = height;
       this.weight = weight;
@@ -1185,7 +1185,7 @@ public final class GetBabyEventsQuery implements Query {
     public static final class GrowthEventMapper implements ResponseFieldMapper<GrowthEvent> {
       @Override
       public GrowthEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String activityTypeStr = realReader.readString(FIELDS[2]);
@@ -1247,10 +1247,10 @@ public final class GetBabyEventsQuery implements Query {
                             String notes, Integer glassCount,
                             Integer bottleCount, Integer sodaWaterCount,
                             Integer bottle1ltCount) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.volume = volume;
       this.notes = notes;
@@ -1339,7 +1339,7 @@ public final class GetBabyEventsQuery implements Query {
     public static final class WaterIntakeEventMapper implements ResponseFieldMapper<WaterIntakeEvent> {
       @Override
       public WaterIntakeEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String activityTypeStr = realReader.readString(FIELDS[2]);
@@ -1402,10 +1402,10 @@ public final class GetBabyEventsQuery implements Query {
                              String eventTime,
                              String reminderId, double leftQuantity, double rightQuantity,
                              Double duration, String notes, Boolean isPreviousSession) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.leftQuantity = leftQuantity;
       this.rightQuantity = rightQuantity;
@@ -1489,7 +1489,7 @@ public final class GetBabyEventsQuery implements Query {
     public static final class NonSmartpumpEventMapper implements ResponseFieldMapper<NonSmartpumpEvent> {
       @Override
       public NonSmartpumpEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String activityTypeStr = realReader.readString(FIELDS[2]);
@@ -1553,10 +1553,10 @@ public final class GetBabyEventsQuery implements Query {
                            Double rightDuration, String notes,
                            Boolean isPreviousSession,
                            BreastSide startSide) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
-      this.activityType = c_2.a(activityType, "activityType == null");
-      this.eventTime = c_2.a(eventTime, "eventTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.activityType = Utils.checkNotNull(activityType, "activityType == null");
+      this.eventTime = Utils.checkNotNull(eventTime, "eventTime == null");
       this.reminderId = reminderId;
       this.leftDuration = leftDuration;
       this.rightDuration = rightDuration;
@@ -1672,7 +1672,7 @@ public final class GetBabyEventsQuery implements Query {
     public static final class BreastFeedEventMapper implements ResponseFieldMapper<BreastFeedEvent> {
       @Override
       public BreastFeedEvent map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        RealResponseReader<?> realReader = (RealResponseReader<?>) reader;
         final String typename = realReader.readString(FIELDS[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String activityTypeStr = realReader.readString(FIELDS[2]);

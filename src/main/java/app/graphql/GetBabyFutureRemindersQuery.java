@@ -195,7 +195,7 @@ public final class GetBabyFutureRemindersQuery implements Query<GetBabyFutureRem
           writer.writeList(FIELDS[0], Data.this.reminders, new ResponseWriter.ListWriter() {
             @Override
             public void write(Object item, ResponseWriter.ListItemWriter writer) {
-              writer.writeObject(new ReminderMarshaller(((Reminder) item)));
+              writer.writeObject(new Reminders1Marshaller(((Reminder) item)));
             }
           });
         }

@@ -1,13 +1,27 @@
 package app.graphql;
 
 import app.baby.CustomType;
-import app.util.text.format.TextHelpers;
+import app.graphql.util.text.concat.StringConcat;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
-  private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+public final class GetBabyQuery implements Query<GetBabyQuery.Data, GetBabyQuery.Data, GetBabyQuery.GetBabyVariables> {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getBaby";
@@ -20,19 +34,19 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
    * babyId is required (ID! in the query), so a null id is rejected here rather than at send time.
    */
   public GetBabyQuery(String babyId) {
-    bolts.c_2.a((Object) babyId, (Object) "babyId == null");
+    Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
     variables = new GetBabyQuery.GetBabyVariables(babyId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed identifier for this exact query text; it must change whenever the string returned by
-    // c() changes.
+    // queryDocument() changes.
     return "ecf70cc7f3c87c717aa0b86aa01ee15f728bfbaea74a790cf849ed8a9ca2005e";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // The selection set here must match Baby.fields in names and order, or reading and writing
     // will disagree with the server response.
     return "query getBaby($babyId: ID!) {\n"
@@ -47,22 +61,22 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
   }
 
   @Override
-  public GetBabyQuery.Data a(app.graphql.F2.a.f.h_2.a data) {
+  public GetBabyQuery.Data wrapData(GetBabyQuery.Data data) {
     return (GetBabyQuery.Data) data;
   }
 
   @Override
-  public app.graphql.F2.a.f.h_2.b d() {
+  public GetBabyQuery.GetBabyVariables variables() {
     return variables;
   }
 
   @Override
-  public app.graphql.F2.a.f.n<GetBabyQuery.Data> b() {
+  public ResponseFieldMapper<GetBabyQuery.Data> responseFieldMapper() {
     return new Data.GetBabyDataMapper();
   }
 
   @Override
-  public app.graphql.F2.a.f.i_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -86,12 +100,12 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
      * constructor.
      */
     public GetBabyQuery build() {
-      bolts.c_2.a((Object) babyId, (Object) "babyId == null");
+      Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
       return new GetBabyQuery(babyId);
     }
   }
 
-  public static final class GetBabyVariables extends app.graphql.F2.a.f.h_2.b {
+  public static final class GetBabyVariables extends Operation.Variables {
     /**
      * Insertion order is kept so the variables come out in declaration order; transient keeps the
      * map out of Java serialization.
@@ -106,24 +120,24 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot alter the variables sent with the request.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public app.graphql.F2.a.f.d_2 a() {
-      return new app.graphql.F2.a.f.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("babyId", babyId);
         }
       };
     }
   }
 
-  public static class Data implements app.graphql.F2.a.f.h_2.a {
-    static final app.graphql.F2.a.f.m[] fields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] fields;
 
     private volatile String stringCache;
 
@@ -136,11 +150,11 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
     static {
       // Single root field getBaby, whose id argument is bound to the babyId variable rather than
       // to a literal value.
-      app.graphql.F2.a.f.m[] responseFields = new app.graphql.F2.a.f.m[1];
-      app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
-      arguments.a("id", TextHelpers.mapOf(2, "kind", "Variable", "variableName", "babyId"));
+      ResponseField[] responseFields = new ResponseField[1];
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+      arguments.put("id", StringConcat.mapOf(2, "kind", "Variable", "variableName", "babyId"));
       // The true flag marks getBaby as nullable, so Data may hold a null baby when none is found.
-      responseFields[0] = app.graphql.F2.a.f.m.e("getBaby", "getBaby", arguments.a(), true, Collections.emptyList());
+      responseFields[0] = ResponseField.forObject("getBaby", "getBaby", arguments.build(), true, Collections.emptyList());
       fields = responseFields;
     }
 
@@ -149,12 +163,12 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     @Override
-    public app.graphql.F2.a.f.o a() {
-      return new app.graphql.F2.a.f.o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
+        public void marshal(ResponseWriter writer) {
           // A null baby is written as null instead of being wrapped in a marshaller.
-          writer.a(fields[0], baby != null ? new BabyMarshaller(baby) : null);
+          writer.writeObject(fields[0], baby != null ? new BabyMarshaller(baby) : null);
         }
       };
     }
@@ -189,20 +203,20 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
     public String toString() {
       // Cached on first use; a race only builds the same string twice.
       if (stringCache == null) {
-        stringCache = TextHelpers.builder("Data{getBaby=").append(baby).append("}").toString();
+        stringCache = StringConcat.start("Data{getBaby=").append(baby).append("}").toString();
       }
       return stringCache;
     }
 
-    public static final class GetBabyDataMapper implements app.graphql.F2.a.f.n {
+    public static final class GetBabyDataMapper implements ResponseFieldMapper<Data> {
       final GetBabyQuery.Baby.BabyMapper mapper = new GetBabyQuery.Baby.BabyMapper();
 
       @Override
-      public Object a(app.graphql.F2.a.f.p reader) {
-        final app.graphql.F2.a.f.m field = fields[0];
+      public Data map(ResponseReader reader) {
+        final ResponseField field = fields[0];
         DataReader2 babyReader = new DataReader2(this);
         // Delegates the nested object to BabyMapper through DataReader2.
-        Baby baby = (Baby) ((app.graphql.F2.a.j.s.d_2) reader).a(field, babyReader);
+        Baby baby = (Baby) ((RealResponseReader) reader).readObject(field, babyReader);
         return new Data(baby);
       }
     }
@@ -213,12 +227,12 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
      * Order matters: BabyMapper and BabyMarshaller refer to entries by index (0 = __typename
      * through 4 = dateOfBirth). The two dates are nullable AWSDATE values kept as strings.
      */
-    static final app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("name", "name", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("dateExpected", "dateExpected", null, true, CustomType.AWSDATE, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("dateOfBirth", "dateOfBirth", null, true, CustomType.AWSDATE, Collections.emptyList())
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("dateExpected", "dateExpected", null, true, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, CustomType.AWSDATE, Collections.emptyList())
     };
 
     private volatile String jsonCache;
@@ -241,11 +255,11 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
         String dateExpected, String dateOfBirth) {
       // __typename, id and name are non-null in the schema and rejected here if missing; the dates
       // may be null.
-      bolts.c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull((Object) typename, (Object) "__typename == null");
       this.typename = typename;
-      bolts.c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
       this.id = id;
-      bolts.c_2.a((Object) name, (Object) "name == null");
+      Utils.checkNotNull((Object) name, (Object) "name == null");
       this.name = name;
       this.dateExpected = dateExpected;
       this.dateOfBirth = dateOfBirth;
@@ -292,7 +306,7 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
     @Override
     public String toString() {
       if (jsonCache == null) {
-        jsonCache = TextHelpers.appendAndBuild(TextHelpers.builder("GetBaby{__typename=").append(typename)
+        jsonCache = StringConcat.finish(StringConcat.start("GetBaby{__typename=").append(typename)
           .append(", id=").append(id)
           .append(", name=").append(name)
           .append(", dateExpected=").append(dateExpected)
@@ -301,16 +315,16 @@ public final class GetBabyQuery implements app.graphql.F2.a.f.j_2 {
       return jsonCache;
     }
 
-    public static final class BabyMapper implements app.graphql.F2.a.f.n<Baby> {
+    public static final class BabyMapper implements ResponseFieldMapper<Baby> {
       @Override
-      public Baby a(app.graphql.F2.a.f.p reader) {
+      public Baby map(ResponseReader reader) {
         // Each read uses the matching fields entry; custom scalars (id, dates) go through the
         // typed read and are cast to String.
-        final String __typename = ((app.graphql.F2.a.j.s.d_2) reader).d(fields[0]);
-        final String id = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) fields[1]);
-        final String name = ((app.graphql.F2.a.j.s.d_2) reader).d(fields[2]);
-        final String dateExpected = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) fields[3]);
-        final String dateOfBirth = (String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) fields[4]);
+        final String __typename = ((RealResponseReader) reader).readString(fields[0]);
+        final String id = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String name = ((RealResponseReader) reader).readString(fields[2]);
+        final String dateExpected = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) fields[3]);
+        final String dateOfBirth = (String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) fields[4]);
         return new Baby(__typename, id, name, dateExpected, dateOfBirth);
       }
     }

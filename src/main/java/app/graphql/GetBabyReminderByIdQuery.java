@@ -4,6 +4,20 @@ import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.Weekday;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,8 +27,8 @@ import java.util.Map;
  * Query operation that fetches one reminder of a baby by both ids; instances are immutable once
  * built.
  */
-public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
-    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+public final class GetBabyReminderByIdQuery implements Query<GetBabyReminderByIdQuery.GetBabyReminderByIdData, GetBabyReminderByIdQuery.GetBabyReminderByIdData, GetBabyReminderByIdQuery.GetBabyReminderByIdVariables> {
+    private static final OperationName operationName = new OperationName() {
         public String name() {
             return "getBabyReminderById";
         }
@@ -25,20 +39,20 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
     public GetBabyReminderByIdQuery(String babyId, String reminderId) {
         // Both ids are required by the query text (ID!), so a missing one is rejected here rather
         // than by the server.
-        bolts.c_2.a(babyId, "babyId == null");
-        bolts.c_2.a(reminderId, "reminderId == null");
+        Utils.checkNotNull(babyId, "babyId == null");
+        Utils.checkNotNull(reminderId, "reminderId == null");
         variables = new GetBabyReminderByIdVariables(babyId, reminderId);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // Fixed identifier returned alongside the query text; it must be kept in step with the
-        // string returned by c(), since both describe the same operation.
+        // string returned by queryDocument(), since both describe the same operation.
         return "b9e453f614e2d1b2f71550dd8b451ba105173c98601c462671ed239be153f20b";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // Field order here matches GetBabyReminderByIdResult.FIELDS, which the mapper reads by
         // index.
         return "query getBabyReminderById($babyId: ID!, $reminderId: ID!) {\n"
@@ -57,23 +71,23 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public GetBabyReminderByIdVariables variables() {
         return variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<GetBabyReminderByIdData> b() {
+    public ResponseFieldMapper<GetBabyReminderByIdData> responseFieldMapper() {
         return new GetBabyReminderByIdData.GetBabyReminderByIdDataMapper();
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
-        // Plain cast; the mapper from b() only ever produces GetBabyReminderByIdData.
+    public GetBabyReminderByIdData wrapData(GetBabyReminderByIdData data) {
+        // Plain cast; the mapper from responseFieldMapper() only ever produces GetBabyReminderByIdData.
         return (GetBabyReminderByIdData) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
@@ -82,10 +96,10 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     /**
-     * Variables are exposed twice: as an insertion-ordered map from b() and as a writer from a().
+     * Variables are exposed twice: as an insertion-ordered map from valueMap() and as a writer from marshaller().
      * Both must list the same names as the query's $-variables.
      */
-    public static final class GetBabyReminderByIdVariables extends app.graphql.F2.a.f.h_2.b {
+    public static final class GetBabyReminderByIdVariables extends Operation.Variables {
         private final String babyId;
 
         private final String reminderId;
@@ -103,16 +117,16 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view, so callers cannot alter the variables sent with the query.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("babyId", babyId);
                     writer.writeString("reminderId", reminderId);
                 }
@@ -120,29 +134,29 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
         }
     }
 
-    public static class GetBabyReminderByIdData implements app.graphql.F2.a.f.h_2.a {
+    public static class GetBabyReminderByIdData implements Operation.Data {
         /**
          * Single root field whose arguments point at the query variables by name rather than
          * holding values.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
-            app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[1];
+            ResponseField[] fields = new ResponseField[1];
             // Each argument is a {kind: Variable, variableName: ...} map; the names must equal the
             // keys put into valueMap.
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(2);
-            app.graphql.F2.a.f.x.f_2 babyIdVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            babyIdVariable.a("kind", "Variable");
-            babyIdVariable.a("variableName", "babyId");
-            arguments.a("babyId", babyIdVariable.a());
-            app.graphql.F2.a.f.x.f_2 reminderIdVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            reminderIdVariable.a("kind", "Variable");
-            reminderIdVariable.a("variableName", "reminderId");
-            arguments.a("reminderId", reminderIdVariable.a());
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(2);
+            UnmodifiableMapBuilder<String, Object> babyIdVariable = new UnmodifiableMapBuilder<>(2);
+            babyIdVariable.put("kind", "Variable");
+            babyIdVariable.put("variableName", "babyId");
+            arguments.put("babyId", babyIdVariable.build());
+            UnmodifiableMapBuilder<String, Object> reminderIdVariable = new UnmodifiableMapBuilder<>(2);
+            reminderIdVariable.put("kind", "Variable");
+            reminderIdVariable.put("variableName", "reminderId");
+            arguments.put("reminderId", reminderIdVariable.build());
             // Marked nullable, so a response without a reminder yields Data holding null instead
             // of failing.
-            fields[0] = app.graphql.F2.a.f.m.e("getBabyReminderById", "getBabyReminderById", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getBabyReminderById", "getBabyReminderById", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -163,12 +177,12 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null result is written as null rather than wrapped in a writer.
-                    writer.a(FIELDS[0], getBabyReminderById != null ? new GetBabyReminderDataWriter(getBabyReminderById) : null);
+                    writer.writeObject(FIELDS[0], getBabyReminderById != null ? new GetBabyReminderDataWriter(getBabyReminderById) : null);
                 }
             };
         }
@@ -210,14 +224,14 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
         }
 
 
-        public static final class GetBabyReminderByIdDataMapper implements app.graphql.F2.a.f.n<GetBabyReminderByIdData> {
+        public static final class GetBabyReminderByIdDataMapper implements ResponseFieldMapper<GetBabyReminderByIdData> {
             final GetBabyReminderByIdResult.GetBabyReminderByIdResultMapper resultMapper = new GetBabyReminderByIdResult.GetBabyReminderByIdResultMapper();
 
             @Override
-            public GetBabyReminderByIdData a(app.graphql.F2.a.f.p reader) {
+            public GetBabyReminderByIdData map(ResponseReader reader) {
                 // The field reader hands nested objects to GetBabyReminderDataReader, which calls
                 // back into resultMapper.
-                return new GetBabyReminderByIdData((GetBabyReminderByIdResult) ((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new GetBabyReminderDataReader(this)));
+                return new GetBabyReminderByIdData((GetBabyReminderByIdResult) ((RealResponseReader) reader).readObject(FIELDS[0], new GetBabyReminderDataReader(this)));
             }
         }
     }
@@ -227,16 +241,16 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
          * Index order is relied on by the mapper and GetBabyReminderDataWriter; inserting or
          * reordering an entry shifts every later index in both.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("activityType", "activityType", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.d("setDays", "setDays", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("recurring", "recurring", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("eventTime", "eventTime", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("endDate", "endDate", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("note", "note", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+                ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()),
+                ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
+                ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+                ResponseField.forString("note", "note", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -268,17 +282,17 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
          * fields may be null.
          */
         public GetBabyReminderByIdResult(String typename, String id, FeedingType activityType, List<Weekday> setDays, Boolean recurring, String eventTime, String startDate, String endDate, String note) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            bolts.c_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             this.activityType = activityType;
             this.setDays = setDays;
             this.recurring = recurring;
             this.eventTime = eventTime;
-            bolts.c_2.a(startDate, "startDate == null");
+            Utils.checkNotNull(startDate, "startDate == null");
             this.startDate = startDate;
-            bolts.c_2.a(endDate, "endDate == null");
+            Utils.checkNotNull(endDate, "endDate == null");
             this.endDate = endDate;
             this.note = note;
         }
@@ -351,31 +365,31 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
         }
 
 
-        public static final class GetBabyReminderByIdResultMapper implements app.graphql.F2.a.f.n<GetBabyReminderByIdResult> {
+        public static final class GetBabyReminderByIdResultMapper implements ResponseFieldMapper<GetBabyReminderByIdResult> {
             @Override
-            public GetBabyReminderByIdResult a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.j.s.d_2 responseReader = (app.graphql.F2.a.j.s.d_2) reader;
-                String typename = responseReader.d(FIELDS[0]);
-                String id = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[1]);
-                String activityTypeName = responseReader.d(FIELDS[2]);
+            public GetBabyReminderByIdResult map(ResponseReader reader) {
+                RealResponseReader responseReader = (RealResponseReader) reader;
+                String typename = responseReader.readString(FIELDS[0]);
+                String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeName = responseReader.readString(FIELDS[2]);
                 // valueOf throws IllegalArgumentException on a name that is not a FeedingType
                 // constant; only a null name maps to null.
                 FeedingType activityType = activityTypeName != null ? FeedingType.valueOf(activityTypeName) : null;
                 // setDays arrives as a list of weekday names
-                List<Weekday> setDays = responseReader.a(FIELDS[3], new app.graphql.F2.a.f.p.c_2() {
+                List<Weekday> setDays = responseReader.readList(FIELDS[3], new ResponseReader.ListReader<Weekday>() {
                     @Override
-                    public Object a(app.graphql.F2.a.f.p.b listItemReader) {
+                    public Weekday read(ResponseReader.ListItemReader listItemReader) {
                         // Same rule per item: an unknown weekday name fails the whole read.
                         return Weekday.valueOf(listItemReader.readString());
                     }
                 });
-                Boolean recurring = responseReader.a(FIELDS[4]);
-                String eventTime = responseReader.d(FIELDS[5]);
-                String startDate = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[6]);
+                Boolean recurring = responseReader.readBoolean(FIELDS[4]);
+                String eventTime = responseReader.readString(FIELDS[5]);
+                String startDate = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
                 // endDate is read as a plain string while startDate goes through its custom type;
                 // both must be non-null or the constructor throws.
-                String endDate = responseReader.d(FIELDS[7]);
-                String note = responseReader.d(FIELDS[8]);
+                String endDate = responseReader.readString(FIELDS[7]);
+                String note = responseReader.readString(FIELDS[8]);
                 return new GetBabyReminderByIdResult(typename, id, activityType, setDays, recurring, eventTime, startDate, endDate, note);
             }
         }
@@ -403,8 +417,8 @@ public final class GetBabyReminderByIdQuery implements app.graphql.F2.a.f.j_2 {
          * Checks repeat the constructor's, so an unset builder field fails with the same message.
          */
         public GetBabyReminderByIdQuery build() {
-            bolts.c_2.a(babyId, "babyId == null");
-            bolts.c_2.a(reminderId, "reminderId == null");
+            Utils.checkNotNull(babyId, "babyId == null");
+            Utils.checkNotNull(reminderId, "reminderId == null");
             return new GetBabyReminderByIdQuery(babyId, reminderId);
         }
     }

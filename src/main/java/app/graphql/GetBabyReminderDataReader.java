@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Bridges the nested-object reader to GetBabyReminderByIdDataMapper's result mapper.
  */
-class GetBabyReminderDataReader implements app.graphql.F2.a.f.p.d_2 {
+class GetBabyReminderDataReader implements ResponseReader.ObjectReader {
     final GetBabyReminderByIdQuery.GetBabyReminderByIdData.GetBabyReminderByIdDataMapper delegate;
 
     GetBabyReminderDataReader(GetBabyReminderByIdQuery.GetBabyReminderByIdData.GetBabyReminderByIdDataMapper delegate) {
@@ -11,7 +13,7 @@ class GetBabyReminderDataReader implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return delegate.resultMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return delegate.resultMapper.map(reader);
     }
 }

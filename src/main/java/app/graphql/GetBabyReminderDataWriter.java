@@ -1,11 +1,14 @@
 package app.graphql;
 
 import app.baby.Weekday;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes a reminder back in response form; indexes must match GetBabyReminderByIdResult.FIELDS.
  */
-class GetBabyReminderDataWriter implements app.graphql.F2.a.f.o {
+class GetBabyReminderDataWriter implements ResponseFieldMarshaller {
   final GetBabyReminderByIdQuery.GetBabyReminderByIdResult data;
 
   GetBabyReminderDataWriter(GetBabyReminderByIdQuery.GetBabyReminderByIdResult data) {
@@ -13,23 +16,23 @@ class GetBabyReminderDataWriter implements app.graphql.F2.a.f.o {
   }
 
   @Override
-  public void a(app.graphql.F2.a.f.q writer) {
-    writer.a(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[0], data.typename);
-    writer.a((app.graphql.F2.a.f.m.c_2) GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[1], (Object) data.id);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[0], data.typename);
+    writer.writeCustom((ResponseField.CustomTypeField) GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[1], (Object) data.id);
     // activityType and setDays are optional; the enum is written by constant name, mirroring how
     // the mapper reads it.
-    writer.a(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[2], data.activityType != null ? data.activityType.name() : null);
-    writer.a(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[3], data.setDays, new app.graphql.F2.a.f.q.b() {
+    writer.writeString(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[2], data.activityType != null ? data.activityType.name() : null);
+    writer.writeList(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[3], data.setDays, new ResponseWriter.ListWriter() {
       @Override
-      public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
+      public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
         // Each weekday is written by its name, so FIELDS[3] round-trips through Weekday.valueOf.
-        listItemWriter.a(((Weekday) item).name());
+        listItemWriter.writeString(((Weekday) item).name());
       }
     });
-    writer.a(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[4], data.recurring);
-    writer.a(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[5], data.eventTime);
-    writer.a((app.graphql.F2.a.f.m.c_2) GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[6], (Object) data.startDate);
-    writer.a(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[7], data.endDate);
-    writer.a(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[8], data.note);
+    writer.writeBoolean(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[4], data.recurring);
+    writer.writeString(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[5], data.eventTime);
+    writer.writeCustom((ResponseField.CustomTypeField) GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[6], (Object) data.startDate);
+    writer.writeString(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[7], data.endDate);
+    writer.writeString(GetBabyReminderByIdQuery.GetBabyReminderByIdResult.FIELDS[8], data.note);
   }
 }

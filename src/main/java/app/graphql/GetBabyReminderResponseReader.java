@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Delegates nested reads to the mapper reached through the holder.
  */
-class GetBabyReminderResponseReader implements app.graphql.F2.a.f.p.d_2 {
+class GetBabyReminderResponseReader implements ResponseReader.ObjectReader<UserEventsQuery.GetUserEvent> {
   final BabyRemindersItemReader holder;
 
   GetBabyReminderResponseReader(BabyRemindersItemReader holder) {
@@ -11,7 +13,7 @@ class GetBabyReminderResponseReader implements app.graphql.F2.a.f.p.d_2 {
   }
 
   @Override
-  public Object a(app.graphql.F2.a.f.p reader) {
-    return holder.fieldMapper.mapper.a(reader);
+  public UserEventsQuery.GetUserEvent read(ResponseReader reader) {
+    return holder.userEventsDataMapper.userEventMapper.map(reader);
   }
 }

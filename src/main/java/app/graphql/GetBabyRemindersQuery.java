@@ -3,6 +3,20 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.Weekday;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,8 +25,8 @@ import java.util.Map;
 /**
  * Query listing all reminders of one baby; babyId is mandatory, matching the ID! variable type.
  */
-public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+public final class GetBabyRemindersQuery implements Query<GetBabyRemindersQuery.Data, GetBabyRemindersQuery.Data, GetBabyRemindersQuery.Variables> {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getBabyReminders";
@@ -23,18 +37,18 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
 
     public GetBabyRemindersQuery(String babyId) {
         // Rejected early, so Variables never holds a null babyId.
-        bolts.c_2.a(babyId, "babyId == null");
+        Utils.checkNotNull(babyId, "babyId == null");
         this.variables = new Variables(babyId);
     }
 
     @Override
-    public String a() {
-        // Fixed identifier tied to the query text in c(); both must change together.
+    public String operationId() {
+        // Fixed identifier tied to the query text in queryDocument(); both must change together.
         return "879e6d6deb0e981148f815d29a67e007fedb6b2841bcb20c14a4b07a8907f97d";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return "query getBabyReminders($babyId: ID!) {\n" +
                 "  getBabyReminders(babyId: $babyId) {\n" +
                 "    __typename\n" +
@@ -51,21 +65,21 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Variables variables() {
         return variables;
     }
 
-    @Override public Object a(app.graphql.F2.a.f.h_2.a data) {
+    @Override public Data wrapData(Data data) {
         return (Data) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -77,7 +91,7 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
         return new GetBabyRemindersBuilder();
     }
 
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+    public static final class Variables extends Operation.Variables {
 
         private final transient Map<String, Object> variableValues = new LinkedHashMap<>();
 
@@ -89,33 +103,33 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(variableValues);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("babyId", babyId);
                 }
             };
         }
     }
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         static {
             // binds the babyId argument to the $babyId variable
-            app.graphql.F2.a.f.x.f_2 variableReference = new app.graphql.F2.a.f.x.f_2<>(2);
-            variableReference.a("kind", "Variable");
-            variableReference.a("variableName", "babyId");
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
-            arguments.a("babyId", variableReference.a());
-            FIELDS = new app.graphql.F2.a.f.m[]{
-                    app.graphql.F2.a.f.m.d("getBabyReminders", "getBabyReminders", arguments.a(), true, Collections.emptyList())
+            UnmodifiableMapBuilder<String, Object> variableReference = new UnmodifiableMapBuilder<String, Object>(2);
+            variableReference.put("kind", "Variable");
+            variableReference.put("variableName", "babyId");
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+            arguments.put("babyId", variableReference.build());
+            FIELDS = new ResponseField[]{
+                    ResponseField.forList("getBabyReminders", "getBabyReminders", arguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -132,16 +146,16 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    writer.a(FIELDS[0], getBabyReminders, new app.graphql.F2.a.f.q.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], getBabyReminders, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object value, app.graphql.F2.a.f.q.a listItemWriter) {
+                        public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
                             // Every element is assumed to be a GetBabyReminder; each is written
                             // through its own marshaller.
-                            listItemWriter.a(new GetBabyReminderMarshaller((GetBabyReminder) value));
+                            listItemWriter.writeObject(new ActivityEventWriter((GetBabyReminder) value));
                         }
                     });
                 }
@@ -185,15 +199,15 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
             return cachedString;
         }
 
-        public static final class DataMapper implements app.graphql.F2.a.f.n {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
 
             final GetBabyReminder.GetBabyReminderMapper getBabyReminderMapper = new GetBabyReminder.GetBabyReminderMapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
-                // Elements are read by a GetBabyRemindersListReader bound to this mapper, which
+            public Data map(ResponseReader reader) {
+                // Elements are read by a DataReader bound to this mapper, which
                 // holds the per-item GetBabyReminderMapper.
-                final List<GetBabyReminder> getBabyReminders = ((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new GetBabyRemindersListReader(this));
+                final List<GetBabyReminder> getBabyReminders = ((RealResponseReader) reader).readList(FIELDS[0], new DataReader(this));
                 return new Data(getBabyReminders);
             }
         }
@@ -204,16 +218,16 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
      * constructor; the other fields may be null.
      */
     public static class GetBabyReminder {
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("activityType", "activityType", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("recurring", "recurring", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.d("setDays", "setDays", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("eventTime", "eventTime", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("endDate", "endDate", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("note", "note", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()),
+                ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()),
+                ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
+                ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+                ResponseField.forString("note", "note", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -242,9 +256,9 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
 
         public GetBabyReminder(String typename, String id, FeedingType activityType, Boolean recurring, List<Weekday> setDays, String eventTime, String startDate, String endDate,
                 String note) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            bolts.c_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             this.activityType = activityType;
             this.recurring = recurring;
@@ -252,9 +266,9 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
             this.eventTime = eventTime;
             // Non-null fields are checked before assignment, so equals, hashCode and toString
             // dereference them without guards.
-            bolts.c_2.a(startDate, "startDate == null");
+            Utils.checkNotNull(startDate, "startDate == null");
             this.startDate = startDate;
-            bolts.c_2.a(endDate, "endDate == null");
+            Utils.checkNotNull(endDate, "endDate == null");
             this.endDate = endDate;
             this.note = note;
         }
@@ -353,28 +367,28 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
             return cachedString;
         }
 
-        public static final class GetBabyReminderMapper implements app.graphql.F2.a.f.n<GetBabyReminder> {
+        public static final class GetBabyReminderMapper implements ResponseFieldMapper<GetBabyReminder> {
             @Override
-            public GetBabyReminder a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.j.s.d_2 realReader = (app.graphql.F2.a.j.s.d_2) reader;
-                final String __typename = realReader.d(FIELDS[0]);
-                final String id = (String) realReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[1]);
+            public GetBabyReminder map(ResponseReader reader) {
+                RealResponseReader realReader = (RealResponseReader) reader;
+                final String __typename = realReader.readString(FIELDS[0]);
+                final String id = (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 // activityType arrives as a string and is converted to FeedingType below; an
                 // unknown name makes valueOf throw IllegalArgumentException.
-                final String activityType = realReader.d(FIELDS[2]);
-                final Boolean recurring = realReader.a(FIELDS[3]);
-                final List<Weekday> setDays = realReader.a(FIELDS[4], new app.graphql.F2.a.f.p.c_2() {
+                final String activityType = realReader.readString(FIELDS[2]);
+                final Boolean recurring = realReader.readBoolean(FIELDS[3]);
+                final List<Weekday> setDays = realReader.readList(FIELDS[4], new ResponseReader.ListReader<Weekday>() {
                     @Override
-                    public Object a(app.graphql.F2.a.f.p.b reader) {
+                    public Weekday read(ResponseReader.ListItemReader reader) {
                         // Each setDays entry must exactly match a Weekday constant name, otherwise
                         // valueOf throws.
                         return Weekday.valueOf(reader.readString());
                     }
                 });
-                final String eventTime = realReader.d(FIELDS[5]);
-                final String startDate = (String) realReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[6]);
-                final String endDate = realReader.d(FIELDS[7]);
-                final String note = realReader.d(FIELDS[8]);
+                final String eventTime = realReader.readString(FIELDS[5]);
+                final String startDate = (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+                final String endDate = realReader.readString(FIELDS[7]);
+                final String note = realReader.readString(FIELDS[8]);
                 // A null activityType stays null instead of going to valueOf.
                 return new GetBabyReminder(__typename, id, activityType != null ? FeedingType.valueOf(activityType) : null, recurring, setDays, eventTime, startDate, endDate, note);
             }
@@ -398,7 +412,7 @@ public final class GetBabyRemindersQuery implements app.graphql.F2.a.f.j_2 {
 
         public GetBabyRemindersQuery build() {
             // Checked here too so a missing setBabyId call fails at build with this message.
-            bolts.c_2.a(babyId, "babyId == null");
+            Utils.checkNotNull(babyId, "babyId == null");
             return new GetBabyRemindersQuery(babyId);
         }
     }

@@ -3,17 +3,20 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.Weekday;
-import app.graphql.F2.a.f.d_2;
-import app.graphql.F2.a.f.e_2;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.i_2;
-import app.graphql.F2.a.f.j_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
-import app.graphql.F2.a.f.x.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +26,7 @@ import java.util.Map;
  * The recurring-reminders query for one baby: its id, document, variables and the mappers that
  * turn the response into Reminder objects.
  */
-public final class GetBabyRemindersQuery2 implements j_2 {
+public final class GetBabyRemindersQuery2 implements Query<GetBabyRemindersQuery2.QueryData, GetBabyRemindersQuery2.QueryData, GetBabyRemindersQuery2.QueryVariables> {
   public static final String OPERATION_ID = "37efe0ed4f30f35a15b10567ea1be733d36e090a97b6e64a99e2ef1b7755be6b";
 
   public static final String QUERY_DOCUMENT = "query getBabyRecurringReminders($babyId: ID!) {\n"
@@ -40,7 +43,7 @@ public final class GetBabyRemindersQuery2 implements j_2 {
       + "  }\n"
       + "}";
 
-  private static final i_2 OPERATION_NAME = new i_2() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getBabyRecurringReminders";
@@ -52,7 +55,7 @@ public final class GetBabyRemindersQuery2 implements j_2 {
   public GetBabyRemindersQuery2(String babyId) {
     // babyId is required; the builder repeats this check so a missing id fails before the query is
     // built.
-    bolts.c_2.a(babyId, "babyId == null");
+    Utils.checkNotNull(babyId, "babyId == null");
     variables = new QueryVariables(babyId);
   }
 
@@ -60,31 +63,31 @@ public final class GetBabyRemindersQuery2 implements j_2 {
     return new QueryBuilder();
   }
 
-  @Override public String a() {
+  @Override public String operationId() {
     return OPERATION_ID;
   }
 
-  @Override public String c() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public h_2.b d() {
+  @Override public QueryVariables variables() {
     return variables;
   }
 
-  @Override public n<QueryData> b() {
+  @Override public ResponseFieldMapper<QueryData> responseFieldMapper() {
     return new QueryData.QueryDataMapper();
   }
 
   /**
-   * Narrows the generic response data to QueryData; any other h_2.a type fails with a
+   * Narrows the generic response data to QueryData; any other Operation.Data type fails with a
    * ClassCastException.
    */
-  @Override public Object a(h_2.a data) {
+  @Override public QueryData wrapData(QueryData data) {
     return (QueryData) data;
   }
 
-  @Override public i_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -93,16 +96,16 @@ public final class GetBabyRemindersQuery2 implements j_2 {
      * Field order matters: ReminderMapper reads by index and the toString, equals and hashCode
      * methods follow the same sequence, so a reorder here must be matched everywhere.
      */
-    static final m[] FIELDS = new m[] {
-      m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      m.f("activityType", "activityType", null, true, Collections.emptyList()),
-      m.a("recurring", "recurring", null, true, Collections.emptyList()),
-      m.d("setDays", "setDays", null, true, Collections.emptyList()),
-      m.f("eventTime", "eventTime", null, true, Collections.emptyList()),
-      m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
-      m.f("endDate", "endDate", null, false, Collections.emptyList()),
-      m.f("note", "note", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()),
+      ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()),
+      ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+      ResponseField.forString("note", "note", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -138,17 +141,17 @@ public final class GetBabyRemindersQuery2 implements j_2 {
         String note) {
       // typename, id, startDate and endDate are mandatory; the other fields may be null and are
       // compared null-safely below.
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      bolts.c_2.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.activityType = activityType;
       this.recurring = recurring;
       this.setDays = setDays;
       this.eventTime = eventTime;
-      bolts.c_2.a(startDate, "startDate == null");
+      Utils.checkNotNull(startDate, "startDate == null");
       this.startDate = startDate;
-      bolts.c_2.a(endDate, "endDate == null");
+      Utils.checkNotNull(endDate, "endDate == null");
       this.endDate = endDate;
       this.note = note;
     }
@@ -248,30 +251,30 @@ public final class GetBabyRemindersQuery2 implements j_2 {
       return cachedHashCode;
     }
 
-    public static final class ReminderMapper implements n<Reminder> {
+    public static final class ReminderMapper implements ResponseFieldMapper<Reminder> {
       @Override
-      public Reminder a(p reader) {
-        final app.graphql.F2.a.j.s.d_2 responseReader = (app.graphql.F2.a.j.s.d_2) reader;
-        final String __typename = responseReader.d(FIELDS[0]);
-        final String id = (String) responseReader.a((m.c_2) FIELDS[1]);
+      public Reminder map(ResponseReader reader) {
+        final RealResponseReader responseReader = (RealResponseReader) reader;
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // activityType arrives as a string and is turned into FeedingType below; an unknown name
         // makes valueOf throw.
-        final String activityType = responseReader.d(FIELDS[2]);
-        final Boolean recurring = responseReader.a(FIELDS[3]);
+        final String activityType = responseReader.readString(FIELDS[2]);
+        final Boolean recurring = responseReader.readBoolean(FIELDS[3]);
         // Each list entry is mapped with Weekday.valueOf, so an unrecognised day name aborts the
         // whole reminder.
-        final List<Weekday> setDays = responseReader.a(FIELDS[4], new p.c_2() {
+        final List<Weekday> setDays = responseReader.readList(FIELDS[4], new ResponseReader.ListReader() {
           @Override
-          public Object a(p.b item) {
+          public Object read(ResponseReader.ListItemReader item) {
             return Weekday.valueOf(item.readString());
           }
         });
-        final String eventTime = responseReader.d(FIELDS[5]);
+        final String eventTime = responseReader.readString(FIELDS[5]);
         // startDate is read as an AWSDATE custom scalar, unlike endDate, which is read as a plain
         // string.
-        final String startDate = (String) responseReader.a((m.c_2) FIELDS[6]);
-        final String endDate = responseReader.d(FIELDS[7]);
-        final String note = responseReader.d(FIELDS[8]);
+        final String startDate = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final String endDate = responseReader.readString(FIELDS[7]);
+        final String note = responseReader.readString(FIELDS[8]);
         // A null activityType stays null instead of being passed to valueOf.
         return new Reminder(__typename, id, activityType != null ? FeedingType.valueOf(activityType) : null, recurring, setDays, eventTime, startDate, endDate, note);
       }
@@ -281,20 +284,20 @@ public final class GetBabyRemindersQuery2 implements j_2 {
   /**
    * Top-level response holding the reminder list; the list itself may be null.
    */
-  public static class QueryData implements h_2.a {
-    static final m[] FIELDS;
+  public static class QueryData implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
       // The "babyId" argument is bound to the operation variable of the same name
-      f_2 babyIdVariable = new f_2<>(2);
+      UnmodifiableMapBuilder<String, Object> babyIdVariable = new UnmodifiableMapBuilder<String, Object>(2);
       // These two entries form the variable reference that the request uses for the babyId
       // argument.
-      babyIdVariable.a("kind", "Variable");
-      babyIdVariable.a("variableName", "babyId");
-      f_2 arguments = new f_2<>(1);
-      arguments.a("babyId", babyIdVariable.a());
-      FIELDS = new m[] {
-        m.d("getBabyRecurringReminders", "getBabyRecurringReminders", arguments.a(), true, Collections.emptyList())
+      babyIdVariable.put("kind", "Variable");
+      babyIdVariable.put("variableName", "babyId");
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+      arguments.put("babyId", babyIdVariable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forList("getBabyRecurringReminders", "getBabyRecurringReminders", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -311,15 +314,15 @@ public final class GetBabyRemindersQuery2 implements j_2 {
     }
 
     @Override
-    public o a() {
-      return new o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(q writer) {
+        public void marshal(ResponseWriter writer) {
           // Each reminder is written through its own marshaller, one list item at a time.
-          writer.a(FIELDS[0], reminders, new q.b() {
+          writer.writeList(FIELDS[0], reminders, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, q.a listItemWriter) {
-              listItemWriter.a(new RecurringReminderMarshaller((Reminder) item));
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(new CreateSmartpumpDataWriter((Reminder) item));
             }
           });
         }
@@ -360,14 +363,14 @@ public final class GetBabyRemindersQuery2 implements j_2 {
       return cachedHashCode;
     }
 
-    public static final class QueryDataMapper implements n {
+    public static final class QueryDataMapper implements ResponseFieldMapper<QueryData> {
       final Reminder.ReminderMapper reminderMapper = new Reminder.ReminderMapper();
 
       @Override
-      public Object a(p reader) {
-        // Each list item is read through ReminderListReader, which uses this mapper's
+      public QueryData map(ResponseReader reader) {
+        // Each list item is read through CreateSmartpumpFieldMapper, which uses this mapper's
         // reminderMapper.
-        final List<Reminder> reminders = ((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new ReminderListReader(this));
+        final List<Reminder> reminders = ((RealResponseReader) reader).readList(FIELDS[0], new CreateSmartpumpFieldMapper(this));
         return new QueryData(reminders);
       }
     }
@@ -390,12 +393,12 @@ public final class GetBabyRemindersQuery2 implements j_2 {
     public GetBabyRemindersQuery2 build() {
       // The same null check as the constructor, so build() fails with the same message when
       // setBabyId was never called.
-      bolts.c_2.a(babyId, "babyId == null");
+      Utils.checkNotNull(babyId, "babyId == null");
       return new GetBabyRemindersQuery2(babyId);
     }
   }
 
-  public static final class QueryVariables extends h_2.b {
+  public static final class QueryVariables extends Operation.Variables {
     private final String babyId;
 
     /**
@@ -412,16 +415,16 @@ public final class GetBabyRemindersQuery2 implements j_2 {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view; the map itself cannot be changed after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d_2 a() {
-      return new d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The id is written as a plain string variable under the name the query declares.
           writer.writeString("babyId", babyId);
         }

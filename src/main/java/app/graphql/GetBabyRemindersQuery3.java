@@ -3,7 +3,6 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.Weekday;
-import bolts.c_2;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
@@ -15,6 +14,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -68,8 +68,8 @@ public final class GetBabyRemindersQuery3 implements Query<GetBabyRemindersQuery
    * than sent to the server.
    */
   public GetBabyRemindersQuery3(String babyId, String date) {
-    c_2.a(babyId, "babyId == null");
-    c_2.a(date, "date == null");
+    Utils.checkNotNull(babyId, "babyId == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new Variables(babyId, date);
   }
 
@@ -130,8 +130,8 @@ public final class GetBabyRemindersQuery3 implements Query<GetBabyRemindersQuery
      * incomplete builder fails here.
      */
     public GetBabyRemindersQuery3 build() {
-      c_2.a(babyId, "babyId == null");
-      c_2.a(date, "date == null");
+      Utils.checkNotNull(babyId, "babyId == null");
+      Utils.checkNotNull(date, "date == null");
       return new GetBabyRemindersQuery3(babyId, date);
     }
   }
@@ -215,7 +215,7 @@ public final class GetBabyRemindersQuery3 implements Query<GetBabyRemindersQuery
           writer.writeList(FIELDS[0], getBabyRemindersOnDate, new ResponseWriter.ListWriter() {
             @Override
             public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(new GetBabyRemindersOnDateMarshaller((GetBabyRemindersOnDate) item));
+              listItemWriter.writeObject(new SettingsMarshaller((GetBabyRemindersOnDate) item));
             }
           });
         }
@@ -315,14 +315,14 @@ public final class GetBabyRemindersQuery3 implements Query<GetBabyRemindersQuery
      * fields may be null.
      */
     public GetBabyRemindersOnDate(String typename, String id, FeedingType activityType, List<Weekday> setDays, Boolean recurring, String eventTime, String startDate, String endDate, String note) {
-      this.typename = c_2.a(typename, "__typename == null");
-      this.id = c_2.a(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.activityType = activityType;
       this.setDays = setDays;
       this.recurring = recurring;
       this.eventTime = eventTime;
-      this.startDate = c_2.a(startDate, "startDate == null");
-      this.endDate = c_2.a(endDate, "endDate == null");
+      this.startDate = Utils.checkNotNull(startDate, "startDate == null");
+      this.endDate = Utils.checkNotNull(endDate, "endDate == null");
       this.note = note;
     }
 

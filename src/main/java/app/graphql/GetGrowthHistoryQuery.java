@@ -2,7 +2,6 @@ package app.graphql;
 
 import app.baby.BabyDueDate;
 import app.baby.ChartType;
-import bolts.c_2;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
@@ -14,6 +13,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -209,7 +209,7 @@ public final class GetGrowthHistoryQuery implements Query<GetGrowthHistoryQuery.
         public Data(String typename,
                  ChartType chartType, Integer chartDifference,
                  List<GrowthHistory> growthHistory) {
-            c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.chartType = chartType;
             this.chartDifference = chartDifference;
@@ -342,7 +342,7 @@ public final class GetGrowthHistoryQuery implements Query<GetGrowthHistoryQuery.
 
         public GrowthHistory(String typename, String eventDate,
                 Double weight, Double height, Double headCircumference) {
-            c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.eventDate = eventDate;
             this.weight = weight;

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -322,7 +323,7 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
         public GetHistory(String typename, Double average, List<PumpHistory> pumpHistory,
                 List<BreastFeedHistory> breastFeedHistory, List<DiaperChangeHistory> diaperChangeHistory,
                 List<BottleFeedHistory> bottleFeedHistory) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.average = average;
             // The lists are stored as passed. If a caller changes a list after construction, the
@@ -515,7 +516,7 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
         private volatile boolean hashCodeComputed;
 
         public PumpHistory(String typename, String eventDate, Double leftValue, Double rightValue, Double total) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.eventDate = eventDate;
             this.leftValue = leftValue;
@@ -639,7 +640,7 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
         private volatile boolean hashCodeComputed;
 
         public BreastFeedHistory(String typename, String eventDate, Double leftValue, Double rightValue, Double total) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.eventDate = eventDate;
             this.leftValue = leftValue;
@@ -770,7 +771,7 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
 
         public DiaperChangeHistory(String typename, String eventDate, Integer peeValue, Integer pooValue,
                 Integer bothValue, Integer total) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.eventDate = eventDate;
             this.peeValue = peeValue;
@@ -898,7 +899,7 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
         private volatile boolean hashCodeComputed;
 
         public BottleFeedHistory(String typename, String eventDate, Double total) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.eventDate = eventDate;
             this.total = total;

@@ -3,13 +3,26 @@ package app.graphql;
 import app.baby.AppLanguage;
 import app.baby.ContentType;
 import app.baby.Country;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
+public final class GetLinksByCodeQuery implements Query<GetLinksByCodeQuery.Data, GetLinksByCodeQuery.Data, GetLinksByCodeQuery.Variables> {
 
-    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "getLinksByCode";
@@ -42,7 +55,7 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
         public GetLinksByCodeQuery build() {
             // Only linkType is checked here. countryCode and languageCode may stay unset, and they
             // are then sent as null.
-            bolts.c_2.a(linkType, "linkType == null");
+            Utils.checkNotNull(linkType, "linkType == null");
             return new GetLinksByCodeQuery(countryCode, languageCode, linkType);
         }
     }
@@ -56,17 +69,17 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
     public GetLinksByCodeQuery(Country countryCode, AppLanguage languageCode, ContentType linkType) {
         // This is the same linkType check as in Builder.build(), so a query created directly
         // through this constructor is held to the same rule.
-        bolts.c_2.a(linkType, "linkType == null");
+        Utils.checkNotNull(linkType, "linkType == null");
         variables = new Variables(countryCode, languageCode, linkType);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "6932a9091808ecfc6ac8d6e12152e74969f0abbdd47805a883e27c70396a2cf2";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // linkType is the only required variable; countryCode and languageCode may be left out.
         // Every selection set asks for __typename, and each model constructor passes it to the
         // same __typename check, so this field must stay in the text for parsing to succeed.
@@ -94,33 +107,33 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
                 + "}";
     }
 
-    @Override public Variables d() {
+    @Override public Variables variables() {
         return variables;
     }
 
     @Override
-    public Data a(app.graphql.F2.a.f.h_2.a data) {
+    public Data wrapData(Data data) {
         // This only casts and does not convert. It assumes the data came from this query's own
         // Data.Mapper.
         return (Data) data;
     }
 
-    @Override public app.graphql.F2.a.f.n<Data> b() {
+    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+    public static final class Variables extends Operation.Variables {
         private final Country countryCode;
         private final AppLanguage languageCode;
         private final ContentType linkType;
 
         /**
-         * This map uses insertion order, so b() lists countryCode, languageCode and linkType in
+         * This map uses insertion order, so valueMap() lists countryCode, languageCode and linkType in
          * that order. It is transient and rebuilt by the constructor, so it is not part of any
          * serialized form.
          */
@@ -136,10 +149,10 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The two optional codes are written as null when they are absent, which fits
                     // their nullable CountryCode and LanguageCode types in the query text. The
                     // enum name() is sent as the wire value, so renaming an enum constant changes
@@ -154,15 +167,15 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. It still reflects the backing map, which is never
             // changed after the constructor runs.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         // Each argument of getLinksByCode is bound to the query variable of the same name
         static {
@@ -170,23 +183,23 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
             // the variable's name, so the server reads the value from the query variables and not
             // from a literal in this map. All three arguments are present even when countryCode or
             // languageCode is null.
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(3);
-            app.graphql.F2.a.f.x.f_2 countryCodeVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            countryCodeVariable.a("kind", "Variable");
-            countryCodeVariable.a("variableName", "countryCode");
-            arguments.a("countryCode", countryCodeVariable.a());
-            app.graphql.F2.a.f.x.f_2 linkTypeVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            linkTypeVariable.a("kind", "Variable");
-            linkTypeVariable.a("variableName", "linkType");
-            arguments.a("linkType", linkTypeVariable.a());
-            app.graphql.F2.a.f.x.f_2 languageCodeVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            languageCodeVariable.a("kind", "Variable");
-            languageCodeVariable.a("variableName", "languageCode");
-            arguments.a("languageCode", languageCodeVariable.a());
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(3);
+            UnmodifiableMapBuilder<String, Object> countryCodeVariable = new UnmodifiableMapBuilder<>(2);
+            countryCodeVariable.put("kind", "Variable");
+            countryCodeVariable.put("variableName", "countryCode");
+            arguments.put("countryCode", countryCodeVariable.build());
+            UnmodifiableMapBuilder<String, Object> linkTypeVariable = new UnmodifiableMapBuilder<>(2);
+            linkTypeVariable.put("kind", "Variable");
+            linkTypeVariable.put("variableName", "linkType");
+            arguments.put("linkType", linkTypeVariable.build());
+            UnmodifiableMapBuilder<String, Object> languageCodeVariable = new UnmodifiableMapBuilder<>(2);
+            languageCodeVariable.put("kind", "Variable");
+            languageCodeVariable.put("variableName", "languageCode");
+            arguments.put("languageCode", languageCodeVariable.build());
             // This array has a single entry, so FIELDS[0] is the only field the Data mapper and
             // marshaller read or write.
-            FIELDS = new app.graphql.F2.a.f.m[] {
-                    app.graphql.F2.a.f.m.e("getLinksByCode", "getLinksByCode", arguments.a(), true, Collections.emptyList())
+            FIELDS = new ResponseField[] {
+                    ResponseField.forObject("getLinksByCode", "getLinksByCode", arguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -209,13 +222,13 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
             return linksByCode;
         }
 
-        @Override public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        @Override public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null linksByCode is written as null instead of being wrapped in a
                     // marshaller.
-                    writer.a(FIELDS[0], linksByCode != null ? new GetLinksByCodeMarshaller(linksByCode) : null);
+                    writer.writeObject(FIELDS[0], linksByCode != null ? new SectionWriter(linksByCode) : null);
                 }
             };
         }
@@ -262,18 +275,18 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final GetLinksByCode.Mapper linksByCodeMapper = new GetLinksByCode.Mapper();
 
             @Override
-            public Data a(app.graphql.F2.a.f.p reader) {
+            public Data map(ResponseReader reader) {
                 // The nested object is parsed only through the callback. When the response value
                 // is null, the callback's result is not used and linksByCode stays null, which
                 // Data allows.
-                GetLinksByCode linksByCode = (GetLinksByCode) reader.a(Data.FIELDS[0], new app.graphql.F2.a.f.p.d_2() {
+                GetLinksByCode linksByCode = (GetLinksByCode) reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(app.graphql.F2.a.f.p reader) {
-                        return linksByCodeMapper.a(reader);
+                    public Object read(ResponseReader reader) {
+                        return linksByCodeMapper.map(reader);
                     }
                 });
 
@@ -288,11 +301,11 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
          * tutorial, 3 resource), so reordering or inserting an entry changes which field each
          * index reads.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = {
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.e("pump", "pump", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.d("tutorial", "tutorial", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.e("resource", "resource", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pump", "pump", null, true, Collections.emptyList()),
+                ResponseField.forList("tutorial", "tutorial", null, true, Collections.emptyList()),
+                ResponseField.forObject("resource", "resource", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -309,7 +322,7 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
         private volatile boolean hashCodeComputed;
 
         public GetLinksByCode(String typename, Pump pump, List<Tutorial> tutorials, Resource resource) {
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
             this.pump = pump;
             this.tutorials = tutorials;
@@ -381,39 +394,39 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<GetLinksByCode> {
+        public static final class Mapper implements ResponseFieldMapper<GetLinksByCode> {
             final Pump.Mapper pumpMapper = new Pump.Mapper();
             final Tutorial.Mapper tutorialMapper = new Tutorial.Mapper();
             final Resource.Mapper resourceMapper = new Resource.Mapper();
 
             @Override
-            public GetLinksByCode a(app.graphql.F2.a.f.p reader) {
+            public GetLinksByCode map(ResponseReader reader) {
                 // __typename is read first, so the constructor's check sees it before any other
                 // field is used.
-                final String __typename = reader.d(GetLinksByCode.FIELDS[0]);
-                final Pump pump = (Pump) reader.a(GetLinksByCode.FIELDS[1], new app.graphql.F2.a.f.p.d_2() {
+                final String __typename = reader.readString(GetLinksByCode.FIELDS[0]);
+                final Pump pump = (Pump) reader.readObject(GetLinksByCode.FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(app.graphql.F2.a.f.p reader) {
-                        return pumpMapper.a(reader);
+                    public Object read(ResponseReader reader) {
+                        return pumpMapper.map(reader);
                     }
                 });
                 // tutorial is a list. Each element is read through the list item reader and mapped
                 // to a Tutorial one by one.
-                final List<Tutorial> tutorials = reader.a(GetLinksByCode.FIELDS[2], new app.graphql.F2.a.f.p.c_2() {
+                final List<Tutorial> tutorials = reader.readList(GetLinksByCode.FIELDS[2], new ResponseReader.ListReader<Tutorial>() {
                     @Override
-                    public Object a(app.graphql.F2.a.f.p.b listItemReader) {
-                        return listItemReader.a(new app.graphql.F2.a.f.p.d_2() {
+                    public Tutorial read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Tutorial>() {
                             @Override
-                            public Object a(app.graphql.F2.a.f.p reader) {
-                                return tutorialMapper.a(reader);
+                            public Tutorial read(ResponseReader reader) {
+                                return tutorialMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Resource resource = (Resource) reader.a(GetLinksByCode.FIELDS[3], new app.graphql.F2.a.f.p.d_2() {
+                final Resource resource = (Resource) reader.readObject(GetLinksByCode.FIELDS[3], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(app.graphql.F2.a.f.p reader) {
-                        return resourceMapper.a(reader);
+                    public Object read(ResponseReader reader) {
+                        return resourceMapper.map(reader);
                     }
                 });
 
@@ -423,12 +436,12 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     public static class Pump {
-        static final app.graphql.F2.a.f.m[] FIELDS = {
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("amazonLink", "amazonLink", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("insuranceLink", "insuranceLink", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("webLink1", "webLink1", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("webLink2", "webLink2", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("amazonLink", "amazonLink", null, true, Collections.emptyList()),
+                ResponseField.forString("insuranceLink", "insuranceLink", null, true, Collections.emptyList()),
+                ResponseField.forString("webLink1", "webLink1", null, true, Collections.emptyList()),
+                ResponseField.forString("webLink2", "webLink2", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -447,7 +460,7 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
         private volatile boolean hashCodeComputed;
 
         public Pump(String typename, String amazonLink, String insuranceLink, String webLink1, String webLink2) {
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
             this.amazonLink = amazonLink;
             this.insuranceLink = insuranceLink;
@@ -520,16 +533,16 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<Pump> {
+        public static final class Mapper implements ResponseFieldMapper<Pump> {
             @Override
-            public Pump a(app.graphql.F2.a.f.p reader) {
+            public Pump map(ResponseReader reader) {
                 // The reads follow the FIELDS indices 0 to 4. Only __typename is declared
                 // non-nullable; all four links may be null.
-                final String __typename = reader.d(Pump.FIELDS[0]);
-                final String amazonLink = reader.d(Pump.FIELDS[1]);
-                final String insuranceLink = reader.d(Pump.FIELDS[2]);
-                final String webLink1 = reader.d(Pump.FIELDS[3]);
-                final String webLink2 = reader.d(Pump.FIELDS[4]);
+                final String __typename = reader.readString(Pump.FIELDS[0]);
+                final String amazonLink = reader.readString(Pump.FIELDS[1]);
+                final String insuranceLink = reader.readString(Pump.FIELDS[2]);
+                final String webLink1 = reader.readString(Pump.FIELDS[3]);
+                final String webLink2 = reader.readString(Pump.FIELDS[4]);
 
                 return new Pump(__typename, amazonLink, insuranceLink, webLink1, webLink2);
             }
@@ -537,11 +550,11 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     public static class Tutorial {
-        static final app.graphql.F2.a.f.m[] FIELDS = {
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("title", "title", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("link", "link", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("time", "time", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("link", "link", null, true, Collections.emptyList()),
+                ResponseField.forString("time", "time", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -558,7 +571,7 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
         private volatile boolean hashCodeComputed;
 
         public Tutorial(String typename, String title, String link, String time) {
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
             this.title = title;
             this.link = link;
@@ -623,15 +636,15 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<Tutorial> {
+        public static final class Mapper implements ResponseFieldMapper<Tutorial> {
             @Override
-            public Tutorial a(app.graphql.F2.a.f.p reader) {
+            public Tutorial map(ResponseReader reader) {
                 // The reads follow the FIELDS indices 0 to 3. title, link and time may each be
                 // null.
-                final String __typename = reader.d(Tutorial.FIELDS[0]);
-                final String title = reader.d(Tutorial.FIELDS[1]);
-                final String link = reader.d(Tutorial.FIELDS[2]);
-                final String time = reader.d(Tutorial.FIELDS[3]);
+                final String __typename = reader.readString(Tutorial.FIELDS[0]);
+                final String title = reader.readString(Tutorial.FIELDS[1]);
+                final String link = reader.readString(Tutorial.FIELDS[2]);
+                final String time = reader.readString(Tutorial.FIELDS[3]);
 
                 return new Tutorial(__typename, title, link, time);
             }
@@ -639,9 +652,9 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     public static class Resource {
-        static final app.graphql.F2.a.f.m[] FIELDS = {
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("link", "link", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("link", "link", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -654,7 +667,7 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
         private volatile boolean hashCodeComputed;
 
         public Resource(String typename, String link) {
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
             this.link = link;
         }
@@ -702,12 +715,12 @@ public final class GetLinksByCodeQuery implements app.graphql.F2.a.f.j_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n<Resource> {
+        public static final class Mapper implements ResponseFieldMapper<Resource> {
             @Override
-            public Resource a(app.graphql.F2.a.f.p reader) {
+            public Resource map(ResponseReader reader) {
                 // The reads follow the FIELDS indices 0 and 1. link may be null.
-                final String __typename = reader.d(Resource.FIELDS[0]);
-                final String link = reader.d(Resource.FIELDS[1]);
+                final String __typename = reader.readString(Resource.FIELDS[0]);
+                final String link = reader.readString(Resource.FIELDS[1]);
 
                 return new Resource(__typename, link);
             }

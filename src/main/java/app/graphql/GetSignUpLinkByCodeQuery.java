@@ -1,18 +1,19 @@
 package app.graphql;
 
 import app.baby.Country;
-import bolts.c_2;
-import app.graphql.F2.a.f.d_2;
-import app.graphql.F2.a.f.e_2;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.i_2;
-import app.graphql.F2.a.f.j_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
-import app.graphql.F2.a.f.x.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,8 +22,8 @@ import java.util.Map;
  * Query that asks for the sign-up link of one country code, returning the terms-of-use and
  * privacy-policy fields.
  */
-public final class GetSignUpLinkByCodeQuery implements j_2 {
-  private static final i_2 OPERATION_NAME = new i_2() {
+public final class GetSignUpLinkByCodeQuery implements Query<GetSignUpLinkByCodeQuery.Data, GetSignUpLinkByCodeQuery.Data, GetSignUpLinkByCodeQuery.Variables> {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getSignUpLinkByCode";
@@ -36,14 +37,14 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed identifier string for this operation; it must be changed together with the query text
     // below, since both describe the same operation.
     return "9b615ebe456ced6350afca2e65ddd3695f226875511c784d2f0a107d35a9468c";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // Field names here must match the FIELDS tables in Data and SignUpLink; the mappers read by
     // those names, so a rename in only one place yields null values.
     return "query getSignUpLinkByCode($code: CountryCode) {\n"
@@ -56,23 +57,23 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
   }
 
   @Override
-  public h_2.b d() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public n<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Object a(h_2.a data) {
+  public Data wrapData(Data data) {
     // Only the plain cast is done here; a Data instance passes through unchanged.
     return (Data) data;
   }
 
   @Override
-  public i_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -99,7 +100,7 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
     }
   }
 
-  public static final class Variables extends h_2.b {
+  public static final class Variables extends Operation.Variables {
     private final Country code;
 
     /**
@@ -114,16 +115,16 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables cannot be altered after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d_2 a() {
-      return new d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The enum is sent by its constant name, so renaming a Country constant changes the
           // value on the wire.
           if (Variables.this.code != null) {
@@ -138,19 +139,19 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
     }
   }
 
-  public static class Data implements h_2.a {
-    static final m[] FIELDS;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
       // Builds the argument map {code: {kind: Variable, variableName: code}}, so the field
       // argument is bound to the $code variable.
-      f_2<String, Object> arguments = new f_2<>(1);
-      f_2<String, Object> codeVariable = new f_2<>(2);
-      codeVariable.a("kind", "Variable");
-      codeVariable.a("variableName", "code");
-      arguments.a("code", codeVariable.a());
-      FIELDS = new m[] {
-        m.e("getSignUpLinkByCode", "getSignUpLinkByCode", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder<String, Object> codeVariable = new UnmodifiableMapBuilder<>(2);
+      codeVariable.put("kind", "Variable");
+      codeVariable.put("variableName", "code");
+      arguments.put("code", codeVariable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("getSignUpLinkByCode", "getSignUpLinkByCode", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -175,11 +176,11 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
     }
 
     @Override
-    public o a() {
-      return new o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(q writer) {
-          writer.a(FIELDS[0], signUpLink != null ? new SignUpLinkMarshaller(signUpLink) : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], signUpLink != null ? new SignUpLinkMarshaller(signUpLink) : null);
         }
       };
     }
@@ -223,23 +224,23 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements n<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final SignUpLink.SignUpLinkMapper signUpLinkMapper = new SignUpLink.SignUpLinkMapper();
 
       @Override
-      public Data a(p reader) {
+      public Data map(ResponseReader reader) {
         // A missing or null field gives a null SignUpLink, which Data allows.
-        final SignUpLink signUpLink = (SignUpLink) reader.a(FIELDS[0], new SignUpLinkObjectReader(this));
+        final SignUpLink signUpLink = (SignUpLink) reader.readObject(FIELDS[0], new SignUpLinkObjectReader(this));
         return new Data(signUpLink);
       }
     }
   }
 
   public static class SignUpLink {
-    static final m[] FIELDS = new m[] {
-      m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      m.f("termsOfUse", "termsOfUse", null, true, Collections.emptyList()),
-      m.f("privacyPolicy", "privacyPolicy", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("termsOfUse", "termsOfUse", null, true, Collections.emptyList()),
+      ResponseField.forString("privacyPolicy", "privacyPolicy", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -257,7 +258,7 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
     public SignUpLink(String typename, String termsOfUse, String privacyPolicy) {
       // __typename is the only required field; a null here fails construction, so equals and
       // hashCode may dereference it.
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull((Object) typename, (Object) "__typename == null");
       this.typename = typename;
       this.termsOfUse = termsOfUse;
       this.privacyPolicy = privacyPolicy;
@@ -314,13 +315,13 @@ public final class GetSignUpLinkByCodeQuery implements j_2 {
       return $hashCode;
     }
 
-    public static final class SignUpLinkMapper implements n<SignUpLink> {
+    public static final class SignUpLinkMapper implements ResponseFieldMapper<SignUpLink> {
       @Override
-      public SignUpLink a(p reader) {
+      public SignUpLink map(ResponseReader reader) {
         // The read order follows FIELDS indices 0 to 2.
-        final String __typename = reader.d(FIELDS[0]);
-        final String termsOfUse = reader.d(FIELDS[1]);
-        final String privacyPolicy = reader.d(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String termsOfUse = reader.readString(FIELDS[1]);
+        final String privacyPolicy = reader.readString(FIELDS[2]);
         return new SignUpLink(__typename, termsOfUse, privacyPolicy);
       }
     }

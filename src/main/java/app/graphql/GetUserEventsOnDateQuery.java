@@ -1,17 +1,17 @@
 package app.graphql;
 
-import bolts.c_2;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import app.baby.BreastSide;
 import app.baby.CustomType;
 import app.baby.DiaperChangeType;
@@ -28,7 +28,7 @@ import java.util.Map;
  * and the immutable value classes that a response is mapped into. One value class exists for the
  * common event fields, plus one per concrete event type.
  */
-public final class GetUserEventsOnDateQuery implements Query {
+public final class GetUserEventsOnDateQuery implements Query<GetUserEventsOnDateQuery.Data, GetUserEventsOnDateQuery.Data, GetUserEventsOnDateQuery.Variables> {
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -43,7 +43,7 @@ public final class GetUserEventsOnDateQuery implements Query {
    * neither parses nor reformats it.
    */
   public GetUserEventsOnDateQuery(String date) {
-    c_2.a((Object) date, (Object) "date == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new Variables(date);
   }
 
@@ -108,7 +108,7 @@ public final class GetUserEventsOnDateQuery implements Query {
   }
 
   @Override
-  public Operation.Variables variables() {
+  public Variables variables() {
     return variables;
   }
 
@@ -118,7 +118,7 @@ public final class GetUserEventsOnDateQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // The value is cast to this query's Data. Passing Data from another operation throws
     // ClassCastException.
     return (Data) data;
@@ -149,7 +149,7 @@ public final class GetUserEventsOnDateQuery implements Query {
      * builder is handled the same way as a direct null argument.
      */
     public GetUserEventsOnDateQuery build() {
-      c_2.a((Object) date, (Object) "date == null");
+      Utils.checkNotNull(date, "date == null");
       return new GetUserEventsOnDateQuery(date);
     }
   }
@@ -224,12 +224,12 @@ public final class GetUserEventsOnDateQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          // Each list item is written by GetUserEventsOnDateMarshaller, the write counterpart of
+          // Each list item is written by NonSmartpumpEventMarshaller, the write counterpart of
           // the list reader used in Mapper.map.
           writer.writeList(FIELDS[0], getUserEventsOnDate, new ResponseWriter.ListWriter() {
             @Override
             public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(new GetUserEventsOnDateMarshaller((GetUserEventsOnDate) value));
+              listItemWriter.writeObject(new NonSmartpumpEventMarshaller((GetUserEventsOnDate) value));
             }
           });
         }
@@ -278,7 +278,7 @@ public final class GetUserEventsOnDateQuery implements Query {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseFieldMapper {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * One item mapper is created per Data.Mapper and reused for every list item. The list reader
        * receives this Mapper so that it can reach this field.
@@ -286,9 +286,9 @@ public final class GetUserEventsOnDateQuery implements Query {
       final GetUserEventsOnDate.Mapper getUserEventsOnDateFieldMapper = new GetUserEventsOnDate.Mapper();
 
       @Override
-      public Object map(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // the list reader maps each item with getUserEventsOnDateFieldMapper
-        final List getUserEventsOnDate = reader.readList(FIELDS[0], new GetUserEventsOnDateListReader(this));
+        final List getUserEventsOnDate = reader.readList(FIELDS[0], new EventMapper2(this));
         return new Data(getUserEventsOnDate);
       }
     }
@@ -307,12 +307,12 @@ public final class GetUserEventsOnDateQuery implements Query {
       ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
       ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
       // one conditional field per concrete event type, selected by __typename
-      ResponseField.forConditionalType("__typename", "__typename", Arrays.asList("BreastFeedEvent")),
-      ResponseField.forConditionalType("__typename", "__typename", Arrays.asList("NonSmartpumpEvent")),
-      ResponseField.forConditionalType("__typename", "__typename", Arrays.asList("WaterIntakeEvent")),
-      ResponseField.forConditionalType("__typename", "__typename", Arrays.asList("SmartpumpEvent")),
-      ResponseField.forConditionalType("__typename", "__typename", Arrays.asList("DiaperChangeEvent")),
-      ResponseField.forConditionalType("__typename", "__typename", Arrays.asList("BottleFeedEvent"))
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("BreastFeedEvent")),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("NonSmartpumpEvent")),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("WaterIntakeEvent")),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("SmartpumpEvent")),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("DiaperChangeEvent")),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("BottleFeedEvent"))
     };
 
     final String typename;
@@ -353,13 +353,13 @@ public final class GetUserEventsOnDateQuery implements Query {
         AsBottleFeedEvent asBottleFeedEvent) {
       // The four required fields are checked before they are stored, and in the same order as the
       // FIELDS entries marked non-null. reminderId and the fragments may be null.
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       // reminderId is nullable in FIELDS (true), so it is stored without a check.
       this.reminderId = reminderId;
@@ -584,13 +584,13 @@ public final class GetUserEventsOnDateQuery implements Query {
         String reminderId, Double leftDuration, Double rightDuration,
         String notes, Boolean isPreviousSession,
         BreastSide startSide) {
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.reminderId = reminderId;
       this.leftDuration = leftDuration;
@@ -745,13 +745,13 @@ public final class GetUserEventsOnDateQuery implements Query {
         String reminderId, double leftQuantity, double rightQuantity,
         Double duration, String notes,
         Boolean isPreviousSession) {
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.reminderId = reminderId;
       this.leftQuantity = leftQuantity;
@@ -912,13 +912,13 @@ public final class GetUserEventsOnDateQuery implements Query {
         String reminderId, Double volume, String notes,
         Integer glassCount, Integer bottleCount,
         Integer sodaWaterCount, Integer bottle1ltCount) {
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.reminderId = reminderId;
       this.volume = volume;
@@ -1073,13 +1073,13 @@ public final class GetUserEventsOnDateQuery implements Query {
         String reminderId, double leftQuantity, double rightQuantity,
         Double duration, String notes,
         Boolean isPreviousSession) {
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.reminderId = reminderId;
       this.leftQuantity = leftQuantity;
@@ -1219,13 +1219,13 @@ public final class GetUserEventsOnDateQuery implements Query {
         FeedingType activityType, String eventTime,
         String reminderId, DiaperChangeType diaperChangeType,
         String notes) {
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.reminderId = reminderId;
       this.diaperChangeType = diaperChangeType;
@@ -1351,13 +1351,13 @@ public final class GetUserEventsOnDateQuery implements Query {
     public AsBottleFeedEvent(String typename, String id,
         FeedingType activityType, String eventTime,
         String reminderId, Double volume, String notes) {
-      c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      c_2.a(activityType, "activityType == null");
+      Utils.checkNotNull(activityType, "activityType == null");
       this.activityType = activityType;
-      c_2.a((Object) eventTime, (Object) "eventTime == null");
+      Utils.checkNotNull(eventTime, "eventTime == null");
       this.eventTime = eventTime;
       this.reminderId = reminderId;
       this.volume = volume;

@@ -1,28 +1,29 @@
 package app.graphql;
 
-import bolts.c_2;
-import app.graphql.F2.a.f.d_2;
-import app.graphql.F2.a.f.e_2;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.i_2;
-import app.graphql.F2.a.f.j_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
-import app.graphql.F2.a.f.x.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import app.baby.BreastSide;
 import app.baby.CustomType;
 import app.baby.DiaperChangeType;
 import app.baby.FeedingType;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GetUserOverviewHistoryQuery implements j_2 {
+public final class GetUserOverviewHistoryQuery implements Query<GetUserOverviewHistoryQuery.Data, GetUserOverviewHistoryQuery.Data, GetUserOverviewHistoryQuery.Variables> {
 
     /**
      * Every fragment also receives the common fields through GetUserEvent's selection. Each As*
@@ -78,7 +79,7 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             + "  }\n"
             + "}";
 
-    private static final i_2 OPERATION_NAME = new i_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getUserOverviewHistory";
@@ -95,35 +96,35 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // This fixed identifier is returned for the operation. If QUERY_DOCUMENT changes, this
         // value must be updated to match it.
         return "b5ed4c83d90958e443473289ae24cc3a79c0dd0a7cd468b012f8f9d3ff7d9846";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(h_2.a data) {
+    public Data wrapData(Data data) {
         // The cast assumes the data object passed in is a Data instance.
         return (Data) data;
     }
 
     @Override
-    public n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public h_2.b d() {
+    public Variables variables() {
         return variables;
     }
 
@@ -165,7 +166,7 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
     }
 
     public static final class Variables
-            extends h_2.b {
+            extends Operation.Variables {
 
         private final String startDate;
 
@@ -186,10 +187,10 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         }
 
         @Override
-        public d_2 a() {
-            return new d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Both dates are written as strings, even when they are null. The names must
                     // match $startDate and $endDate in QUERY_DOCUMENT.
                     writer.writeString("startDate", startDate);
@@ -199,7 +200,7 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // The returned map is a read-only view, so callers cannot change the variables. It
             // still reflects the backing map.
             return Collections.unmodifiableMap(variablesMap);
@@ -209,9 +210,9 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
     /**
      * Data wraps the getUserEvents list. A null or empty list is kept as given.
      */
-    public static class Data implements h_2.a {
+    public static class Data implements Operation.Data {
 
-        static final m[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         // getUserEvents arguments are bound to the query variables
         static {
@@ -219,19 +220,19 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             // kind "Variable" and a variableName, so the values are taken from Variables at
             // request time rather than stored here. The order in which the two arguments are added
             // does not matter.
-            m[] fields = new m[1];
-            f_2 arguments = new f_2<>(2);
-            f_2 endDateArgument = new f_2<>(2);
-            endDateArgument.a("kind", "Variable");
-            endDateArgument.a("variableName", "endDate");
-            arguments.a("endDate", endDateArgument.a());
-            f_2 startDateArgument = new f_2<>(2);
-            startDateArgument.a("kind", "Variable");
-            startDateArgument.a("variableName", "startDate");
-            arguments.a("startDate", startDateArgument.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(2);
+            UnmodifiableMapBuilder<String, Object> endDateArgument = new UnmodifiableMapBuilder<>(2);
+            endDateArgument.put("kind", "Variable");
+            endDateArgument.put("variableName", "endDate");
+            arguments.put("endDate", endDateArgument.build());
+            UnmodifiableMapBuilder<String, Object> startDateArgument = new UnmodifiableMapBuilder<>(2);
+            startDateArgument.put("kind", "Variable");
+            startDateArgument.put("variableName", "startDate");
+            arguments.put("startDate", startDateArgument.build());
             // FIELDS[0] is the only root field, and both the Mapper and the marshaller use it by
             // index.
-            fields[0] = m.d("getUserEvents", "getUserEvents", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("getUserEvents", "getUserEvents", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -250,16 +251,16 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         }
 
         @Override
-        public o a() {
-            return new o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(q writer) {
-                    // Each event is written through its own GetUserEventMarshaller, in list order.
-                    writer.a(Data.FIELDS[0], Data.this.events, new q.b() {
+                public void marshal(ResponseWriter writer) {
+                    // Each event is written through its own EventMarshaller, in list order.
+                    writer.writeList(Data.FIELDS[0], Data.this.events, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object item, q.a listItemWriter) {
+                        public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                             GetUserEvent event = (GetUserEvent) item;
-                            listItemWriter.a(new GetUserEventMarshaller(event));
+                            listItemWriter.writeObject(new EventMarshaller(event));
                         }
                     });
                 }
@@ -309,7 +310,7 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
 
             /**
              * One GetUserEvent mapper is created per Data mapper and reused for every element of
@@ -318,10 +319,10 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             final GetUserEvent.Mapper getUserEventFieldMapper = new GetUserEvent.Mapper();
 
             @Override
-            public Data a(p responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // The list reader receives this Mapper so it can map each element with the shared
                 // getUserEventFieldMapper.
-                List events = responseReader.a(FIELDS[0], new GetUserEventListReader(this));
+                List events = responseReader.readList(FIELDS[0], new DataFieldMapper(this));
                 return new Data(events);
             }
         }
@@ -333,18 +334,18 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
      */
     public static class GetUserEvent {
 
-        static final m[] FIELDS = new m[] {
-                m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-                m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                m.a("__typename", "__typename", Arrays.asList("BreastFeedEvent")),
-                m.a("__typename", "__typename", Arrays.asList("NonSmartpumpEvent")),
-                m.a("__typename", "__typename", Arrays.asList("WaterIntakeEvent")),
-                m.a("__typename", "__typename", Arrays.asList("SmartpumpEvent")),
-                m.a("__typename", "__typename", Arrays.asList("DiaperChangeEvent")),
-                m.a("__typename", "__typename", Arrays.asList("BottleFeedEvent"))
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("BreastFeedEvent")),
+                ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("NonSmartpumpEvent")),
+                ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("WaterIntakeEvent")),
+                ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("SmartpumpEvent")),
+                ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("DiaperChangeEvent")),
+                ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("BottleFeedEvent"))
         };
 
         final String typename;
@@ -374,16 +375,16 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         private volatile boolean hashCodeComputed;
 
         public GetUserEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, AsBreastFeedEvent asBreastFeedEvent, AsNonSmartpumpEvent asNonSmartpumpEvent, AsWaterIntakeEvent asWaterIntakeEvent, AsSmartpumpEvent asSmartpumpEvent, AsDiaperChangeEvent asDiaperChangeEvent, AsBottleFeedEvent asBottleFeedEvent) {
-            // typename, id, activityType and eventTime are each passed to c_2.a with a "... ==
+            // typename, id, activityType and eventTime are each passed to Utils.checkNotNull with a "... ==
             // null" message before assignment. equals and hashCode dereference these four without
             // null checks. reminderId and the six fragment fields may be null.
-            c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.asBreastFeedEvent = asBreastFeedEvent;
@@ -485,7 +486,7 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<GetUserEvent> {
+        public static final class Mapper implements ResponseFieldMapper<GetUserEvent> {
 
             /**
              * The fragment mappers are created once per GetUserEvent mapper and reused for every
@@ -499,57 +500,57 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             final AsBottleFeedEvent.Mapper bottleFeedEventFieldMapper = new AsBottleFeedEvent.Mapper();
 
             @Override
-            public GetUserEvent a(p reader) {
+            public GetUserEvent map(ResponseReader reader) {
                 // Fields are read through FIELDS by index, so reordering or inserting entries in
                 // FIELDS shifts every read below. Indexes 5 to 10 are the type-conditioned
                 // entries, one per fragment.
-                String typename = reader.d(FIELDS[0]);
-                String id = reader.a((m.c_2) FIELDS[1]);
-                String activityTypeStr = reader.d(FIELDS[2]);
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeStr = reader.readString(FIELDS[2]);
                 // FeedingType.valueOf matches the exact constant name, so an activityType string
                 // with different case or a value not in the enum throws IllegalArgumentException
                 // and the whole event fails to map. A null string is passed through as null
                 // instead of being looked up.
                 FeedingType activityType = activityTypeStr != null ? FeedingType.valueOf(activityTypeStr) : null;
-                String eventTime = reader.a((m.c_2) FIELDS[3]);
-                String reminderId = reader.d(FIELDS[4]);
+                String eventTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                String reminderId = reader.readString(FIELDS[4]);
                 // Each fragment is read against a FIELDS entry whose condition lists a single
                 // typename. The mapper for that fragment runs inside the callback, reusing the
                 // instance held by this Mapper.
-                AsBreastFeedEvent asBreastFeedEvent = (AsBreastFeedEvent) reader.a(FIELDS[5], new p.a() {
+                AsBreastFeedEvent asBreastFeedEvent = (AsBreastFeedEvent) reader.readConditional(FIELDS[5], new ResponseReader.ConditionalTypeReader() {
                     @Override
-                    public Object a(String conditionalType, p reader) {
-                        return breastFeedEventFieldMapper.a(reader);
+                    public Object read(String conditionalType, ResponseReader reader) {
+                        return breastFeedEventFieldMapper.map(reader);
                     }
                 });
-                AsNonSmartpumpEvent asNonSmartpumpEvent = (AsNonSmartpumpEvent) reader.a(FIELDS[6], new p.a() {
+                AsNonSmartpumpEvent asNonSmartpumpEvent = (AsNonSmartpumpEvent) reader.readConditional(FIELDS[6], new ResponseReader.ConditionalTypeReader() {
                     @Override
-                    public Object a(String conditionalType, p reader) {
-                        return nonSmartpumpEventFieldMapper.a(reader);
+                    public Object read(String conditionalType, ResponseReader reader) {
+                        return nonSmartpumpEventFieldMapper.map(reader);
                     }
                 });
-                AsWaterIntakeEvent asWaterIntakeEvent = (AsWaterIntakeEvent) reader.a(FIELDS[7], new p.a() {
+                AsWaterIntakeEvent asWaterIntakeEvent = (AsWaterIntakeEvent) reader.readConditional(FIELDS[7], new ResponseReader.ConditionalTypeReader() {
                     @Override
-                    public Object a(String conditionalType, p reader) {
-                        return waterIntakeEventFieldMapper.a(reader);
+                    public Object read(String conditionalType, ResponseReader reader) {
+                        return waterIntakeEventFieldMapper.map(reader);
                     }
                 });
-                AsSmartpumpEvent asSmartpumpEvent = (AsSmartpumpEvent) reader.a(FIELDS[8], new p.a() {
+                AsSmartpumpEvent asSmartpumpEvent = (AsSmartpumpEvent) reader.readConditional(FIELDS[8], new ResponseReader.ConditionalTypeReader() {
                     @Override
-                    public Object a(String conditionalType, p reader) {
-                        return smartpumpEventFieldMapper.a(reader);
+                    public Object read(String conditionalType, ResponseReader reader) {
+                        return smartpumpEventFieldMapper.map(reader);
                     }
                 });
-                AsDiaperChangeEvent asDiaperChangeEvent = (AsDiaperChangeEvent) reader.a(FIELDS[9], new p.a() {
+                AsDiaperChangeEvent asDiaperChangeEvent = (AsDiaperChangeEvent) reader.readConditional(FIELDS[9], new ResponseReader.ConditionalTypeReader() {
                     @Override
-                    public Object a(String conditionalType, p reader) {
-                        return diaperChangeEventFieldMapper.a(reader);
+                    public Object read(String conditionalType, ResponseReader reader) {
+                        return diaperChangeEventFieldMapper.map(reader);
                     }
                 });
-                AsBottleFeedEvent asBottleFeedEvent = (AsBottleFeedEvent) reader.a(FIELDS[10], new p.a() {
+                AsBottleFeedEvent asBottleFeedEvent = (AsBottleFeedEvent) reader.readConditional(FIELDS[10], new ResponseReader.ConditionalTypeReader() {
                     @Override
-                    public Object a(String conditionalType, p reader) {
-                        return bottleFeedEventFieldMapper.a(reader);
+                    public Object read(String conditionalType, ResponseReader reader) {
+                        return bottleFeedEventFieldMapper.map(reader);
                     }
                 });
 
@@ -564,18 +565,18 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
      */
     public static class AsBreastFeedEvent {
 
-        static final m[] FIELDS = new m[] {
-                m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-                m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                m.b("leftDuration", "leftDuration", null, true, Collections.emptyList()),
-                m.b("rightDuration", "rightDuration", null, true, Collections.emptyList()),
-                m.f("notes", "notes", null, true, Collections.emptyList()),
-                m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList()),
-                m.f("startSide", "startSide", null, true, Collections.emptyList()),
-                m.a("babyId", "babyId", null, true, CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forDouble("leftDuration", "leftDuration", null, true, Collections.emptyList()),
+                ResponseField.forDouble("rightDuration", "rightDuration", null, true, Collections.emptyList()),
+                ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList()),
+                ResponseField.forString("startSide", "startSide", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("babyId", "babyId", null, true, CustomType.ID, Collections.emptyList())
         };
 
         final String typename;
@@ -607,13 +608,13 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         public AsBreastFeedEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, Double leftDuration, Double rightDuration, String notes, Boolean isPreviousSession, BreastSide startSide, String babyId) {
             // The first four fields go through the same "... == null" checks as GetUserEvent. All
             // breast-feed specific fields are stored as given and may be null.
-            c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftDuration = leftDuration;
@@ -701,28 +702,28 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<AsBreastFeedEvent> {
+        public static final class Mapper implements ResponseFieldMapper<AsBreastFeedEvent> {
 
             @Override
-            public AsBreastFeedEvent a(p reader) {
+            public AsBreastFeedEvent map(ResponseReader reader) {
                 // The indexes here follow this class's own FIELDS array, 0 to 10, not
                 // GetUserEvent's.
-                String typename = reader.d(FIELDS[0]);
-                String id = reader.a((m.c_2) FIELDS[1]);
-                String activityTypeStr = reader.d(FIELDS[2]);
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeStr = reader.readString(FIELDS[2]);
                 FeedingType activityType = activityTypeStr != null ? FeedingType.valueOf(activityTypeStr) : null;
-                String eventTime = reader.a((m.c_2) FIELDS[3]);
-                String reminderId = reader.d(FIELDS[4]);
-                Double leftDuration = reader.b(FIELDS[5]);
-                Double rightDuration = reader.b(FIELDS[6]);
-                String notes = reader.d(FIELDS[7]);
-                Boolean isPreviousSession = reader.a(FIELDS[8]);
-                String startSideStr = reader.d(FIELDS[9]);
+                String eventTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                String reminderId = reader.readString(FIELDS[4]);
+                Double leftDuration = reader.readDouble(FIELDS[5]);
+                Double rightDuration = reader.readDouble(FIELDS[6]);
+                String notes = reader.readString(FIELDS[7]);
+                Boolean isPreviousSession = reader.readBoolean(FIELDS[8]);
+                String startSideStr = reader.readString(FIELDS[9]);
                 // startSide is optional, so a null string stays null. Any non-null value must
                 // exactly match a BreastSide constant name, or valueOf throws
                 // IllegalArgumentException.
                 BreastSide startSide = startSideStr != null ? BreastSide.valueOf(startSideStr) : null;
-                String babyId = reader.a((m.c_2) FIELDS[10]);
+                String babyId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
                 return new AsBreastFeedEvent(typename, id, activityType, eventTime, reminderId, leftDuration, rightDuration, notes, isPreviousSession, startSide, babyId);
             }
         }
@@ -734,17 +735,17 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
      */
     public static class AsNonSmartpumpEvent {
 
-        static final m[] FIELDS = new m[] {
-                m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-                m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                m.b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
-                m.b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
-                m.b("duration", "duration", null, true, Collections.emptyList()),
-                m.f("notes", "notes", null, true, Collections.emptyList()),
-                m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
+                ResponseField.forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
+                ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()),
+                ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -774,13 +775,13 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         public AsNonSmartpumpEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, double leftQuantity, double rightQuantity, Double duration, String notes, Boolean isPreviousSession) {
             // Only the four common fields get the "... == null" checks. The quantities are
             // primitives and cannot be null once the constructor is reached.
-            c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftQuantity = leftQuantity;
@@ -866,29 +867,29 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<AsNonSmartpumpEvent> {
+        public static final class Mapper implements ResponseFieldMapper<AsNonSmartpumpEvent> {
 
             @Override
-            public AsNonSmartpumpEvent a(p reader) {
+            public AsNonSmartpumpEvent map(ResponseReader reader) {
                 // FIELDS indexes 5 and 6 are the quantities, 7 is duration, 8 is notes and 9 is
                 // isPreviousSession. Changing their order in FIELDS requires changing these
                 // indexes too.
-                String typename = reader.d(FIELDS[0]);
-                String id = reader.a((m.c_2) FIELDS[1]);
-                String activityTypeStr = reader.d(FIELDS[2]);
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeStr = reader.readString(FIELDS[2]);
                 FeedingType activityType = activityTypeStr != null ? FeedingType.valueOf(activityTypeStr) : null;
-                String eventTime = reader.a((m.c_2) FIELDS[3]);
-                String reminderId = reader.d(FIELDS[4]);
-                // reader.b yields a boxed Double here, as the nullable duration read below shows.
+                String eventTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                String reminderId = reader.readString(FIELDS[4]);
+                // reader.readDouble yields a boxed Double here, as the nullable duration read below shows.
                 // Assigning it to a primitive double unboxes it, so a null leftQuantity fails with
                 // NullPointerException during mapping.
-                double leftQuantity = reader.b(FIELDS[5]);
+                double leftQuantity = reader.readDouble(FIELDS[5]);
                 // This is the same unboxing as leftQuantity: a null rightQuantity throws
                 // NullPointerException before the constructor runs.
-                double rightQuantity = reader.b(FIELDS[6]);
-                Double duration = reader.b(FIELDS[7]);
-                String notes = reader.d(FIELDS[8]);
-                Boolean isPreviousSession = reader.a(FIELDS[9]);
+                double rightQuantity = reader.readDouble(FIELDS[6]);
+                Double duration = reader.readDouble(FIELDS[7]);
+                String notes = reader.readString(FIELDS[8]);
+                Boolean isPreviousSession = reader.readBoolean(FIELDS[9]);
                 return new AsNonSmartpumpEvent(typename, id, activityType, eventTime, reminderId, leftQuantity, rightQuantity, duration, notes, isPreviousSession);
             }
         }
@@ -900,18 +901,18 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
      */
     public static class AsWaterIntakeEvent {
 
-        static final m[] FIELDS = new m[] {
-                m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-                m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                m.b("volume", "volume", null, true, Collections.emptyList()),
-                m.f("notes", "notes", null, true, Collections.emptyList()),
-                m.c("glassCount", "glassCount", null, true, Collections.emptyList()),
-                m.c("bottleCount", "bottleCount", null, true, Collections.emptyList()),
-                m.c("sodaWaterCount", "sodaWaterCount", null, true, Collections.emptyList()),
-                m.c("bottle1ltCount", "bottle1ltCount", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forDouble("volume", "volume", null, true, Collections.emptyList()),
+                ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+                ResponseField.forInt("glassCount", "glassCount", null, true, Collections.emptyList()),
+                ResponseField.forInt("bottleCount", "bottleCount", null, true, Collections.emptyList()),
+                ResponseField.forInt("sodaWaterCount", "sodaWaterCount", null, true, Collections.emptyList()),
+                ResponseField.forInt("bottle1ltCount", "bottle1ltCount", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -943,13 +944,13 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         public AsWaterIntakeEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, Double volume, String notes, Integer glassCount, Integer bottleCount, Integer sodaWaterCount, Integer bottle1ltCount) {
             // The four common fields get the "... == null" checks. volume, notes and the four
             // counts are optional and stored as given.
-            c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.volume = volume;
@@ -1036,24 +1037,24 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<AsWaterIntakeEvent> {
+        public static final class Mapper implements ResponseFieldMapper<AsWaterIntakeEvent> {
 
             @Override
-            public AsWaterIntakeEvent a(p reader) {
+            public AsWaterIntakeEvent map(ResponseReader reader) {
                 // Indexes 7 to 10 are the four Integer counts, read in the same order as they are
                 // declared in FIELDS.
-                String typename = reader.d(FIELDS[0]);
-                String id = reader.a((m.c_2) FIELDS[1]);
-                String activityTypeStr = reader.d(FIELDS[2]);
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeStr = reader.readString(FIELDS[2]);
                 FeedingType activityType = activityTypeStr != null ? FeedingType.valueOf(activityTypeStr) : null;
-                String eventTime = reader.a((m.c_2) FIELDS[3]);
-                String reminderId = reader.d(FIELDS[4]);
-                Double volume = reader.b(FIELDS[5]);
-                String notes = reader.d(FIELDS[6]);
-                Integer glassCount = reader.c(FIELDS[7]);
-                Integer bottleCount = reader.c(FIELDS[8]);
-                Integer sodaWaterCount = reader.c(FIELDS[9]);
-                Integer bottle1ltCount = reader.c(FIELDS[10]);
+                String eventTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                String reminderId = reader.readString(FIELDS[4]);
+                Double volume = reader.readDouble(FIELDS[5]);
+                String notes = reader.readString(FIELDS[6]);
+                Integer glassCount = reader.readInt(FIELDS[7]);
+                Integer bottleCount = reader.readInt(FIELDS[8]);
+                Integer sodaWaterCount = reader.readInt(FIELDS[9]);
+                Integer bottle1ltCount = reader.readInt(FIELDS[10]);
                 return new AsWaterIntakeEvent(typename, id, activityType, eventTime, reminderId, volume, notes, glassCount, bottleCount, sodaWaterCount, bottle1ltCount);
             }
         }
@@ -1064,17 +1065,17 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
      */
     public static class AsSmartpumpEvent {
 
-        static final m[] FIELDS = new m[] {
-                m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-                m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                m.b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
-                m.b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
-                m.b("duration", "duration", null, true, Collections.emptyList()),
-                m.f("notes", "notes", null, true, Collections.emptyList()),
-                m.a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()),
+                ResponseField.forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()),
+                ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()),
+                ResponseField.forString("notes", "notes", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1104,13 +1105,13 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
         public AsSmartpumpEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, double leftQuantity, double rightQuantity, Double duration, String notes, Boolean isPreviousSession) {
             // This follows the same contract as AsNonSmartpumpEvent: the common fields are
             // checked, and the primitive quantities always hold a number.
-            c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftQuantity = leftQuantity;
@@ -1196,26 +1197,26 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<AsSmartpumpEvent> {
+        public static final class Mapper implements ResponseFieldMapper<AsSmartpumpEvent> {
 
             @Override
-            public AsSmartpumpEvent a(p reader) {
+            public AsSmartpumpEvent map(ResponseReader reader) {
                 // The indexes mirror AsNonSmartpumpEvent because both FIELDS arrays list the same
                 // fields in the same order.
-                String typename = reader.d(FIELDS[0]);
-                String id = reader.a((m.c_2) FIELDS[1]);
-                String activityTypeStr = reader.d(FIELDS[2]);
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeStr = reader.readString(FIELDS[2]);
                 FeedingType activityType = activityTypeStr != null ? FeedingType.valueOf(activityTypeStr) : null;
-                String eventTime = reader.a((m.c_2) FIELDS[3]);
-                String reminderId = reader.d(FIELDS[4]);
-                // reader.b yields a Double, and storing it in a primitive double unboxes it. A
+                String eventTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                String reminderId = reader.readString(FIELDS[4]);
+                // reader.readDouble yields a Double, and storing it in a primitive double unboxes it. A
                 // null leftQuantity therefore throws NullPointerException here.
-                double leftQuantity = reader.b(FIELDS[5]);
+                double leftQuantity = reader.readDouble(FIELDS[5]);
                 // A null rightQuantity also throws NullPointerException on unboxing.
-                double rightQuantity = reader.b(FIELDS[6]);
-                Double duration = reader.b(FIELDS[7]);
-                String notes = reader.d(FIELDS[8]);
-                Boolean isPreviousSession = reader.a(FIELDS[9]);
+                double rightQuantity = reader.readDouble(FIELDS[6]);
+                Double duration = reader.readDouble(FIELDS[7]);
+                String notes = reader.readString(FIELDS[8]);
+                Boolean isPreviousSession = reader.readBoolean(FIELDS[9]);
                 return new AsSmartpumpEvent(typename, id, activityType, eventTime, reminderId, leftQuantity, rightQuantity, duration, notes, isPreviousSession);
             }
         }
@@ -1226,14 +1227,14 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
      */
     public static class AsDiaperChangeEvent {
 
-        static final m[] FIELDS = new m[] {
-                m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-                m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                m.f("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()),
-                m.f("notes", "notes", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forString("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()),
+                ResponseField.forString("notes", "notes", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1256,13 +1257,13 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
 
         public AsDiaperChangeEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, DiaperChangeType diaperChangeType, String notes) {
             // The common fields are checked. diaperChangeType and notes may be null.
-            c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.diaperChangeType = diaperChangeType;
@@ -1329,22 +1330,22 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<AsDiaperChangeEvent> {
+        public static final class Mapper implements ResponseFieldMapper<AsDiaperChangeEvent> {
 
             @Override
-            public AsDiaperChangeEvent a(p reader) {
-                String typename = reader.d(FIELDS[0]);
-                String id = reader.a((m.c_2) FIELDS[1]);
-                String activityTypeStr = reader.d(FIELDS[2]);
+            public AsDiaperChangeEvent map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeStr = reader.readString(FIELDS[2]);
                 FeedingType activityType = activityTypeStr != null ? FeedingType.valueOf(activityTypeStr) : null;
-                String eventTime = reader.a((m.c_2) FIELDS[3]);
-                String reminderId = reader.d(FIELDS[4]);
-                String diaperChangeTypeStr = reader.d(FIELDS[5]);
+                String eventTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                String reminderId = reader.readString(FIELDS[4]);
+                String diaperChangeTypeStr = reader.readString(FIELDS[5]);
                 // diaperChangeType is optional, so null stays null. A non-null string must exactly
                 // match a DiaperChangeType constant name, or valueOf throws
                 // IllegalArgumentException.
                 DiaperChangeType diaperChangeType = diaperChangeTypeStr != null ? DiaperChangeType.valueOf(diaperChangeTypeStr) : null;
-                String notes = reader.d(FIELDS[6]);
+                String notes = reader.readString(FIELDS[6]);
                 return new AsDiaperChangeEvent(typename, id, activityType, eventTime, reminderId, diaperChangeType, notes);
             }
         }
@@ -1355,14 +1356,14 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
      */
     public static class AsBottleFeedEvent {
 
-        static final m[] FIELDS = new m[] {
-                m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                m.f("activityType", "activityType", null, false, Collections.emptyList()),
-                m.a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-                m.f("reminderId", "reminderId", null, true, Collections.emptyList()),
-                m.b("volume", "volume", null, true, Collections.emptyList()),
-                m.f("notes", "notes", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("activityType", "activityType", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+                ResponseField.forString("reminderId", "reminderId", null, true, Collections.emptyList()),
+                ResponseField.forDouble("volume", "volume", null, true, Collections.emptyList()),
+                ResponseField.forString("notes", "notes", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1385,13 +1386,13 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
 
         public AsBottleFeedEvent(String typename, String id, FeedingType activityType, String eventTime, String reminderId, Double volume, String notes) {
             // The common fields are checked. volume and notes may be null.
-            c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            c_2.a(activityType, "activityType == null");
+            Utils.checkNotNull(activityType, "activityType == null");
             this.activityType = activityType;
-            c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.volume = volume;
@@ -1457,18 +1458,18 @@ public final class GetUserOverviewHistoryQuery implements j_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements n<AsBottleFeedEvent> {
+        public static final class Mapper implements ResponseFieldMapper<AsBottleFeedEvent> {
 
             @Override
-            public AsBottleFeedEvent a(p reader) {
-                String typename = reader.d(FIELDS[0]);
-                String id = reader.a((m.c_2) FIELDS[1]);
-                String activityTypeStr = reader.d(FIELDS[2]);
+            public AsBottleFeedEvent map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String activityTypeStr = reader.readString(FIELDS[2]);
                 FeedingType activityType = activityTypeStr != null ? FeedingType.valueOf(activityTypeStr) : null;
-                String eventTime = reader.a((m.c_2) FIELDS[3]);
-                String reminderId = reader.d(FIELDS[4]);
-                Double volume = reader.b(FIELDS[5]);
-                String notes = reader.d(FIELDS[6]);
+                String eventTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                String reminderId = reader.readString(FIELDS[4]);
+                Double volume = reader.readDouble(FIELDS[5]);
+                String notes = reader.readString(FIELDS[6]);
                 return new AsBottleFeedEvent(typename, id, activityType, eventTime, reminderId, volume, notes);
             }
         }

@@ -1,19 +1,20 @@
 package app.graphql;
 
 import app.baby.CustomType;
+import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
 
 public class GetUserRecurringReminderData {
     static {
-        app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList());
-        app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList());
-        app.graphql.F2.a.f.m.f("activityType", "activityType", null, true, Collections.emptyList());
-        app.graphql.F2.a.f.m.a("recurring", "recurring", null, true, Collections.emptyList());
-        app.graphql.F2.a.f.m.d("setDays", "setDays", null, true, Collections.emptyList());
-        app.graphql.F2.a.f.m.f("eventTime", "eventTime", null, true, Collections.emptyList());
-        app.graphql.F2.a.f.m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList());
-        app.graphql.F2.a.f.m.f("endDate", "endDate", null, false, Collections.emptyList());
-        app.graphql.F2.a.f.m.f("note", "note", null, true, Collections.emptyList());
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList());
+        ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList());
+        ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList());
+        ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList());
+        ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList());
+        ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList());
+        ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList());
+        ResponseField.forString("note", "note", null, true, Collections.emptyList());
     }
 
     String __typename;

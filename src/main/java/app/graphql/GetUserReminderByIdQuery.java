@@ -2,17 +2,20 @@ package app.graphql;
 
 import app.baby.CustomType;
 import app.baby.Weekday;
-import app.graphql.F2.a.f.d_2;
-import app.graphql.F2.a.f.e_2;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.i_2;
-import app.graphql.F2.a.f.j_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
-import app.graphql.F2.a.f.x.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,7 +25,7 @@ import java.util.Map;
  * Generated-style GraphQL operation that fetches one user reminder by id; the single variable is
  * required and checked non-null at construction.
  */
-public final class GetUserReminderByIdQuery implements j_2 {
+public final class GetUserReminderByIdQuery implements Query<GetUserReminderByIdQuery.Data, GetUserReminderByIdQuery.Data, GetUserReminderByIdQuery.Variables> {
     /**
      * Identifier sent in place of or alongside the query text; it must be kept in step with
      * QUERY_DOCUMENT, since changing the query without it breaks the pairing.
@@ -46,7 +49,7 @@ public final class GetUserReminderByIdQuery implements j_2 {
             + "  }\n"
             + "}";
 
-    private static final i_2 OPERATION_NAME = new i_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getUserReminderById";
@@ -59,40 +62,40 @@ public final class GetUserReminderByIdQuery implements j_2 {
      * A null reminderId is rejected here, matching the non-null ID! type declared in the query.
      */
     public GetUserReminderByIdQuery(String reminderId) {
-        bolts.c_2.a(reminderId, "reminderId == null");
+        Utils.checkNotNull(reminderId, "reminderId == null");
         variables = new GetUserReminderByIdQuery.Variables(reminderId);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public h_2.b d() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataResponseMapper();
     }
 
     /**
-     * Unchecked cast; passing any other h_2.a implementation throws ClassCastException.
+     * Unchecked cast; passing any other Operation.Data implementation throws ClassCastException.
      */
     @Override
-    public Object a(h_2.a data) {
+    public Data wrapData(Data data) {
         return (GetUserReminderByIdQuery.Data)data;
     }
 
     @Override
-    public i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -116,7 +119,7 @@ public final class GetUserReminderByIdQuery implements j_2 {
        * a non-null value.
        */
       public GetUserReminderByIdQuery build() {
-        bolts.c_2.a(reminderId, "reminderId == null");
+        Utils.checkNotNull(reminderId, "reminderId == null");
         return new GetUserReminderByIdQuery(reminderId);
       }
     }
@@ -125,7 +128,7 @@ public final class GetUserReminderByIdQuery implements j_2 {
      * Holds the query variables; the map keeps insertion order and is handed out read-only so
      * callers cannot alter what is sent.
      */
-    public static final class Variables extends h_2.b {
+    public static final class Variables extends Operation.Variables {
         private final String reminderId;
         private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
 
@@ -135,17 +138,17 @@ public final class GetUserReminderByIdQuery implements j_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valuesMap);
         }
 
         @Override
-        public d_2 a() {
+        public InputFieldMarshaller marshaller() {
             // Writes the same single value as the map; both must change together if a variable is
             // added.
-            return new d_2() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("reminderId", reminderId);
                 }
             };
@@ -155,18 +158,18 @@ public final class GetUserReminderByIdQuery implements j_2 {
     /**
      * Root response holder; its one field may be null when the server returns no reminder.
      */
-    public static class Data implements h_2.a {
-      static final m[] FIELDS;
+    public static class Data implements Operation.Data {
+      static final ResponseField[] FIELDS;
 
       static {
           // argument value that refers to the "reminderId" operation variable
-          f_2 variableArgument = new f_2(2);
-          variableArgument.a("kind", "Variable");
-          variableArgument.a("variableName", "reminderId");
-          f_2 arguments = new f_2(1);
-          arguments.a("id", variableArgument.a());
-          FIELDS = new m[] {
-              m.e("getUserReminderById", "getUserReminderById", arguments.a(), true, Collections.emptyList())
+          UnmodifiableMapBuilder<String, Object> variableArgument = new UnmodifiableMapBuilder<String, Object>(2);
+          variableArgument.put("kind", "Variable");
+          variableArgument.put("variableName", "reminderId");
+          UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+          arguments.put("id", variableArgument.build());
+          FIELDS = new ResponseField[] {
+              ResponseField.forObject("getUserReminderById", "getUserReminderById", arguments.build(), true, Collections.emptyList())
           };
       }
 
@@ -183,12 +186,12 @@ public final class GetUserReminderByIdQuery implements j_2 {
         }
 
     @Override
-    public o a() {
-        return new o() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(q writer) {
+            public void marshal(ResponseWriter writer) {
                 // A null reminder is written as null rather than through a writer.
-                writer.a(FIELDS[0], data != null ? new GetUserReminderByIdWriter(data) : null);
+                writer.writeObject(FIELDS[0], data != null ? new GetUserReminderByIdWriter(data) : null);
             }
         };
     }
@@ -233,14 +236,14 @@ public final class GetUserReminderByIdQuery implements j_2 {
             return cachedHashCode;
         }
 
-    public static final class DataResponseMapper implements n {
+    public static final class DataResponseMapper implements ResponseFieldMapper<Data> {
         final GetUserReminderByIdQuery.GetUserReminderById.GetUserReminderByIdMapper dataFieldMapper = new GetUserReminderByIdQuery.GetUserReminderById.GetUserReminderByIdMapper();
 
         @Override
-        public Object a(p reader) {
+        public Data map(ResponseReader reader) {
             // The cast assumes the reader passed in is always that concrete reader type; any other
-            // p implementation throws.
-            final GetUserReminderByIdQuery.GetUserReminderById data = (GetUserReminderByIdQuery.GetUserReminderById) ((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new DataMapperAdapter2(this));
+            // ResponseReader implementation throws.
+            final GetUserReminderByIdQuery.GetUserReminderById data = (GetUserReminderByIdQuery.GetUserReminderById) ((RealResponseReader) reader).readObject(FIELDS[0], new DataMapperAdapter2(this));
             return new Data(data);
         }
     }
@@ -255,15 +258,15 @@ public final class GetUserReminderByIdQuery implements j_2 {
      * Index order here is relied on by the mapper and by GetUserReminderByIdWriter; reordering
      * entries silently swaps values.
      */
-    static final m[] FIELDS = new m[] {
-            m.f("__typename", "__typename", null, false, Collections.emptyList()),
-            m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            m.d("setDays", "setDays", null, true, Collections.emptyList()),
-            m.a("recurring", "recurring", null, true, Collections.emptyList()),
-            m.f("eventTime", "eventTime", null, true, Collections.emptyList()),
-            m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
-            m.f("endDate", "endDate", null, false, Collections.emptyList()),
-            m.f("note", "note", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()),
+            ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
+            ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+            ResponseField.forString("note", "note", null, true, Collections.emptyList())
                     };
 
         final String typename;
@@ -292,16 +295,16 @@ public final class GetUserReminderByIdQuery implements j_2 {
          * Only the four required fields are null-checked; the optional ones are stored as given.
          */
         public GetUserReminderById(String typename, String id, List<Weekday> setDays, Boolean recurring, String eventTime, String startDate, String endDate, String note) {
-            bolts.c_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            bolts.c_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             this.setDays = setDays;
             this.recurring = recurring;
             this.eventTime = eventTime;
-            bolts.c_2.a(startDate, "startDate == null");
+            Utils.checkNotNull(startDate, "startDate == null");
             this.startDate = startDate;
-            bolts.c_2.a(endDate, "endDate == null");
+            Utils.checkNotNull(endDate, "endDate == null");
             this.endDate = endDate;
             this.note = note;
         }
@@ -373,25 +376,25 @@ public final class GetUserReminderByIdQuery implements j_2 {
             return cachedHashCode;
         }
 
-        public static final class GetUserReminderByIdMapper implements n<GetUserReminderById> {
+        public static final class GetUserReminderByIdMapper implements ResponseFieldMapper<GetUserReminderById> {
             @Override
-            public GetUserReminderById a(p responseReader) {
-                final app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                final String __typename = reader.d(FIELDS[0]);
-                final String id = reader.a((m.c_2) FIELDS[1]);
+            public GetUserReminderById map(ResponseReader responseReader) {
+                final RealResponseReader reader = (RealResponseReader) responseReader;
+                final String __typename = reader.readString(FIELDS[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
             // Each list element must be an exact Weekday constant name, otherwise valueOf throws
             // IllegalArgumentException.
-            final List<Weekday> setDays = reader.a(FIELDS[2], new p.c_2() {
+            final List<Weekday> setDays = reader.readList(FIELDS[2], new ResponseReader.ListReader() {
                 @Override
-                public Object a(p.b reader) {
+                public Object read(ResponseReader.ListItemReader reader) {
                     return Weekday.valueOf(reader.readString());
                 }
             });
-                final Boolean recurring = reader.a(FIELDS[3]);
-                final String eventTime = reader.d(FIELDS[4]);
-                final String startDate = reader.a((m.c_2) FIELDS[5]);
-                final String endDate = reader.d(FIELDS[6]);
-                final String note = reader.d(FIELDS[7]);
+                final Boolean recurring = reader.readBoolean(FIELDS[3]);
+                final String eventTime = reader.readString(FIELDS[4]);
+                final String startDate = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+                final String endDate = reader.readString(FIELDS[6]);
+                final String note = reader.readString(FIELDS[7]);
                 // Missing required values from the response make this constructor throw rather
                 // than produce a partial reminder.
                 return new GetUserReminderById(__typename, id, setDays, recurring, eventTime, startDate, endDate, note);

@@ -1,15 +1,15 @@
 package app.graphql;
 
 import app.baby.Weekday;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.q;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Serialises a reminder back into response form, mirroring GetUserReminderByIdMapper so a write
  * then read gives an equal object.
  */
-class GetUserReminderByIdWriter implements o {
+class GetUserReminderByIdWriter implements ResponseFieldMarshaller {
 
     final GetUserReminderByIdQuery.GetUserReminderById source;
 
@@ -18,21 +18,21 @@ class GetUserReminderByIdWriter implements o {
     }
 
     @Override
-    public void a(q writer) {
-        writer.a(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[0], source.typename);
-        writer.a((m.c_2) GetUserReminderByIdQuery.GetUserReminderById.FIELDS[1], (Object) source.id);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[0], source.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserReminderByIdQuery.GetUserReminderById.FIELDS[1], source.id);
         // Weekdays are written by constant name, the same form the mapper parses with valueOf.
-        writer.a(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[2], source.setDays, new q.b() {
+        writer.writeList(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[2], source.setDays, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, q.a listItemWriter) {
-                listItemWriter.a(((Weekday)item).name());
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+                listItemWriter.writeString(((Weekday)item).name());
             }
         });
-        writer.a(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[3], source.recurring);
-        writer.a(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[4], source.eventTime);
-        writer.a((m.c_2) GetUserReminderByIdQuery.GetUserReminderById.FIELDS[5], (Object) source.startDate);
-        writer.a(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[6], source.endDate);
-        writer.a(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[7], source.note);
+        writer.writeBoolean(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[3], source.recurring);
+        writer.writeString(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[4], source.eventTime);
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserReminderByIdQuery.GetUserReminderById.FIELDS[5], source.startDate);
+        writer.writeString(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[6], source.endDate);
+        writer.writeString(GetUserReminderByIdQuery.GetUserReminderById.FIELDS[7], source.note);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.type.FeedingTracker;
+import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.Weekday;
 import com.apollographql.apollo.api.InputFieldMarshaller;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Apollo query that fetches the user's reminders for two dates in one request, using the aliases
  * reminders_1 and reminders_2 over the same getUserRemindersOnDate field.
  */
-public final class GetUserRemindersByDateQuery implements Query {
+public final class GetUserRemindersByDateQuery implements Query<GetUserRemindersByDateQuery.Data, GetUserRemindersByDateQuery.Data, GetUserRemindersByDateQuery.Variables> {
    private static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
@@ -71,7 +71,7 @@ public final class GetUserRemindersByDateQuery implements Query {
    }
 
    @Override
-   public Object wrapData(Operation.Data data) {
+   public Data wrapData(Data data) {
       return (Data)data;
    }
 
@@ -81,7 +81,7 @@ public final class GetUserRemindersByDateQuery implements Query {
    }
 
    @Override
-   public Operation.Variables variables() {
+   public Variables variables() {
       return this.variables;
    }
 
@@ -194,13 +194,13 @@ public final class GetUserRemindersByDateQuery implements Query {
                writer.writeList(Data.FIELDS[0], Data.this.reminders1, new ListWriter() {
                   @Override
                   public void write(Object o, ListItemWriter writer) {
-                     writer.writeObject(new Reminders1FieldMarshaller((Reminders1)o));
+                     writer.writeObject(new ReminderUpdateFieldMarshaller((Reminders1)o));
                   }
                });
                writer.writeList(Data.FIELDS[1], Data.this.reminders2, new ListWriter() {
                   @Override
                   public void write(Object o, ListItemWriter writer) {
-                     writer.writeObject(new Reminders2FieldMarshaller((Reminders2)o));
+                     writer.writeObject(new ReminderEventMarshaller((Reminders2)o));
                   }
                });
             }
@@ -252,16 +252,16 @@ public final class GetUserRemindersByDateQuery implements Query {
       }
 
       /**
-       * Maps reminders_1 through DataReaderAdapter and reminders_2 through Reminders2ListReader.
+       * Maps reminders_1 through DataReaderAdapter and reminders_2 through ListItemReader3.
        * Both readers reach the element mappers held in the fields below.
        */
-      public static final class DataMapper implements ResponseFieldMapper {
+      public static final class DataMapper implements ResponseFieldMapper<Data> {
          final GetUserRemindersByDateQuery.Reminders1.Reminders1Mapper reminders1Mapper = new GetUserRemindersByDateQuery.Reminders1.Reminders1Mapper();
          final GetUserRemindersByDateQuery.Reminders2.Reminders2Mapper reminders2Mapper = new GetUserRemindersByDateQuery.Reminders2.Reminders2Mapper();
 
          @Override
-         public Object map(ResponseReader reader) {
-            return new Data(reader.readList(Data.FIELDS[0], new DataReaderAdapter(this)), reader.readList(Data.FIELDS[1], new Reminders2ListReader(this)));
+         public Data map(ResponseReader reader) {
+            return new Data(reader.readList(Data.FIELDS[0], new DataReaderAdapter(this)), reader.readList(Data.FIELDS[1], new ListItemReader3(this)));
          }
       }
    }
@@ -289,7 +289,7 @@ public final class GetUserRemindersByDateQuery implements Query {
          // The mapper reads by index, so the order must stay: typename, id, activityType,
          // recurring, setDays, eventTime, startDate, endDate, note. endDate is non-null here even
          // though it is read as a plain string.
-         FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, FeedingTracker.ID, Collections.emptyList()), ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()), ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()), ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()), ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()), ResponseField.forCustomType("startDate", "startDate", null, false, FeedingTracker.AWSDATE, Collections.emptyList()), ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()), ResponseField.forString("note", "note", null, true, Collections.emptyList())};
+         FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()), ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()), ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()), ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()), ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()), ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()), ResponseField.forString("note", "note", null, true, Collections.emptyList())};
       }
 
       public Reminders1(String typename, String id, FeedingType activityType, Boolean recurring, List<Weekday> setDays, String eventTime, String startDate, String endDate, String note) {
@@ -412,7 +412,7 @@ public final class GetUserRemindersByDateQuery implements Query {
       private volatile boolean hashCodeMemoized;
 
       static {
-         FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, FeedingTracker.ID, Collections.emptyList()), ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()), ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()), ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()), ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()), ResponseField.forCustomType("startDate", "startDate", null, false, FeedingTracker.AWSDATE, Collections.emptyList()), ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()), ResponseField.forString("note", "note", null, true, Collections.emptyList())};
+         FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()), ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()), ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()), ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()), ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()), ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()), ResponseField.forString("note", "note", null, true, Collections.emptyList())};
       }
 
       public Reminders2(String typename, String id, FeedingType activityType, Boolean recurring, List<Weekday> setDays, String eventTime, String startDate, String endDate, String note) {

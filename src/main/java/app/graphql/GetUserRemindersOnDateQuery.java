@@ -3,6 +3,19 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.Weekday;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,11 +24,11 @@ import java.util.Map;
 /**
  * Query for the reminders of one date; the request carries the single required date variable.
  */
-public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2 {
-  private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+public final class GetUserRemindersOnDateQuery implements Query<GetUserRemindersOnDateQuery.Data, GetUserRemindersOnDateQuery.Data, GetUserRemindersOnDateQuery.Variables> {
+  private static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
-      // This name must match the operation name inside the query text returned by c().
+      // This name must match the operation name inside the query text returned by queryDocument().
       return "getUserReminderOnDate";
     }
   };
@@ -27,7 +40,7 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
    * variable.
    */
   public GetUserRemindersOnDateQuery(String date) {
-    bolts.c_2.a((Object) date, (Object) "date == null");
+    Utils.checkNotNull((Object) date, (Object) "date == null");
     variables = new GetUserRemindersOnDateQuery.Variables(date);
   }
 
@@ -36,14 +49,14 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
   }
 
   @Override
-  public String a() {
-    // A fixed identifier paired with the query text; change it whenever c() changes or the two
-    // will disagree.
+  public String operationId() {
+    // A fixed identifier paired with the query text; change it whenever queryDocument() changes or
+    // the two will disagree.
     return "427ef13c1270f887554449025c4c29d8b14ab19fcfee13987784e8505693b955";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // Each selected field must have a matching entry, in the same order, in
     // Reminder.RESPONSE_FIELDS, because the mapper reads the fields by index.
     return "query getUserReminderOnDate($date: AWSDateTime!) {\n"
@@ -62,26 +75,26 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
   }
 
   @Override
-  public Object a(app.graphql.F2.a.f.h_2.a data) {
+  public Data wrapData(Data data) {
     // The cast assumes the response data was built by this query's DataMapper.
     return (Data) data;
   }
 
-  @Override public app.graphql.F2.a.f.h_2.b d() {
+  @Override public GetUserRemindersOnDateQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public app.graphql.F2.a.f.n<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public app.graphql.F2.a.f.i_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
-  public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * A LinkedHashMap keeps the insertion order, and it is transient, so serializing Variables
      * writes only the date field.
@@ -95,16 +108,16 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
       valueMap.put("date", date);
     }
 
-    @Override public Map<String, Object> b() {
+    @Override public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables cannot be changed after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public app.graphql.F2.a.f.d_2 a() {
-      return new app.graphql.F2.a.f.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The date is written as a string even though the query declares it as AWSDateTime.
           writer.writeString("date", date);
         }
@@ -112,17 +125,17 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
     }
   }
 
-  public static class Data implements app.graphql.F2.a.f.h_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The single root field takes its "date" argument from the variable of that name, and it may
      * be null in the response.
      */
-    static final app.graphql.F2.a.f.m[] QUERY_FIELDS = {
-        app.graphql.F2.a.f.m.d("getUserRemindersOnDate", "getUserRemindersOnDate", new app.graphql.F2.a.f.x.f_2<String, Object>(1)
-        .a("date", new app.graphql.F2.a.f.x.f_2<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "date")
-         .a()).a(), true, Collections.emptyList())
+    static final ResponseField[] QUERY_FIELDS = {
+        ResponseField.forList("getUserRemindersOnDate", "getUserRemindersOnDate", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("date", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "date")
+         .build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -141,14 +154,14 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
     }
 
     @Override
-    public app.graphql.F2.a.f.o a() {
-      return new app.graphql.F2.a.f.o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-          writer.a(QUERY_FIELDS[0], reminders, new app.graphql.F2.a.f.q.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(QUERY_FIELDS[0], reminders, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object object, app.graphql.F2.a.f.q.a listItemWriter) {
-              listItemWriter.a(new ReminderMarshaller2(((Reminder) object)));
+            public void write(Object object, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(new ReminderMarshaller2(((Reminder) object)));
             }
           });
         }
@@ -194,14 +207,14 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
       return cachedToString;
     }
 
-    public static final class DataMapper implements app.graphql.F2.a.f.n<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetUserRemindersOnDateQuery.Reminder.Mapper reminderMapper = new GetUserRemindersOnDateQuery.Reminder.Mapper();
 
       @Override
-      public Data a(app.graphql.F2.a.f.p p) {
+      public Data map(ResponseReader p) {
         // Reads the root list, and each item goes through ListReader to this mapper's
         // reminderMapper.
-        return new Data(p.a(QUERY_FIELDS[0], new ListReader(this)));
+        return new Data(p.readList(QUERY_FIELDS[0], new ListReader(this)));
       }
     }
   }
@@ -211,16 +224,16 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
      * The order here is the order the Mapper reads by index. The non-null flags say that typename,
      * id, startDate and endDate are required.
      */
-    static final app.graphql.F2.a.f.m[] RESPONSE_FIELDS = {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("activityType", "activityType", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.d("setDays", "setDays", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("recurring", "recurring", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("eventTime", "eventTime", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("endDate", "endDate", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("note", "note", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+      ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()),
+      ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+      ResponseField.forString("note", "note", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -249,17 +262,17 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
     public Reminder(String typename, String id, FeedingType activityType, List<Weekday> setDays, Boolean recurring, String eventTime, String startDate, String endDate, String note) {
       // The required fields are checked here, so equals and hashCode can dereference them without
       // null guards.
-      bolts.c_2.a((Object) typename, (Object) "__typename == null");
+      Utils.checkNotNull((Object) typename, (Object) "__typename == null");
       this.typename = typename;
-      bolts.c_2.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
       this.id = id;
       this.activityType = activityType;
       this.setDays = setDays;
       this.recurring = recurring;
       this.eventTime = eventTime;
-      bolts.c_2.a((Object) startDate, (Object) "startDate == null");
+      Utils.checkNotNull((Object) startDate, (Object) "startDate == null");
       this.startDate = startDate;
-      bolts.c_2.a((Object) endDate, (Object) "endDate == null");
+      Utils.checkNotNull((Object) endDate, (Object) "endDate == null");
       this.endDate = endDate;
       this.note = note;
     }
@@ -332,29 +345,29 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
       return cachedHashCode;
     }
 
-    public static final class Mapper implements app.graphql.F2.a.f.n<GetUserRemindersOnDateQuery.Reminder> {
+    public static final class Mapper implements ResponseFieldMapper<GetUserRemindersOnDateQuery.Reminder> {
       @Override
-      public GetUserRemindersOnDateQuery.Reminder a(app.graphql.F2.a.f.p reader) {
-        final String __typename = reader.d(RESPONSE_FIELDS[0]);
-        final String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) RESPONSE_FIELDS[1]);
-        String activityType = reader.d(RESPONSE_FIELDS[2]);
+      public GetUserRemindersOnDateQuery.Reminder map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        String activityType = reader.readString(RESPONSE_FIELDS[2]);
         // valueOf throws IllegalArgumentException for any name FeedingType does not define, so a
         // new server value fails the whole mapping.
         final FeedingType activityType1 = activityType != null ? FeedingType.valueOf(activityType) : null;
-        final List<Weekday> setDays = reader.a(RESPONSE_FIELDS[3], new app.graphql.F2.a.f.p.c_2<Weekday>() {
+        final List<Weekday> setDays = reader.readList(RESPONSE_FIELDS[3], new ResponseReader.ListReader<Weekday>() {
           @Override
-          public Weekday a(app.graphql.F2.a.f.p.b listItemReader) {
+          public Weekday read(ResponseReader.ListItemReader listItemReader) {
             // The same applies here: an unknown weekday string throws instead of being skipped.
             return Weekday.valueOf(listItemReader.readString());
           }
         });
-        final Boolean recurring = reader.a(RESPONSE_FIELDS[4]);
-        final String eventTime = reader.d(RESPONSE_FIELDS[5]);
-        final String startDate = (String) reader.a((app.graphql.F2.a.f.m.c_2) RESPONSE_FIELDS[6]);
+        final Boolean recurring = reader.readBoolean(RESPONSE_FIELDS[4]);
+        final String eventTime = reader.readString(RESPONSE_FIELDS[5]);
+        final String startDate = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[6]);
         // endDate is read as a plain string, while startDate is read through the AWSDATE custom
         // type.
-        final String endDate = reader.d(RESPONSE_FIELDS[7]);
-        final String note = reader.d(RESPONSE_FIELDS[8]);
+        final String endDate = reader.readString(RESPONSE_FIELDS[7]);
+        final String note = reader.readString(RESPONSE_FIELDS[8]);
         return new GetUserRemindersOnDateQuery.Reminder(__typename, id, activityType1, setDays, recurring, eventTime, startDate, endDate, note);
       }
     }
@@ -373,7 +386,7 @@ public final class GetUserRemindersOnDateQuery implements app.graphql.F2.a.f.j_2
 
     public GetUserRemindersOnDateQuery build() {
       // Checked here as well, so an unset date fails at build() and not later on.
-      bolts.c_2.a((Object) date, (Object) "date == null");
+      Utils.checkNotNull((Object) date, (Object) "date == null");
       return new GetUserRemindersOnDateQuery(date);
     }
   }

@@ -3,14 +3,23 @@ package app.graphql;
 import app.baby.CustomType;
 import app.baby.FeedingType;
 import app.baby.Weekday;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Query with no variables that lists the user's reminders.
  */
-public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
-  private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+public final class GetUserRemindersQuery implements Query<GetUserRemindersQuery.GetUserRemindersData, GetUserRemindersQuery.GetUserRemindersData, Operation.Variables> {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getUserReminders";
@@ -20,40 +29,40 @@ public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
   /**
    * Shared empty-variables instance, since the query takes no arguments.
    */
-  private final app.graphql.F2.a.f.h_2.b variables = app.graphql.F2.a.f.h_2.a_3;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed operation identifier returned alongside the query text; it must be regenerated if the
-    // text of c() changes.
+    // text of queryDocument() changes.
     return "bc1164e3110a120462d5e1eaf318e1180b2a380231f971c45aca444c3a3aca3b";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // The selected fields must line up one-to-one with GetUserReminder.FIELDS, or the mapper reads
     // fields that were never requested.
     return "query getUserReminders {\n  getUserReminders {\n    __typename\n    id\n    activityType\n    recurring\n    setDays\n    eventTime\n    startDate\n    endDate\n    note\n    babyId\n  }\n}";
   }
 
   @Override
-  public Object a(app.graphql.F2.a.f.h_2.a data) {
-    // The cast assumes the response was mapped by the mapper from b().
+  public GetUserRemindersData wrapData(GetUserRemindersData data) {
+    // The cast assumes the response was mapped by the mapper from responseFieldMapper().
     return (GetUserRemindersData) data;
   }
 
   @Override
-  public app.graphql.F2.a.f.h_2.b d() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public app.graphql.F2.a.f.n<GetUserRemindersData> b() {
+  public ResponseFieldMapper<GetUserRemindersData> responseFieldMapper() {
     return new GetUserRemindersData.GetUserRemindersDataMapper();
   }
 
   @Override
-  public app.graphql.F2.a.f.i_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -69,9 +78,9 @@ public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
   /**
    * Response root; getUserReminders is nullable, so the list may be null rather than empty.
    */
-  public static class GetUserRemindersData implements app.graphql.F2.a.f.h_2.a {
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.d("getUserReminders", "getUserReminders", null, true, Collections.emptyList())
+  public static class GetUserRemindersData implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("getUserReminders", "getUserReminders", null, true, Collections.emptyList())
     };
 
     final List<GetUserReminder> getUserReminders;
@@ -91,14 +100,14 @@ public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     @Override
-    public app.graphql.F2.a.f.o a() {
-      return new app.graphql.F2.a.f.o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-          writer.a(FIELDS[0], getUserReminders, new app.graphql.F2.a.f.q.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], getUserReminders, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
-              listItemWriter.a(new UserReminderItemMarshaller((GetUserReminder) item));
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(new DataMarshaller2((GetUserReminder) item));
             }
           });
         }
@@ -151,12 +160,12 @@ public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
       return this.cachedHashCode;
     }
 
-    public static final class GetUserRemindersDataMapper implements app.graphql.F2.a.f.n<GetUserRemindersData> {
+    public static final class GetUserRemindersDataMapper implements ResponseFieldMapper<GetUserRemindersData> {
       final GetUserReminder.GetUserReminderMapper getUserReminderMapper = new GetUserReminder.GetUserReminderMapper();
 
       @Override
-      public GetUserRemindersData a(app.graphql.F2.a.f.p responseReader) {
-        final List<GetUserReminder> getUserReminders = responseReader.a(FIELDS[0], new UserReminderListReader(this));
+      public GetUserRemindersData map(ResponseReader responseReader) {
+        final List<GetUserReminder> getUserReminders = responseReader.readList(FIELDS[0], new CreateBreastFeedEventResponseMapper(this));
         return new GetUserRemindersData(getUserReminders);
       }
     }
@@ -170,17 +179,17 @@ public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
      * The boolean argument is the nullable flag: __typename, id, startDate and endDate are marked
      * non-null and are also checked in the constructor.
      */
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("activityType", "activityType", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("recurring", "recurring", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.d("setDays", "setDays", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("eventTime", "eventTime", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("endDate", "endDate", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("note", "note", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("babyId", "babyId", null, true, CustomType.ID, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("recurring", "recurring", null, true, Collections.emptyList()),
+      ResponseField.forList("setDays", "setDays", null, true, Collections.emptyList()),
+      ResponseField.forString("eventTime", "eventTime", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startDate", "startDate", null, false, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+      ResponseField.forString("note", "note", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("babyId", "babyId", null, true, CustomType.ID, Collections.emptyList())
     };
 
     final String typename;
@@ -214,17 +223,17 @@ public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
         String babyId) {
       // A missing required field fails here with the given message instead of later in equals or
       // hashCode.
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      bolts.c_2.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.activityType = activityType;
       this.recurring = recurring;
       this.setDays = setDays;
       this.eventTime = eventTime;
-      bolts.c_2.a(startDate, "startDate == null");
+      Utils.checkNotNull(startDate, "startDate == null");
       this.startDate = startDate;
-      bolts.c_2.a(endDate, "endDate == null");
+      Utils.checkNotNull(endDate, "endDate == null");
       this.endDate = endDate;
       this.note = note;
       this.babyId = babyId;
@@ -355,26 +364,26 @@ public final class GetUserRemindersQuery implements app.graphql.F2.a.f.j_2 {
       return this.cachedHashCode;
     }
 
-    public static final class GetUserReminderMapper implements app.graphql.F2.a.f.n<GetUserReminder> {
+    public static final class GetUserReminderMapper implements ResponseFieldMapper<GetUserReminder> {
       @Override
-      public GetUserReminder a(app.graphql.F2.a.f.p responseReader) {
-        final String __typename = responseReader.d(FIELDS[0]);
-        final String id = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[1]);
-        final String activityType = responseReader.d(FIELDS[2]);
-        final Boolean recurring = responseReader.a(FIELDS[3]);
+      public GetUserReminder map(ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String activityType = responseReader.readString(FIELDS[2]);
+        final Boolean recurring = responseReader.readBoolean(FIELDS[3]);
         // Each weekday string must match a Weekday constant exactly; an unknown value makes
         // valueOf throw IllegalArgumentException.
-        final List<Weekday> setDays = responseReader.a(FIELDS[4], new app.graphql.F2.a.f.p.c_2<Weekday>() {
+        final List<Weekday> setDays = responseReader.readList(FIELDS[4], new ResponseReader.ListReader<Weekday>() {
           @Override
-          public Weekday a(app.graphql.F2.a.f.p.b reader) {
+          public Weekday read(ResponseReader.ListItemReader reader) {
             return Weekday.valueOf(reader.readString());
           }
         });
-        final String eventTime = responseReader.d(FIELDS[5]);
-        final String startDate = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[6]);
-        final String endDate = responseReader.d(FIELDS[7]);
-        final String note = responseReader.d(FIELDS[8]);
-        final String babyId = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[9]);
+        final String eventTime = responseReader.readString(FIELDS[5]);
+        final String startDate = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final String endDate = responseReader.readString(FIELDS[7]);
+        final String note = responseReader.readString(FIELDS[8]);
+        final String babyId = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[9]);
         // activityType is read as a string and converted here; null stays null, but an unknown
         // name throws.
         return new GetUserReminder(__typename, id, activityType != null ? FeedingType.valueOf(activityType) : null, recurring, setDays, eventTime, startDate, endDate, note, babyId);

@@ -9,26 +9,26 @@ import com.apollographql.apollo.api.ResponseWriter;
  * water intake fields.
  */
 class GrowthFieldsMarshaller implements ResponseFieldMarshaller {
-    final ActivityEventsOperation.AsWaterIntakeEvent source;
+    final GetUserOverviewHistoryQuery.AsWaterIntakeEvent source;
 
-    GrowthFieldsMarshaller(ActivityEventsOperation.AsWaterIntakeEvent source) {
+    GrowthFieldsMarshaller(GetUserOverviewHistoryQuery.AsWaterIntakeEvent source) {
         this.source = source;
     }
 
     @Override public void marshal(ResponseWriter writer) {
         // Writes use the FIELDS indices 0 to 10, so they depend on the order of
         // AsWaterIntakeEvent.FIELDS.
-        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[0], source.typename);
-        writer.writeCustom((ResponseField.CustomTypeField) ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[1], source.id);
+        writer.writeString(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[0], source.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[1], source.id);
         // activityType is dereferenced, so a null activityType throws here.
-        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[2], source.activityType.name());
-        writer.writeCustom((ResponseField.CustomTypeField) ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[3], source.eventTime);
-        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[4], source.reminderId);
-        writer.writeDouble(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[5], source.volume);
-        writer.writeString(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[6], source.notes);
-        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[7], source.glassCount);
-        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[8], source.bottleCount);
-        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[9], source.sodaWaterCount);
-        writer.writeInt(ActivityEventsOperation.AsWaterIntakeEvent.FIELDS[10], source.bottle1ltCount);
+        writer.writeString(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[2], source.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[3], source.eventTime);
+        writer.writeString(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[4], source.reminderId);
+        writer.writeDouble(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[5], source.volume);
+        writer.writeString(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[6], source.notes);
+        writer.writeInt(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[7], source.glassCount);
+        writer.writeInt(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[8], source.bottleCount);
+        writer.writeInt(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[9], source.sodaWaterCount);
+        writer.writeInt(GetUserOverviewHistoryQuery.AsWaterIntakeEvent.FIELDS[10], source.bottle1ltCount);
     }
 }

@@ -2,32 +2,41 @@ package app.graphql;
 
 import app.baby.CustomType;
 import app.graphql.util.text.concat.StringConcat;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 import java.util.Collections;
 
 /**
  * Mutation with no inputs that returns a single nullable ID.
  */
-public final class InitiateMigrationMutation implements app.graphql.F2.a.f.g_2 {
-    private static final app.graphql.F2.a.f.i_2 operationName;
+public final class InitiateMigrationMutation implements Mutation<InitiateMigrationMutation.Data, InitiateMigrationMutation.Data, Operation.Variables> {
+    private static final OperationName operationName;
     // This mutation takes no variables.
-    private final app.graphql.F2.a.f.h_2.b variables = app.graphql.F2.a.f.h_2.a_3;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
+    public static class Data implements Operation.Data {
         /**
          * initiateMigration is nullable and typed as the custom ID scalar, so it is read and
          * written through the custom-scalar overloads.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{app.graphql.F2.a.f.m.a("initiateMigration", "initiateMigration", null, true, CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forCustomType("initiateMigration", "initiateMigration", null, true, CustomType.ID, Collections.emptyList())};
         final String initiateMigration;
         private volatile boolean hashCodeComputed;
         private volatile int cachedHashCode;
         private volatile String cachedToString;
 
-        public static final class Mapper implements app.graphql.F2.a.f.n {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
+            public Data map(ResponseReader reader) {
                 // A null result becomes a Data with a null field rather than a null Data.
-                return new Data((String) ((app.graphql.F2.a.j.s.d_2) reader).a((app.graphql.F2.a.f.m.c_2) Data.FIELDS[0]));
+                return new Data((String) ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) Data.FIELDS[0]));
             }
         }
 
@@ -36,11 +45,11 @@ public final class InitiateMigrationMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    writer.a((app.graphql.F2.a.f.m.c_2) Data.FIELDS[0], (Object) Data.this.initiateMigration);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeCustom((ResponseField.CustomTypeField) Data.FIELDS[0], Data.this.initiateMigration);
                 }
             };
         }
@@ -95,7 +104,7 @@ public final class InitiateMigrationMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     static {
-        operationName = new app.graphql.F2.a.f.i_2() {
+        operationName = new OperationName() {
             @Override
             public String name() {
                 return "initiateMigration";
@@ -108,34 +117,34 @@ public final class InitiateMigrationMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public String a() {
-        // Fixed identifier string returned alongside the query text in c().
+    public String operationId() {
+        // Fixed identifier string returned alongside the query text in queryDocument().
         return "e61420926dc6f8b03fd7742e141443f2e0b295106c4cbc880dda7d230ecb394a";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return "mutation initiateMigration {\n  initiateMigration\n}";
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public Data wrapData(Data data) {
         // This cast is valid only for the output of this operation's own Data.Mapper.
         return (Data) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 }

@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Maps one reminder object in the list through the data mapper's shared reminderMapper.
  */
-class ListItemReader implements app.graphql.F2.a.f.p.d_2<GetUserRemindersOnDateQuery.Reminder> {
+class ListItemReader implements ResponseReader.ObjectReader<GetUserRemindersOnDateQuery.Reminder> {
     final ListReader source;
 
     ListItemReader(ListReader source) {
@@ -11,8 +13,8 @@ class ListItemReader implements app.graphql.F2.a.f.p.d_2<GetUserRemindersOnDateQ
     }
 
     @Override
-    public GetUserRemindersOnDateQuery.Reminder a(app.graphql.F2.a.f.p reader) {
+    public GetUserRemindersOnDateQuery.Reminder read(ResponseReader reader) {
         // Goes through ListReader to DataMapper, so every item reuses the same Mapper instance.
-        return source.source.reminderMapper.a(reader);
+        return source.source.reminderMapper.map(reader);
     }
 }

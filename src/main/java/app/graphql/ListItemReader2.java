@@ -17,6 +17,6 @@ class ListItemReader2 implements ObjectReader {
 
     @Override
     public Object read(ResponseReader reader) {
-        return reminders1Mapper.createBabyReminderMapper.map(reader);
+        return reminders1Mapper.createBabyReminderFieldMapper.map(reader);
     }
 }

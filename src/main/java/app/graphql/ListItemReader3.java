@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * List item reader that reads each element as a nested object through NestedObjectReader.
  */
-class ListItemReader3 implements p.c_2 {
+class ListItemReader3 implements ResponseReader.ListReader {
   final GetUserRemindersByDateQuery.Data.DataMapper dataMapper;
 
   ListItemReader3(GetUserRemindersByDateQuery.Data.DataMapper dataMapper) {
@@ -13,7 +13,7 @@ class ListItemReader3 implements p.c_2 {
   }
 
   @Override
-  public Object a(p.b listItemReader) {
-    return (GetUserRemindersByDateQuery.Reminders2) listItemReader.a(new NestedObjectReader(this));
+  public Object read(ResponseReader.ListItemReader listItemReader) {
+    return (GetUserRemindersByDateQuery.Reminders2) listItemReader.readObject(new NestedObjectReader(this));
   }
 }

@@ -1,19 +1,19 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Reads one reminder list item through the shared reminderMapper reachable from
- * ReminderListReader.
+ * CreateSmartpumpFieldMapper.
  */
-class ListItemReader4 implements p.d_2 {
-  final ReminderListReader mapper;
+class ListItemReader4 implements ResponseReader.ObjectReader {
+  final CreateSmartpumpFieldMapper mapper;
 
-  ListItemReader4(ReminderListReader mapper) {
+  ListItemReader4(CreateSmartpumpFieldMapper mapper) {
     this.mapper = mapper;
   }
 
-  @Override public Object a(p reader) {
-    return mapper.dataFactory.reminderMapper.a(reader);
+  @Override public Object read(ResponseReader reader) {
+    return mapper.dataFactory.reminderMapper.map(reader);
   }
 }

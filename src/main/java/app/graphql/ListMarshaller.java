@@ -1,10 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes a water intake event from the date query, and the eleven indexes must match
  * AsWaterIntakeEvent.FIELDS.
  */
-class ListMarshaller implements app.graphql.F2.a.f.o {
+class ListMarshaller implements ResponseFieldMarshaller {
     final GetUserEventsOnDateQuery.AsWaterIntakeEvent data;
 
     ListMarshaller(GetUserEventsOnDateQuery.AsWaterIntakeEvent data) {
@@ -12,19 +16,19 @@ class ListMarshaller implements app.graphql.F2.a.f.o {
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[0], this.data.typename);
-        writer.a((app.graphql.F2.a.f.m.c_2) GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[1], (Object) this.data.id);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[0], this.data.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[1], this.data.id);
         // activityType is dereferenced without a check, so it must never be null for this event
         // type.
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[2], this.data.activityType.name());
-        writer.a((app.graphql.F2.a.f.m.c_2) GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[3], (Object) this.data.eventTime);
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[4], this.data.reminderId);
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[5], this.data.volume);
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[6], this.data.notes);
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[7], this.data.glassCount);
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[8], this.data.bottleCount);
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[9], this.data.sodaWaterCount);
-        writer.a(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[10], this.data.bottle1ltCount);
+        writer.writeString(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[2], this.data.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[3], this.data.eventTime);
+        writer.writeString(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[4], this.data.reminderId);
+        writer.writeDouble(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[5], this.data.volume);
+        writer.writeString(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[6], this.data.notes);
+        writer.writeInt(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[7], this.data.glassCount);
+        writer.writeInt(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[8], this.data.bottleCount);
+        writer.writeInt(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[9], this.data.sodaWaterCount);
+        writer.writeInt(GetUserEventsOnDateQuery.AsWaterIntakeEvent.FIELDS[10], this.data.bottle1ltCount);
     }
 }

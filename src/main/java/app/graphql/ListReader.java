@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads each element of the reminders list as an object and maps it through ListItemReader.
  */
-class ListReader implements app.graphql.F2.a.f.p.c_2<GetUserRemindersOnDateQuery.Reminder> {
+class ListReader implements ResponseReader.ListReader<GetUserRemindersOnDateQuery.Reminder> {
     final GetUserRemindersOnDateQuery.Data.DataMapper source;
 
     ListReader(GetUserRemindersOnDateQuery.Data.DataMapper source) {
@@ -11,9 +13,9 @@ class ListReader implements app.graphql.F2.a.f.p.c_2<GetUserRemindersOnDateQuery
     }
 
     @Override
-    public GetUserRemindersOnDateQuery.Reminder a(app.graphql.F2.a.f.p.b reader) {
+    public GetUserRemindersOnDateQuery.Reminder read(ResponseReader.ListItemReader reader) {
         // A new ListItemReader is made for each element; it holds this reader so it can reach the
         // shared mapper.
-        return reader.a(new ListItemReader(this));
+        return reader.readObject(new ListItemReader(this));
     }
 }

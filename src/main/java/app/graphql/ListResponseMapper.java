@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Object-reader callback that wraps itself in ResponseFieldMapper2, which reaches the history
  * query's event mapper through it.
  */
-class ListResponseMapper implements app.graphql.F2.a.f.p.c_2 {
+class ListResponseMapper implements ResponseReader.ListReader {
     final BabyOverviewHistoryQuery.Data.Mapper data;
 
     ListResponseMapper(BabyOverviewHistoryQuery.Data.Mapper data) {
@@ -12,7 +14,7 @@ class ListResponseMapper implements app.graphql.F2.a.f.p.c_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p.b objectReader) {
-        return objectReader.a(new ResponseFieldMapper2(this));
+    public Object read(ResponseReader.ListItemReader objectReader) {
+        return objectReader.readObject(new ResponseFieldMapper2(this));
     }
 }

@@ -5,23 +5,23 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 class MetricEventWriter implements ResponseFieldMarshaller {
-    final ActivityEvents.MetricEvent event;
+    final GetUserOverviewHistoryQuery.AsSmartpumpEvent event;
 
-    MetricEventWriter(ActivityEvents.MetricEvent event) {
+    MetricEventWriter(GetUserOverviewHistoryQuery.AsSmartpumpEvent event) {
         this.event = event;
     }
 
     @Override
     public void marshal(ResponseWriter $writer) {
-        $writer.writeString(ActivityEvents.MetricEvent.FIELDS[0], event.typename);
-        $writer.writeCustomType((ResponseField.CustomTypeField) ActivityEvents.MetricEvent.FIELDS[1], event.id);
-        $writer.writeString(ActivityEvents.MetricEvent.FIELDS[2], event.activityType.name());
-        $writer.writeCustomType((ResponseField.CustomTypeField) ActivityEvents.MetricEvent.FIELDS[3], event.eventTime);
-        $writer.writeString(ActivityEvents.MetricEvent.FIELDS[4], event.notes);
-        $writer.writeDouble(ActivityEvents.MetricEvent.FIELDS[5], event.amount);
-        $writer.writeDouble(ActivityEvents.MetricEvent.FIELDS[6], event.duration);
-        $writer.writeString(ActivityEvents.MetricEvent.FIELDS[7], event.reminderId);
-        $writer.writeString(ActivityEvents.MetricEvent.FIELDS[8], event.unit);
-        $writer.writeString(ActivityEvents.MetricEvent.FIELDS[9], event.source);
+        $writer.writeString(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[0], event.typename);
+        $writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[1], event.id);
+        $writer.writeString(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[2], event.activityType.name());
+        $writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[3], event.eventTime);
+        $writer.writeString(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[4], event.reminderId);
+        $writer.writeDouble(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[5], event.leftQuantity);
+        $writer.writeDouble(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[6], event.rightQuantity);
+        $writer.writeDouble(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[7], event.duration);
+        $writer.writeString(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[8], event.notes);
+        $writer.writeBoolean(GetUserOverviewHistoryQuery.AsSmartpumpEvent.FIELDS[9], event.isPreviousSession);
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Bridges the nested saveBaby field to the SavedBaby mapper held by MutationDataMapper.
  */
-class MutationDataReader implements p.d_2 {
+class MutationDataReader implements ResponseReader.ObjectReader<SaveBabyMutation.SavedBaby> {
   final SaveBabyMutation.Data.MutationDataMapper mapper;
 
   MutationDataReader(SaveBabyMutation.Data.MutationDataMapper mapper) {
     this.mapper = mapper;
   }
 
-  @Override public Object a(p reader) {
-    return mapper.saveBabyMapper.a(reader);
+  @Override public SaveBabyMutation.SavedBaby read(ResponseReader reader) {
+    return mapper.saveBabyMapper.map(reader);
   }
 }

@@ -1,21 +1,21 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Bridges a nested object read to the reader held by the enclosing mapper.
  */
-class NestedFieldReader implements p.d_2 {
+class NestedFieldReader implements ResponseReader.ObjectReader {
 
-    final GetHistoryQuery.History.Mapper.NestedReader owner;
+    final GetHistoryQuery.Data.DataMapper owner;
 
-    NestedFieldReader(GetHistoryQuery.History.Mapper.NestedReader owner) {
+    NestedFieldReader(GetHistoryQuery.Data.DataMapper owner) {
         this.owner = owner;
     }
 
     @Override
-    public Object a(p reader) {
-        return owner.outer.reader.a(reader);
+    public Object read(ResponseReader reader) {
+        return owner.getHistoryMapper.map(reader);
     }
 
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Reads one nested reminder object through the shared mapper held by the enclosing list reader.
  */
-class NestedObjectReader implements p.d_2 {
+class NestedObjectReader implements ResponseReader.ObjectReader {
   final ListItemReader3 listItemReader;
 
   NestedObjectReader(ListItemReader3 listItemReader) {
@@ -13,7 +13,7 @@ class NestedObjectReader implements p.d_2 {
   }
 
   @Override
-  public Object a(p reader) {
-    return listItemReader.dataMapper.reminders2Mapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return listItemReader.dataMapper.reminders2Mapper.map(reader);
   }
 }

@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Adapter that maps a nested object with the linksByCode mapper kept in the data mapper.
  */
-class NestedReader implements app.graphql.F2.a.f.p.d_2<GetLinksByCodeQuery.LinksByCode> {
+class NestedReader implements ResponseReader.ObjectReader<GetLinksByCodeQuery.GetLinksByCode> {
     final GetLinksByCodeQuery.Data.Mapper source;
 
     NestedReader(GetLinksByCodeQuery.Data.Mapper source) {
@@ -11,7 +13,7 @@ class NestedReader implements app.graphql.F2.a.f.p.d_2<GetLinksByCodeQuery.Links
     }
 
     @Override
-    public GetLinksByCodeQuery.LinksByCode a(app.graphql.F2.a.f.p reader) {
-        return source.linksByCodeMapper.a(reader);
+    public GetLinksByCodeQuery.GetLinksByCode read(ResponseReader reader) {
+        return source.linksByCodeMapper.map(reader);
     }
 }

@@ -1,17 +1,19 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads each baby list item with the baby mapper held by the outer GetUser mapper.
  */
-class NestedReaderAdapter implements app.graphql.F2.a.f.p.d_2 {
-        final UserProfileQuery.GetUser.Mapper.BabyListReader nestedMapper;
+class NestedReaderAdapter implements ResponseReader.ObjectReader {
+        final UserProfileQuery.GetUser.GetUserMapper nestedMapper;
 
-        NestedReaderAdapter(UserProfileQuery.GetUser.Mapper.BabyListReader listReader) {
-            this.nestedMapper = listReader;
+        NestedReaderAdapter(UserProfileQuery.GetUser.GetUserMapper outerMapper) {
+            this.nestedMapper = outerMapper;
         }
 
         @Override
-        public Object a(app.graphql.F2.a.f.p responseReader) {
-            return this.nestedMapper.outer.babyFieldMapper.a(responseReader);
+        public Object read(ResponseReader responseReader) {
+            return this.nestedMapper.babyFieldMapper.map(responseReader);
         }
     }

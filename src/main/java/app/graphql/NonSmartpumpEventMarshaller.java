@@ -1,6 +1,10 @@
 package app.graphql;
 
-class NonSmartpumpEventMarshaller implements app.graphql.F2.a.f.o {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+class NonSmartpumpEventMarshaller implements ResponseFieldMarshaller {
     final GetUserEventsOnDateQuery.GetUserEventsOnDate event;
 
     NonSmartpumpEventMarshaller(GetUserEventsOnDateQuery.GetUserEventsOnDate event) {
@@ -12,30 +16,30 @@ class NonSmartpumpEventMarshaller implements app.graphql.F2.a.f.o {
      * several fragments may write when more than one is set.
      */
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(GetUserEventsOnDateQuery.GetUserEventsOnDate.fields[0], event.typename);
-        writer.a((app.graphql.F2.a.f.m.c_2) GetUserEventsOnDateQuery.GetUserEventsOnDate.fields[1], (Object) event.id);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetUserEventsOnDateQuery.GetUserEventsOnDate.FIELDS[0], event.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserEventsOnDateQuery.GetUserEventsOnDate.FIELDS[1], event.id);
         // activityType must be non-null, since name() is called on it directly.
-        writer.a(GetUserEventsOnDateQuery.GetUserEventsOnDate.fields[2], event.activityType.name());
-        writer.a((app.graphql.F2.a.f.m.c_2) GetUserEventsOnDateQuery.GetUserEventsOnDate.fields[3], (Object) event.eventTime);
-        writer.a(GetUserEventsOnDateQuery.GetUserEventsOnDate.fields[4], event.reminderId);
+        writer.writeString(GetUserEventsOnDateQuery.GetUserEventsOnDate.FIELDS[2], event.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserEventsOnDateQuery.GetUserEventsOnDate.FIELDS[3], event.eventTime);
+        writer.writeString(GetUserEventsOnDateQuery.GetUserEventsOnDate.FIELDS[4], event.reminderId);
         if (event.asBreastFeedEvent != null) {
-            new BreastFeedEventMarshaller(event.asBreastFeedEvent).a(writer);
+            new BreastFeedEventMarshaller(event.asBreastFeedEvent).marshal(writer);
         }
         if (event.asNonSmartpumpEvent != null) {
-            new ActivityMarshaller(event.asNonSmartpumpEvent).a(writer);
+            new ActivityMarshaller(event.asNonSmartpumpEvent).marshal(writer);
         }
         if (event.asWaterIntakeEvent != null) {
-            new ListMarshaller(event.asWaterIntakeEvent).a(writer);
+            new ListMarshaller(event.asWaterIntakeEvent).marshal(writer);
         }
         if (event.asSmartpumpEvent != null) {
-            new FeedingEventMarshaller(event.asSmartpumpEvent).a(writer);
+            new FeedingEventMarshaller(event.asSmartpumpEvent).marshal(writer);
         }
         if (event.asDiaperChangeEvent != null) {
-            new DiaperEventMarshaller(event.asDiaperChangeEvent).a(writer);
+            new DiaperEventMarshaller(event.asDiaperChangeEvent).marshal(writer);
         }
         if (event.asBottleFeedEvent != null) {
-            new ReminderMarshaller5(event.asBottleFeedEvent).a(writer);
+            new ReminderMarshaller5(event.asBottleFeedEvent).marshal(writer);
         }
     }
 }

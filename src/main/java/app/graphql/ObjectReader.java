@@ -1,18 +1,20 @@
 package app.graphql;
 
-/**
- * Adapts a list-item read into a BabyReminders.Reminder by passing this wrapper to
- * BabyReminderReader.
- */
-class ObjectReader implements app.graphql.F2.a.f.p.c_2 {
-            final BabyReminders.BabyReminder.Mapper reader;
+import com.apollographql.apollo.api.ResponseReader;
 
-            ObjectReader(BabyReminders.BabyReminder.Mapper reader) {
+/**
+ * Adapts a list-item read into a CreateBabyRemindersMutation.BabyReminder by passing this wrapper to
+ * BabyReminderObjectReader.
+ */
+class ObjectReader implements ResponseReader.ListReader {
+            final CreateBabyRemindersMutation.Data.DataMapper reader;
+
+            ObjectReader(CreateBabyRemindersMutation.Data.DataMapper reader) {
               this.reader = reader;
             }
 
             @Override
-            public Object a(app.graphql.F2.a.f.p.b listItemReader) {
-              return (BabyReminders.Reminder) listItemReader.a(new BabyReminderReader(this));
+            public Object read(ResponseReader.ListItemReader listItemReader) {
+              return (CreateBabyRemindersMutation.BabyReminder) listItemReader.readObject(new BabyReminderObjectReader(this));
             }
           }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Delegates a nested read to the mapper of the owning ContainerReader's source.
  */
-class OuterDataMapperAdapter implements p.d_2 {
+class OuterDataMapperAdapter implements ResponseReader.ObjectReader {
 
     final ContainerReader owner;
 
@@ -14,8 +14,8 @@ class OuterDataMapperAdapter implements p.d_2 {
     }
 
     @Override
-    public Object a(p responseReader) {
-        return owner.source.mapper.a(responseReader);
+    public Object read(ResponseReader responseReader) {
+        return owner.source.getBabyEventMapper.map(responseReader);
     }
 
 }

@@ -1,18 +1,20 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads one list element by handing it to a ResponseMapper that reaches the CreateUserReminder
  * mapper through this parent.
  */
-class OuterMapper implements app.graphql.F2.a.f.p.c_2 {
+class OuterMapper implements ResponseReader.ListReader<CreateUserRemindersMutation.CreateUserReminder> {
 
-    final CreateUserReminderMutation.Data.Mapper parent;
+    final CreateUserRemindersMutation.CreateUserRemindersData.Mapper parent;
 
-    OuterMapper(CreateUserReminderMutation.Data.Mapper parent) {
+    OuterMapper(CreateUserRemindersMutation.CreateUserRemindersData.Mapper parent) {
         this.parent = parent;
     }
 
-    @Override public Object a(app.graphql.F2.a.f.p.b reader) {
-        return reader.a(new ResponseMapper(this));
+    @Override public CreateUserRemindersMutation.CreateUserReminder read(ResponseReader.ListItemReader reader) {
+        return (CreateUserRemindersMutation.CreateUserReminder) reader.readObject(new ResponseMapper(this));
     }
 }

@@ -2,12 +2,15 @@ package app.graphql;
 
 import app.graphql.UserProfileQuery.OverallStatus;
 import app.baby.TaskStatus;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes the overall status object; state is optional and, when set, is written by its enum
  * constant name.
  */
-class RangeFieldsWriter implements app.graphql.F2.a.f.o {
+class RangeFieldsWriter implements ResponseFieldMarshaller {
         final OverallStatus overallStatus;
 
         RangeFieldsWriter(OverallStatus overallStatus) {
@@ -15,10 +18,10 @@ class RangeFieldsWriter implements app.graphql.F2.a.f.o {
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-            writer.a(OverallStatus.FIELDS[0], this.overallStatus.__typename);
-            app.graphql.F2.a.f.m stateField = OverallStatus.FIELDS[1];
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(OverallStatus.FIELDS[0], this.overallStatus.typename);
+            ResponseField stateField = OverallStatus.FIELDS[1];
             TaskStatus state = this.overallStatus.state;
-            writer.a(stateField, state != null ? state.name() : null);
+            writer.writeString(stateField, state != null ? state.name() : null);
         }
     }

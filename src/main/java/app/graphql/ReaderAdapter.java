@@ -13,6 +13,6 @@ class ReaderAdapter implements ResponseReader.ObjectReader {
     }
 
     @Override public Object read(ResponseReader readerParam) {
-        return reader.mapper.mapper.map(readerParam);
+        return reader.dataMapper.getUserEventFieldMapper.map(readerParam);
     }
 }

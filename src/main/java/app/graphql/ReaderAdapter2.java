@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Bridges the reader callback to the field mapper held by the enclosing adapter's source.
  */
-class ReaderAdapter2 implements app.graphql.F2.a.f.p.d_2 {
+class ReaderAdapter2 implements ResponseReader.ObjectReader {
     final EventMapper2 adapter;
 
     ReaderAdapter2(EventMapper2 adapter) {
@@ -11,7 +13,7 @@ class ReaderAdapter2 implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return adapter.source.fieldMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return adapter.source.getUserEventsOnDateFieldMapper.map(reader);
     }
 }

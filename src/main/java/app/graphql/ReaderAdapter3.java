@@ -1,6 +1,8 @@
 package app.graphql;
 
-class ReaderAdapter3 implements app.graphql.F2.a.f.p.d_2 {
+import com.apollographql.apollo.api.ResponseReader;
+
+class ReaderAdapter3 implements ResponseReader.ObjectReader {
     final ResultMapper source;
 
     ReaderAdapter3(ResultMapper source) {
@@ -8,8 +10,8 @@ class ReaderAdapter3 implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
+    public Object read(ResponseReader reader) {
         // Hands the nested object to the SaveBaby mapper held by the outer data mapper.
-        return source.source.mapper.a(reader);
+        return source.source.saveBabyFieldMapper.map(reader);
     }
 }

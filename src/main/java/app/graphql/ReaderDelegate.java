@@ -13,6 +13,6 @@ class ReaderDelegate implements ResponseReader.ObjectReader {
 
         @Override
         public Object read(ResponseReader reader) {
-            return owner.reader.getBabyReminderFieldMapper.map(reader);
+            return owner.reader.getBabyReminderMapper.map(reader);
         }
     }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-class RecordReader implements app.graphql.F2.a.f.p.d_2 {
+import com.apollographql.apollo.api.ResponseReader;
+
+class RecordReader implements ResponseReader.ObjectReader {
     final CreateDiaperMutation.CreateDiaperData.CreateDiaperDataBuilder source;
 
     RecordReader(CreateDiaperMutation.CreateDiaperData.CreateDiaperDataBuilder source) {
@@ -8,8 +10,8 @@ class RecordReader implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
+    public Object read(ResponseReader reader) {
         // Lets the reader build the nested object with the mapper held by CreateDiaperDataBuilder.
-        return source.mapper.a(reader);
+        return source.createDiaperChangeEventFieldMapper.map(reader);
     }
 }

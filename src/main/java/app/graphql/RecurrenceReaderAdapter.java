@@ -1,18 +1,20 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads each pump history list item with the pump-history mapper held by the outer GetHistory
  * mapper.
  */
-class RecurrenceReaderAdapter implements app.graphql.F2.a.f.p.d_2 {
-            final GetHistoryQuery.GetHistory.Mapper.PumpHistoryListReader mapperA;
+class RecurrenceReaderAdapter implements ResponseReader.ObjectReader {
+            final GetHistoryQuery.GetHistory.GetHistoryMapper mapperA;
 
-            RecurrenceReaderAdapter(GetHistoryQuery.GetHistory.Mapper.PumpHistoryListReader listReader) {
+            RecurrenceReaderAdapter(GetHistoryQuery.GetHistory.GetHistoryMapper listReader) {
                 this.mapperA = listReader;
             }
 
             @Override
-            public Object a(app.graphql.F2.a.f.p responseReader) {
-                return this.mapperA.outer.pumpHistoryFieldMapper.a(responseReader);
+            public Object read(ResponseReader responseReader) {
+                return this.mapperA.pumpHistoryMapper.map(responseReader);
             }
         }

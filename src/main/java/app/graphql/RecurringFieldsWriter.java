@@ -5,12 +5,15 @@ import app.graphql.UserProfileQuery.GetUser;
 import app.graphql.UserProfileQuery.MigrationStatus;
 import app.graphql.UserProfileQuery.NotificationSettings;
 import app.baby.VolumeUnit;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes the user object field by field in GetUser.FIELDS order, delegating nested objects and
  * lists to their own writers.
  */
-class RecurringFieldsWriter implements app.graphql.F2.a.f.o {
+class RecurringFieldsWriter implements ResponseFieldMarshaller {
         final GetUser user;
 
         RecurringFieldsWriter(GetUser getUser) {
@@ -18,48 +21,48 @@ class RecurringFieldsWriter implements app.graphql.F2.a.f.o {
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-            writer.a(GetUser.FIELDS[0], this.user.__typename);
-            writer.a((app.graphql.F2.a.f.m.c_2) GetUser.FIELDS[1], (Object) this.user.id);
-            writer.a(GetUser.FIELDS[2], this.user.firstName);
-            writer.a(GetUser.FIELDS[3], this.user.lastName);
-            writer.a((app.graphql.F2.a.f.m.c_2) GetUser.FIELDS[4], (Object) this.user.email);
-            app.graphql.F2.a.f.m unitField = GetUser.FIELDS[5];
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(GetUser.FIELDS[0], this.user.typename);
+            writer.writeCustom((ResponseField.CustomTypeField) GetUser.FIELDS[1], (Object) this.user.id);
+            writer.writeString(GetUser.FIELDS[2], this.user.firstName);
+            writer.writeString(GetUser.FIELDS[3], this.user.lastName);
+            writer.writeCustom((ResponseField.CustomTypeField) GetUser.FIELDS[4], (Object) this.user.email);
+            ResponseField unitField = GetUser.FIELDS[5];
             VolumeUnit unit = this.user.unit;
             // unit may be null; the enum is written by its constant name.
-            writer.a(unitField, unit != null ? unit.name() : null);
+            writer.writeString(unitField, unit != null ? unit.name() : null);
             // Each list element is cast to Baby and written by its own writer, so the list must
             // hold only Baby objects.
-            writer.a(GetUser.FIELDS[6], this.user.baby, new app.graphql.F2.a.f.q.b() {
+            writer.writeList(GetUser.FIELDS[6], this.user.baby, new ResponseWriter.ListWriter() {
                 @Override
-                public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
+                public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                     final Baby baby = (Baby) item;
-                    listItemWriter.a(new RecurringReminderFieldsWriter(baby));
+                    listItemWriter.writeObject(new RecurringReminderFieldsWriter(baby));
                 }
             });
-            writer.a(GetUser.FIELDS[7], this.user.lastActivity);
-            writer.a(GetUser.FIELDS[8], this.user.country);
-            writer.a(GetUser.FIELDS[9], this.user.timezone);
-            writer.a(GetUser.FIELDS[10], this.user.connectedPumps, new app.graphql.F2.a.f.q.b() {
+            writer.writeString(GetUser.FIELDS[7], this.user.lastActivity);
+            writer.writeString(GetUser.FIELDS[8], this.user.country);
+            writer.writeString(GetUser.FIELDS[9], this.user.timezone);
+            writer.writeList(GetUser.FIELDS[10], this.user.connectedPumps, new ResponseWriter.ListWriter() {
                 @Override
-                public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
+                public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                     // connectedPumps elements are passed through unchanged, as plain scalar
                     // values.
-                    listItemWriter.a(item);
+                    listItemWriter.writeString(item);
                 }
             });
-            writer.a(GetUser.FIELDS[11], this.user.activePumpSlNo);
-            app.graphql.F2.a.f.m notificationSettingsField = GetUser.FIELDS[12];
+            writer.writeString(GetUser.FIELDS[11], this.user.activePumpSlNo);
+            ResponseField notificationSettingsField = GetUser.FIELDS[12];
             NotificationSettings notificationSettings = this.user.notificationSettings;
             ScheduleFieldsWriter scheduleFieldsWriter = null;
             // A null notificationSettings writes a null object instead of building a writer.
-            writer.a(notificationSettingsField, notificationSettings != null ? new RecurrenceFieldsWriter(notificationSettings) : null);
-            app.graphql.F2.a.f.m migrationStatusField = GetUser.FIELDS[13];
+            writer.writeObject(notificationSettingsField, notificationSettings != null ? new RecurrenceFieldsWriter(notificationSettings) : null);
+            ResponseField migrationStatusField = GetUser.FIELDS[13];
             MigrationStatus migrationStatus = this.user.migrationStatus;
             // migrationStatus is optional; the writer stays null when it is absent.
             if (migrationStatus != null) {
                 scheduleFieldsWriter = new ScheduleFieldsWriter(migrationStatus);
             }
-            writer.a(migrationStatusField, scheduleFieldsWriter);
+            writer.writeObject(migrationStatusField, scheduleFieldsWriter);
         }
     }

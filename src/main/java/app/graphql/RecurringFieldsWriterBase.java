@@ -5,11 +5,13 @@ import app.graphql.GetHistoryQuery.BreastFeedHistory;
 import app.graphql.GetHistoryQuery.DiaperChangeHistory;
 import app.graphql.GetHistoryQuery.GetHistory;
 import app.graphql.GetHistoryQuery.PumpHistory;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes the history object: the average, then four typed lists, each in GetHistory.FIELDS order.
  */
-class RecurringFieldsWriterBase implements app.graphql.F2.a.f.o {
+class RecurringFieldsWriterBase implements ResponseFieldMarshaller {
         final GetHistory history;
 
         RecurringFieldsWriterBase(GetHistory getHistory) {
@@ -17,41 +19,41 @@ class RecurringFieldsWriterBase implements app.graphql.F2.a.f.o {
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-            writer.a(GetHistory.FIELDS[0], this.history.__typename);
-            writer.a(GetHistory.FIELDS[1], this.history.average);
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(GetHistory.FIELDS[0], this.history.typename);
+            writer.writeDouble(GetHistory.FIELDS[1], this.history.average);
             // Each list has its own element writer; every callback casts its items, so each list
             // must hold only its own history type.
-            writer.a(GetHistory.FIELDS[2], this.history.pumpHistory, new app.graphql.F2.a.f.q.b() {
+            writer.writeList(GetHistory.FIELDS[2], this.history.pumpHistory, new ResponseWriter.ListWriter() {
                 @Override
-                public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
+                public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                     final PumpHistory pumpHistory = (PumpHistory) item;
                     // Pump history entries are written by ReminderSummaryWriter.
-                    listItemWriter.a(new ReminderSummaryWriter(pumpHistory));
+                    listItemWriter.writeObject(new ReminderSummaryWriter(pumpHistory));
                 }
             });
-            writer.a(GetHistory.FIELDS[3], this.history.breastFeedHistory, new app.graphql.F2.a.f.q.b() {
+            writer.writeList(GetHistory.FIELDS[3], this.history.breastFeedHistory, new ResponseWriter.ListWriter() {
                 @Override
-                public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
+                public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                     final BreastFeedHistory breastFeedHistory = (BreastFeedHistory) item;
                     // Breast-feed entries are written by SettingsFieldsWriter.
-                    listItemWriter.a(new SettingsFieldsWriter(breastFeedHistory));
+                    listItemWriter.writeObject(new SettingsFieldsWriter(breastFeedHistory));
                 }
             });
-            writer.a(GetHistory.FIELDS[4], this.history.diaperChangeHistory, new app.graphql.F2.a.f.q.b() {
+            writer.writeList(GetHistory.FIELDS[4], this.history.diaperChangeHistory, new ResponseWriter.ListWriter() {
                 @Override
-                public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
+                public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                     final DiaperChangeHistory diaperChangeHistory = (DiaperChangeHistory) item;
                     // Diaper-change entries are written by TimeFieldsWriter.
-                    listItemWriter.a(new TimeFieldsWriter(diaperChangeHistory));
+                    listItemWriter.writeObject(new TimeFieldsWriter(diaperChangeHistory));
                 }
             });
-            writer.a(GetHistory.FIELDS[5], this.history.bottleFeedHistory, new app.graphql.F2.a.f.q.b() {
+            writer.writeList(GetHistory.FIELDS[5], this.history.bottleFeedHistory, new ResponseWriter.ListWriter() {
                 @Override
-                public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
+                public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                     final BottleFeedHistory bottleFeedHistory = (BottleFeedHistory) item;
                     // Bottle-feed entries are written by BottleFeedHistoryFieldsWriter.
-                    listItemWriter.a(new BottleFeedHistoryFieldsWriter(bottleFeedHistory));
+                    listItemWriter.writeObject(new BottleFeedHistoryFieldsWriter(bottleFeedHistory));
                 }
             });
         }

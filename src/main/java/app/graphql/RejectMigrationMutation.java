@@ -1,12 +1,22 @@
 package app.graphql;
 
+import app.baby.CustomType;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 import java.util.Collections;
 
 /**
  * Operation with no variables whose result is a single nullable ID field named rejectMigration.
  */
-public final class RejectMigrationMutation implements app.graphql.F2.a.f.g_2 {
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+public final class RejectMigrationMutation implements Mutation<RejectMigrationMutation.RejectMigrationData, RejectMigrationMutation.RejectMigrationData, Operation.Variables> {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "rejectMigration";
@@ -17,16 +27,16 @@ public final class RejectMigrationMutation implements app.graphql.F2.a.f.g_2 {
      * Shared empty-variables instance; this mutation declares no variables, so nothing is sent
      * beyond the document.
      */
-    private final app.graphql.F2.a.f.h_2.b variables = app.graphql.F2.a.f.h_2.a_3;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
-        // The document text must stay in step with the hash returned by a() and with FIELDS below;
+    public String queryDocument() {
+        // The document text must stay in step with the hash returned by operationId() and with FIELDS below;
         // changing one without the others breaks matching of the response.
         return "mutation rejectMigration {\n"
                 + "  rejectMigration\n"
@@ -34,24 +44,24 @@ public final class RejectMigrationMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public String a() {
-        // Fixed identifier paired with the document text in c(); it is a literal, not computed
+    public String operationId() {
+        // Fixed identifier paired with the document text in queryDocument(); it is a literal, not computed
         // here, so edits to the query do not update it.
         return "48e4288e1501e2b2d397f3d01ef0d0079c0bde1960ed410eab8733e01d1a0dc7";
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<RejectMigrationData> b() {
+    public ResponseFieldMapper<RejectMigrationData> responseFieldMapper() {
         return new RejectMigrationData.Mapper();
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public RejectMigrationData wrapData(RejectMigrationData data) {
         // Unchecked cast: a response from any other operation type throws ClassCastException.
         return (RejectMigrationData) data;
     }
@@ -70,13 +80,13 @@ public final class RejectMigrationMutation implements app.graphql.F2.a.f.g_2 {
         }
     }
 
-    public static class RejectMigrationData implements app.graphql.F2.a.f.h_2.a {
+    public static class RejectMigrationData implements Operation.Data {
         /**
          * The only field is nullable and carries the ID custom type, so the mapper reads it
          * through the custom-scalar path.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{
-                app.graphql.F2.a.f.m.a("rejectMigration", "rejectMigration", null, true, FeedingTrackerEvent.CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forCustomType("rejectMigration", "rejectMigration", null, true, CustomType.ID, Collections.emptyList())
         };
 
         final String rejectMigration;
@@ -92,13 +102,13 @@ public final class RejectMigrationMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final app.graphql.F2.a.f.q writer) {
+                public void marshal(final ResponseWriter writer) {
                     // Writes the value as a custom-typed field, which is why FIELDS[0] is cast to
-                    // c_2; a null value is passed through as is.
-                    writer.a((app.graphql.F2.a.f.m.c_2) FIELDS[0], (Object) rejectMigration);
+                    // CustomTypeField; a null value is passed through as is.
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[0], rejectMigration);
                 }
             };
         }
@@ -139,13 +149,13 @@ public final class RejectMigrationMutation implements app.graphql.F2.a.f.g_2 {
             return $toString;
         }
 
-        public static final class Mapper implements app.graphql.F2.a.f.n {
+        public static final class Mapper implements ResponseFieldMapper<RejectMigrationData> {
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
-                // Cast to c_2 matches the custom-type declaration in FIELDS; reading it as a plain
+            public RejectMigrationData map(ResponseReader reader) {
+                // Cast to CustomTypeField matches the custom-type declaration in FIELDS; reading it as a plain
                 // string field would skip the ID adapter.
-                final app.graphql.F2.a.f.m.c_2 rejectMigration = (app.graphql.F2.a.f.m.c_2) FIELDS[0];
-                return new RejectMigrationData((String) ((app.graphql.F2.a.j.s.d_2) reader).a(rejectMigration));
+                final ResponseField.CustomTypeField rejectMigration = (ResponseField.CustomTypeField) FIELDS[0];
+                return new RejectMigrationData((String) ((RealResponseReader) reader).readCustomType(rejectMigration));
             }
         }
     }

@@ -1,37 +1,40 @@
 package app.graphql;
 
 import app.baby.Weekday;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Unlike the event marshallers, activityType is null-checked here because a reminder may carry no
  * type.
  */
-class ReminderEventMarshaller implements app.graphql.F2.a.f.o {
-        final ReminderEvents.Reminders2 event;
+class ReminderEventMarshaller implements ResponseFieldMarshaller {
+        final GetUserRemindersByDateQuery.Reminders2 event;
 
-        ReminderEventMarshaller(ReminderEvents.Reminders2 event) {
+        ReminderEventMarshaller(GetUserRemindersByDateQuery.Reminders2 event) {
           this.event = event;
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-          writer.a(ReminderEvents.Reminders2.FIELDS[0], event.typename);
-          writer.a((app.graphql.F2.a.f.m.c_2) ReminderEvents.Reminders2.FIELDS[1], (Object) event.id);
-          writer.a(ReminderEvents.Reminders2.FIELDS[2], event.activityType != null ? event.activityType.name() : null);
-          writer.a(ReminderEvents.Reminders2.FIELDS[3], event.recurring);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(GetUserRemindersByDateQuery.Reminders2.FIELDS[0], event.typename);
+          writer.writeCustom((ResponseField.CustomTypeField) GetUserRemindersByDateQuery.Reminders2.FIELDS[1], (Object) event.id);
+          writer.writeString(GetUserRemindersByDateQuery.Reminders2.FIELDS[2], event.activityType != null ? event.activityType.name() : null);
+          writer.writeBoolean(GetUserRemindersByDateQuery.Reminders2.FIELDS[3], event.recurring);
           // Each weekday in setDays is written as its enum constant name, so a reader mapping
           // names back with Weekday.valueOf gets the same list.
-          writer.a(ReminderEvents.Reminders2.FIELDS[4], event.setDays, new app.graphql.F2.a.f.q.b() {
+          writer.writeList(GetUserRemindersByDateQuery.Reminders2.FIELDS[4], event.setDays, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, app.graphql.F2.a.f.q.a listItemWriter) {
-              listItemWriter.a(((Weekday) item).name());
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeString(((Weekday) item).name());
             }
           });
-          writer.a(ReminderEvents.Reminders2.FIELDS[5], event.eventTime);
+          writer.writeString(GetUserRemindersByDateQuery.Reminders2.FIELDS[5], event.eventTime);
           // startDate is a custom scalar and goes through the custom-type overload; endDate and
           // eventTime are written as plain strings.
-          writer.a((app.graphql.F2.a.f.m.c_2) ReminderEvents.Reminders2.FIELDS[6], (Object) event.startDate);
-          writer.a(ReminderEvents.Reminders2.FIELDS[7], event.endDate);
-          writer.a(ReminderEvents.Reminders2.FIELDS[8], event.note);
+          writer.writeCustom((ResponseField.CustomTypeField) GetUserRemindersByDateQuery.Reminders2.FIELDS[6], (Object) event.startDate);
+          writer.writeString(GetUserRemindersByDateQuery.Reminders2.FIELDS[7], event.endDate);
+          writer.writeString(GetUserRemindersByDateQuery.Reminders2.FIELDS[8], event.note);
         }
       }

@@ -1,30 +1,33 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
- * Writes one GetGrowthHistory object field by field, in the order of its fields array, so index i
+ * Writes one GetGrowthHistoryQuery.Data (getGrowthHistory) object field by field, in the order of its fields array, so index i
  * here must match the field declared at position i.
  */
-class ReminderFieldsMarshaller implements app.graphql.F2.a.f.o {
+class ReminderFieldsMarshaller implements ResponseFieldMarshaller {
 
-    final GetGrowthHistoryQuery.GetGrowthHistory growthHistory;
+    final GetGrowthHistoryQuery.Data growthHistory;
 
-    ReminderFieldsMarshaller(GetGrowthHistoryQuery.GetGrowthHistory growthHistory) {
+    ReminderFieldsMarshaller(GetGrowthHistoryQuery.Data growthHistory) {
         this.growthHistory = growthHistory;
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(GetGrowthHistoryQuery.GetGrowthHistory.fields[0], growthHistory.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetGrowthHistoryQuery.Data.fields[0], growthHistory.typename);
         // The enum goes out by its constant name, and a missing chart type is written as null
         // rather than dereferenced.
-        writer.a(GetGrowthHistoryQuery.GetGrowthHistory.fields[1], growthHistory.chartType != null ? growthHistory.chartType.name() : null);
-        writer.a(GetGrowthHistoryQuery.GetGrowthHistory.fields[2], growthHistory.chartDifference);
+        writer.writeString(GetGrowthHistoryQuery.Data.fields[1], growthHistory.chartType != null ? growthHistory.chartType.name() : null);
+        writer.writeInt(GetGrowthHistoryQuery.Data.fields[2], growthHistory.chartDifference);
         // Each list element is cast to GrowthHistory and written by its own marshaller, so the
         // list must hold only that type.
-        writer.a(GetGrowthHistoryQuery.GetGrowthHistory.fields[3], growthHistory.growthHistory, new app.graphql.F2.a.f.q.b() {
+        writer.writeList(GetGrowthHistoryQuery.Data.fields[3], growthHistory.growthHistory, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object listItem, app.graphql.F2.a.f.q.a listItemWriter) {
-                listItemWriter.a(new ReminderMarshaller((GetGrowthHistoryQuery.GrowthHistory) listItem));
+            public void write(Object listItem, ResponseWriter.ListItemWriter listItemWriter) {
+                listItemWriter.writeObject(new ReminderMarshaller((GetGrowthHistoryQuery.GrowthHistory) listItem));
             }
         });
     }

@@ -1,11 +1,14 @@
 package app.graphql;
 
-import app.graphql.UserEventsQuery.BottleFeedEvent;
+import app.graphql.GetBabyEventsQuery.BottleFeedEvent;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes one bottle-feed event in FIELDS index order.
  */
-class ReminderFieldsWriter implements app.graphql.F2.a.f.o {
+class ReminderFieldsWriter implements ResponseFieldMarshaller {
         final BottleFeedEvent bottleFeedEvent;
 
         ReminderFieldsWriter(BottleFeedEvent bottleFeedEvent) {
@@ -13,15 +16,15 @@ class ReminderFieldsWriter implements app.graphql.F2.a.f.o {
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-            writer.a(BottleFeedEvent.FIELDS[0], this.bottleFeedEvent.__typename);
-            writer.a((app.graphql.F2.a.f.m.c_2) BottleFeedEvent.FIELDS[1], (Object) this.bottleFeedEvent.id);
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(BottleFeedEvent.FIELDS[0], this.bottleFeedEvent.typename);
+            writer.writeCustom((ResponseField.CustomTypeField) BottleFeedEvent.FIELDS[1], (Object) this.bottleFeedEvent.id);
             // activityType must be non-null here; calling name() on null throws
             // NullPointerException.
-            writer.a(BottleFeedEvent.FIELDS[2], this.bottleFeedEvent.activityType.name());
-            writer.a((app.graphql.F2.a.f.m.c_2) BottleFeedEvent.FIELDS[3], (Object) this.bottleFeedEvent.eventTime);
-            writer.a(BottleFeedEvent.FIELDS[4], this.bottleFeedEvent.reminderId);
-            writer.a(BottleFeedEvent.FIELDS[5], this.bottleFeedEvent.volume);
-            writer.a(BottleFeedEvent.FIELDS[6], this.bottleFeedEvent.notes);
+            writer.writeString(BottleFeedEvent.FIELDS[2], this.bottleFeedEvent.activityType.name());
+            writer.writeCustom((ResponseField.CustomTypeField) BottleFeedEvent.FIELDS[3], (Object) this.bottleFeedEvent.eventTime);
+            writer.writeString(BottleFeedEvent.FIELDS[4], this.bottleFeedEvent.reminderId);
+            writer.writeDouble(BottleFeedEvent.FIELDS[5], this.bottleFeedEvent.volume);
+            writer.writeString(BottleFeedEvent.FIELDS[6], this.bottleFeedEvent.notes);
         }
     }

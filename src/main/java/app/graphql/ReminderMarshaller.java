@@ -1,9 +1,13 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
- * Writes one growth history entry, in the order of its FIELDS array; any value may be null.
+ * Writes one growth history entry, in the order of its fields array; any value except typename
+ * may be null.
  */
-class ReminderMarshaller implements app.graphql.F2.a.f.o {
+class ReminderMarshaller implements ResponseFieldMarshaller {
 
     final GetGrowthHistoryQuery.GrowthHistory growthHistory;
 
@@ -12,12 +16,11 @@ class ReminderMarshaller implements app.graphql.F2.a.f.o {
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(GetGrowthHistoryQuery.GrowthHistory.FIELDS[0], growthHistory.eventDate);
-        writer.a(GetGrowthHistoryQuery.GrowthHistory.FIELDS[1], growthHistory.weight);
-        writer.a(GetGrowthHistoryQuery.GrowthHistory.FIELDS[2], growthHistory.height);
-        writer.a(GetGrowthHistoryQuery.GrowthHistory.FIELDS[3], growthHistory.headCircumference);
-        // This writes the entry's field named fields, not the FIELDS descriptor array.
-        writer.a(GetGrowthHistoryQuery.GrowthHistory.FIELDS[4], growthHistory.fields);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetGrowthHistoryQuery.GrowthHistory.fields[0], growthHistory.typename);
+        writer.writeString(GetGrowthHistoryQuery.GrowthHistory.fields[1], growthHistory.eventDate);
+        writer.writeDouble(GetGrowthHistoryQuery.GrowthHistory.fields[2], growthHistory.weight);
+        writer.writeDouble(GetGrowthHistoryQuery.GrowthHistory.fields[3], growthHistory.height);
+        writer.writeDouble(GetGrowthHistoryQuery.GrowthHistory.fields[4], growthHistory.headCircumference);
     }
 }

@@ -19,7 +19,7 @@ class ReminderMarshaller2 implements ResponseFieldMarshaller {
   @Override
   public void marshal(ResponseWriter writer) {
     writer.writeString(GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[0], reminder.typename);
-    writer.writeCustomType((ResponseField.CustomTypeField) GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[1], reminder.id);
+    writer.writeCustom((ResponseField.CustomTypeField) GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[1], reminder.id);
     // Enums are written by name(), the inverse of the valueOf used when reading; null stays null.
     writer.writeString(GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[2], reminder.activityType != null ? reminder.activityType.name() : null);
     writer.writeList(GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[3], reminder.setDays, new ResponseWriter.ListWriter() {
@@ -31,7 +31,7 @@ class ReminderMarshaller2 implements ResponseFieldMarshaller {
     });
     writer.writeBoolean(GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[4], reminder.recurring);
     writer.writeString(GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[5], reminder.eventTime);
-    writer.writeCustomType((ResponseField.CustomTypeField) GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[6], reminder.startDate);
+    writer.writeCustom((ResponseField.CustomTypeField) GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[6], reminder.startDate);
     writer.writeString(GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[7], reminder.endDate);
     writer.writeString(GetUserRemindersOnDateQuery.Reminder.RESPONSE_FIELDS[8], reminder.note);
   }

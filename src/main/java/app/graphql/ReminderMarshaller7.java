@@ -1,35 +1,35 @@
 package app.graphql;
 
 import app.graphql.CreateNonSmartpumpMutation.NonSmartpumpEvent;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.q;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes a NonSmartpumpEvent back out field by field, in the same order as
  * NonSmartpumpEvent.FIELDS.
  */
-class ReminderMarshaller7 implements o {
+class ReminderMarshaller7 implements ResponseFieldMarshaller {
   final NonSmartpumpEvent data;
 
   ReminderMarshaller7(NonSmartpumpEvent data) {
     this.data = data;
   }
 
-  @Override public void a(q writer) {
-    writer.a(NonSmartpumpEvent.FIELDS[0], data.typename);
-    // The id and eventTime entries are cast to m.c_2 so the writer treats them as custom-typed
-    // scalars rather than plain strings.
-    writer.a((m.c_2) NonSmartpumpEvent.FIELDS[1], (Object) data.id);
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeString(NonSmartpumpEvent.fields[0], data.typename);
+    // The id and eventTime entries are cast to ResponseField.CustomTypeField so the writer treats
+    // them as custom-typed scalars rather than plain strings.
+    writer.writeCustom((ResponseField.CustomTypeField) NonSmartpumpEvent.fields[1], (Object) data.id);
     // activityType is written by enum name with no null check, so an event without an activity
     // type throws here.
-    writer.a(NonSmartpumpEvent.FIELDS[2], data.activityType.name());
-    writer.a((m.c_2) NonSmartpumpEvent.FIELDS[3], (Object) data.eventTime);
-    writer.a(NonSmartpumpEvent.FIELDS[4], data.reminderId);
-    writer.a(NonSmartpumpEvent.FIELDS[5], data.leftQuantity);
-    writer.a(NonSmartpumpEvent.FIELDS[6], data.rightQuantity);
-    writer.a(NonSmartpumpEvent.FIELDS[7], data.duration);
-    writer.a(NonSmartpumpEvent.FIELDS[8], data.notes);
-    writer.a(NonSmartpumpEvent.FIELDS[9], data.isPreviousSession);
+    writer.writeString(NonSmartpumpEvent.fields[2], data.activityType.name());
+    writer.writeCustom((ResponseField.CustomTypeField) NonSmartpumpEvent.fields[3], (Object) data.eventTime);
+    writer.writeString(NonSmartpumpEvent.fields[4], data.reminderId);
+    writer.writeDouble(NonSmartpumpEvent.fields[5], data.leftQuantity);
+    writer.writeDouble(NonSmartpumpEvent.fields[6], data.rightQuantity);
+    writer.writeDouble(NonSmartpumpEvent.fields[7], data.duration);
+    writer.writeString(NonSmartpumpEvent.fields[8], data.notes);
+    writer.writeBoolean(NonSmartpumpEvent.fields[9], data.isPreviousSession);
   }
 }

@@ -1,17 +1,19 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Delegates reading of the history object to the history mapper held by the enclosing Data mapper.
  */
-class ReminderReaderAdapter implements app.graphql.F2.a.f.p.d_2 {
-            final GetHistoryQuery.Data.Mapper dataMapper;
+class ReminderReaderAdapter implements ResponseReader.ObjectReader {
+            final GetHistoryQuery.Data.DataMapper dataMapper;
 
-            ReminderReaderAdapter(GetHistoryQuery.Data.Mapper dataMapper) {
+            ReminderReaderAdapter(GetHistoryQuery.Data.DataMapper dataMapper) {
                 this.dataMapper = dataMapper;
             }
 
             @Override
-            public Object a(app.graphql.F2.a.f.p responseReader) {
-                return this.dataMapper.getHistoryFieldMapper.a(responseReader);
+            public Object read(ResponseReader responseReader) {
+                return this.dataMapper.getHistoryMapper.map(responseReader);
             }
         }

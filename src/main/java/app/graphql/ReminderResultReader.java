@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Bridges the nested-object reader to the metric unit mutation's result mapper.
  */
-class ReminderResultReader implements app.graphql.F2.a.f.p.d_2 {
+class ReminderResultReader implements ResponseReader.ObjectReader {
     final UpdateMetricUnitMutation.UpdateMetricUnitMutationData.UpdateMetricUnitMutationDataMapper delegate;
 
     ReminderResultReader(UpdateMetricUnitMutation.UpdateMetricUnitMutationData.UpdateMetricUnitMutationDataMapper delegate) {
@@ -11,7 +13,7 @@ class ReminderResultReader implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return delegate.resultMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return delegate.mapper.map(reader);
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.q;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Serialises a PumpHistory entry in FIELDS index order; any mismatch with that array writes values
  * under the wrong names.
  */
-class ReminderSummaryWriter implements o {
+class ReminderSummaryWriter implements ResponseFieldMarshaller {
 
     final GetHistoryQuery.PumpHistory source;
 
@@ -16,12 +16,12 @@ class ReminderSummaryWriter implements o {
     }
 
     @Override
-    public void a(q writer) {
-        writer.a(GetHistoryQuery.PumpHistory.FIELDS[0], source.typename);
-        writer.a(GetHistoryQuery.PumpHistory.FIELDS[1], source.eventDate);
-        writer.a(GetHistoryQuery.PumpHistory.FIELDS[2], source.leftValue);
-        writer.a(GetHistoryQuery.PumpHistory.FIELDS[3], source.rightValue);
-        writer.a(GetHistoryQuery.PumpHistory.FIELDS[4], source.total);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetHistoryQuery.PumpHistory.FIELDS[0], source.typename);
+        writer.writeString(GetHistoryQuery.PumpHistory.FIELDS[1], source.eventDate);
+        writer.writeDouble(GetHistoryQuery.PumpHistory.FIELDS[2], source.leftValue);
+        writer.writeDouble(GetHistoryQuery.PumpHistory.FIELDS[3], source.rightValue);
+        writer.writeDouble(GetHistoryQuery.PumpHistory.FIELDS[4], source.total);
     }
 
 }

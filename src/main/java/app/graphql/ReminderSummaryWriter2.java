@@ -1,9 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes the metric unit summary; a null unit is written as null.
  */
-class ReminderSummaryWriter2 implements app.graphql.F2.a.f.o {
+class ReminderSummaryWriter2 implements ResponseFieldMarshaller {
   final UpdateMetricUnitMutation.UpdateMetricUnitData summary;
 
   ReminderSummaryWriter2(UpdateMetricUnitMutation.UpdateMetricUnitData summary) {
@@ -11,8 +14,8 @@ class ReminderSummaryWriter2 implements app.graphql.F2.a.f.o {
   }
 
   @Override
-  public void a(app.graphql.F2.a.f.q writer) {
-    writer.a(UpdateMetricUnitMutation.UpdateMetricUnitData.FIELDS[0], summary.typename);
-    writer.a(UpdateMetricUnitMutation.UpdateMetricUnitData.FIELDS[1], summary.unit != null ? summary.unit.name() : null);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(UpdateMetricUnitMutation.UpdateMetricUnitData.FIELDS[0], summary.typename);
+    writer.writeString(UpdateMetricUnitMutation.UpdateMetricUnitData.FIELDS[1], summary.unit != null ? summary.unit.name() : null);
   }
 }

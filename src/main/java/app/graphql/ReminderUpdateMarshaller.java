@@ -1,14 +1,14 @@
 package app.graphql;
 
-import app.graphql.FeedEventsOperation.BottleFeedEvent;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.q;
+import app.graphql.BabyOverviewHistoryQuery.BottleFeedEvent;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes a BottleFeedEvent back out in FIELDS order.
  */
-class ReminderUpdateMarshaller implements o {
+class ReminderUpdateMarshaller implements ResponseFieldMarshaller {
   final BottleFeedEvent event;
 
   ReminderUpdateMarshaller(BottleFeedEvent event) {
@@ -16,14 +16,14 @@ class ReminderUpdateMarshaller implements o {
   }
 
   @Override
-  public void a(q writer) {
-    writer.a(BottleFeedEvent.FIELDS[0], event.typename);
-    writer.a((m.c_2) BottleFeedEvent.FIELDS[1], (Object) event.id);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(BottleFeedEvent.FIELDS[0], event.typename);
+    writer.writeCustom((ResponseField.CustomTypeField) BottleFeedEvent.FIELDS[1], (Object) event.id);
     // No null guard; activityType must be set, or this throws.
-    writer.a(BottleFeedEvent.FIELDS[2], event.activityType.name());
-    writer.a((m.c_2) BottleFeedEvent.FIELDS[3], (Object) event.eventTime);
-    writer.a(BottleFeedEvent.FIELDS[4], event.reminderId);
-    writer.a(BottleFeedEvent.FIELDS[5], event.volume);
-    writer.a(BottleFeedEvent.FIELDS[6], event.notes);
+    writer.writeString(BottleFeedEvent.FIELDS[2], event.activityType.name());
+    writer.writeCustom((ResponseField.CustomTypeField) BottleFeedEvent.FIELDS[3], (Object) event.eventTime);
+    writer.writeString(BottleFeedEvent.FIELDS[4], event.reminderId);
+    writer.writeDouble(BottleFeedEvent.FIELDS[5], event.volume);
+    writer.writeString(BottleFeedEvent.FIELDS[6], event.notes);
   }
 }

@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Field-reader callback that hands a nested read to the bottle-feed event mapper owned by the
  * outer data mapper.
  */
-class ResponseFieldMapper implements app.graphql.F2.a.f.p.d_2 {
+class ResponseFieldMapper implements ResponseReader.ObjectReader {
     final CreateBottleFeedMutation.CreateBottleFeedData.CreateBottleFeedDataMapper data;
 
     ResponseFieldMapper(CreateBottleFeedMutation.CreateBottleFeedData.CreateBottleFeedDataMapper data) {
@@ -12,7 +14,7 @@ class ResponseFieldMapper implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return this.data.createBottleFeedEventMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return this.data.createBottleFeedEventMapper.map(reader);
     }
 }

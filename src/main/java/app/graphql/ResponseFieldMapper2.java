@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Field-reader callback that delegates to the event mapper owned by the history query's data
  * mapper.
  */
-class ResponseFieldMapper2 implements app.graphql.F2.a.f.p.d_2 {
+class ResponseFieldMapper2 implements ResponseReader.ObjectReader {
     final ListResponseMapper data;
 
     ResponseFieldMapper2(ListResponseMapper data) {
@@ -12,7 +14,7 @@ class ResponseFieldMapper2 implements app.graphql.F2.a.f.p.d_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p reader) {
-        return this.data.data.eventMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return this.data.data.eventMapper.map(reader);
     }
 }

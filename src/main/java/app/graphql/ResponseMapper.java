@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
- * Reads one list element through the createUserReminderMapper of the outer Data.Mapper, reached
+ * Reads one list element through the createUserReminderFieldMapper of the outer Data.Mapper, reached
  * via the OuterMapper parent chain.
  */
-class ResponseMapper implements app.graphql.F2.a.f.p.d_2 {
+class ResponseMapper implements ResponseReader.ObjectReader {
 
     final OuterMapper parent;
 
@@ -12,7 +14,7 @@ class ResponseMapper implements app.graphql.F2.a.f.p.d_2 {
         this.parent = parent;
     }
 
-    @Override public Object a(app.graphql.F2.a.f.p reader) {
-        return parent.parent.createUserReminderMapper.a(reader);
+    @Override public Object read(ResponseReader reader) {
+        return parent.parent.createUserReminderFieldMapper.map(reader);
     }
 }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-class ResultMapper implements app.graphql.F2.a.f.p.c_2 {
+import com.apollographql.apollo.api.ResponseReader;
+
+class ResultMapper implements ResponseReader.ListReader {
     final SaveBabiesMutation.SaveBabiesData.SaveBabiesDataMapper source;
 
     ResultMapper(SaveBabiesMutation.SaveBabiesData.SaveBabiesDataMapper source) {
@@ -8,9 +10,9 @@ class ResultMapper implements app.graphql.F2.a.f.p.c_2 {
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.p.b reader) {
+    public Object read(ResponseReader.ListItemReader reader) {
         // Maps each element to SaveBaby through ReaderAdapter3, which reaches the mapper on the
         // outer data mapper.
-        return (SaveBabiesMutation.SaveBaby) reader.a(new ReaderAdapter3(this));
+        return (SaveBabiesMutation.SaveBaby) reader.readObject(new ReaderAdapter3(this));
     }
 }

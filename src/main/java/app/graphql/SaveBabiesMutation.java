@@ -1,12 +1,30 @@
 package app.graphql;
 
+import app.baby.BabyProfile;
+import app.baby.BabySex;
+import app.baby.CustomType;
+import app.graphql.util.text.concat.StringConcat;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+public final class SaveBabiesMutation implements Mutation<SaveBabiesMutation.SaveBabiesData, SaveBabiesMutation.SaveBabiesData, SaveBabiesMutation.SaveBabiesVariables> {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "saveBabies";
@@ -15,17 +33,17 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
 
     private final SaveBabiesMutation.SaveBabiesVariables variables;
 
-    public SaveBabiesMutation(List<FeedingTrackerEvent.BabyProfile> baby) {
+    public SaveBabiesMutation(List<BabyProfile> baby) {
         this.variables = new SaveBabiesMutation.SaveBabiesVariables(baby);
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // The variable is a list of nullable BabyProfileInput items, and the result is read as a
         // list of SaveBaby in the same field order as SaveBaby.FIELDS.
         return "mutation saveBabies($baby: [BabyProfileInput]) {\n"
@@ -40,23 +58,23 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public String a() {
-        // Literal paired with the document in c(); change both together.
+    public String operationId() {
+        // Literal paired with the document in queryDocument(); change both together.
         return "0f68ac2d1bd0d27304110e212456bc1d935c55da0c28dd63e240f6ae8b4a1e24";
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public SaveBabiesMutation.SaveBabiesVariables variables() {
         return variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<SaveBabiesMutation.SaveBabiesData> b() {
+    public ResponseFieldMapper<SaveBabiesMutation.SaveBabiesData> responseFieldMapper() {
         return new SaveBabiesData.SaveBabiesDataMapper();
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public SaveBabiesData wrapData(SaveBabiesData data) {
         return (SaveBabiesData) data;
     }
 
@@ -69,19 +87,19 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
          * Read by position in SaveBabyMapper. Only __typename and name are non-null; both dates
          * use the date custom scalar and stay strings.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("name", "name", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.f("gender", "gender", null, true, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("dateExpected", "dateExpected", null, true, FeedingTrackerEvent.CustomType.AWSDATE, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("dateOfBirth", "dateOfBirth", null, true, FeedingTrackerEvent.CustomType.AWSDATE, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("dateExpected", "dateExpected", null, true, CustomType.AWSDATE, Collections.emptyList()),
+                ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, CustomType.AWSDATE, Collections.emptyList())
         };
 
         final String typename;
 
         final String name;
 
-        final FeedingTrackerEvent.BabySex gender;
+        final BabySex gender;
 
         final String dateExpected;
 
@@ -97,10 +115,10 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
          * Only __typename and name are required here, matching the non-null entries in FIELDS;
          * gender and both dates may be null.
          */
-        public SaveBaby(String typename, String name, FeedingTrackerEvent.BabySex gender, String dateExpected, String dateOfBirth) {
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+        public SaveBaby(String typename, String name, BabySex gender, String dateExpected, String dateOfBirth) {
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            bolts.c_2.a((Object) name, (Object) "name == null");
+            Utils.checkNotNull((Object) name, (Object) "name == null");
             this.name = name;
             this.gender = gender;
             this.dateExpected = dateExpected;
@@ -159,34 +177,34 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
             return $toString;
         }
 
-        public static final class SaveBabyMapper implements app.graphql.F2.a.f.n<SaveBaby> {
+        public static final class SaveBabyMapper implements ResponseFieldMapper<SaveBaby> {
             @Override
-            public SaveBaby a(app.graphql.F2.a.f.p reader) {
-                final app.graphql.F2.a.f.m[] fields = FIELDS;
-                final app.graphql.F2.a.j.s.d_2 realReader = (app.graphql.F2.a.j.s.d_2) reader;
-                final String typename = realReader.d(fields[0]);
-                final String name = realReader.d(fields[1]);
-                final String gender = realReader.d(fields[2]);
-                final String dateExpected = (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[3]);
-                final String dateOfBirth = (String) realReader.a((app.graphql.F2.a.f.m.c_2) fields[4]);
+            public SaveBaby map(ResponseReader reader) {
+                final ResponseField[] fields = FIELDS;
+                final RealResponseReader realReader = (RealResponseReader) reader;
+                final String typename = realReader.readString(fields[0]);
+                final String name = realReader.readString(fields[1]);
+                final String gender = realReader.readString(fields[2]);
+                final String dateExpected = (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[3]);
+                final String dateOfBirth = (String) realReader.readCustomType((ResponseField.CustomTypeField) fields[4]);
                 // gender arrives as an enum name; valueOf throws IllegalArgumentException for a
                 // name missing from BabySex.
-                return new SaveBaby(typename, name, gender != null ? FeedingTrackerEvent.BabySex.valueOf(gender) : null, dateExpected, dateOfBirth);
+                return new SaveBaby(typename, name, gender != null ? BabySex.valueOf(gender) : null, dateExpected, dateOfBirth);
             }
         }
     }
 
-    public static class SaveBabiesData implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class SaveBabiesData implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         // The "input" argument is bound to the $baby variable.
         static {
-            app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[1];
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
-            arguments.a("input", app.graphql.E2.b.a.a.b(2, "kind", "Variable", "variableName", "baby"));
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            arguments.put("input", StringConcat.mapOf(2, "kind", "Variable", "variableName", "baby"));
             // Declared as a list field, so the response is read item by item through
-            // SaveBabyListReader.
-            fields[0] = app.graphql.F2.a.f.m.d("saveBabies", "saveBabies", arguments.a(), true, Collections.emptyList());
+            // ResultMapper.
+            fields[0] = ResponseField.forList("saveBabies", "saveBabies", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -203,17 +221,17 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final app.graphql.F2.a.f.q writer) {
-                    // Each list element is written through its own SaveBabyMarshaller; a null list
-                    // is handed to the writer as is.
-                    writer.a(FIELDS[0], saveBabies, new app.graphql.F2.a.f.q.b() {
+                public void marshal(final ResponseWriter writer) {
+                    // Each list element is written through its own
+                    // CreateNonSmartpumpDataMarshaller; a null list is handed to the writer as is.
+                    writer.writeList(FIELDS[0], saveBabies, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object item, app.graphql.F2.a.f.q.a itemWriter) {
+                        public void write(Object item, ResponseWriter.ListItemWriter itemWriter) {
                             SaveBaby saveBaby = (SaveBaby) item;
-                            itemWriter.a(new SaveBabyMarshaller(saveBaby));
+                            itemWriter.writeObject(new CreateNonSmartpumpDataMarshaller(saveBaby));
                         }
                     });
                 }
@@ -256,27 +274,27 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
             return $toString;
         }
 
-        public static final class SaveBabiesDataMapper implements app.graphql.F2.a.f.n {
+        public static final class SaveBabiesDataMapper implements ResponseFieldMapper {
             final SaveBaby.SaveBabyMapper saveBabyFieldMapper = new SaveBaby.SaveBabyMapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
-                final app.graphql.F2.a.f.m field = FIELDS[0];
-                final SaveBabyListReader saveBabiesReader = new SaveBabyListReader(this);
+            public Object map(ResponseReader reader) {
+                final ResponseField field = FIELDS[0];
+                final ResultMapper saveBabiesReader = new ResultMapper(this);
                 // Raw List: the element type comes from the list reader, and the result is passed
                 // on without a copy.
-                List list = ((app.graphql.F2.a.j.s.d_2) reader).a(field, saveBabiesReader);
+                List list = ((RealResponseReader) reader).readList(field, saveBabiesReader);
                 return new SaveBabiesData(list);
             }
         }
     }
 
-    public static final class SaveBabiesVariables extends app.graphql.F2.a.f.h_2.b {
-        private final List<FeedingTrackerEvent.BabyProfile> baby;
+    public static final class SaveBabiesVariables extends Operation.Variables {
+        private final List<BabyProfile> baby;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        SaveBabiesVariables(List<FeedingTrackerEvent.BabyProfile> baby) {
+        SaveBabiesVariables(List<BabyProfile> baby) {
             this.baby = baby;
             // Stores the caller's list by reference, so later changes to that list show in the
             // variables.
@@ -284,24 +302,24 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // A null list is sent as an explicit null; an empty list is sent as an empty
                     // array.
-                    writer.a("baby", baby != null ? new app.graphql.F2.a.f.e_2.b() {
+                    writer.writeList("baby", baby != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(app.graphql.F2.a.f.e_2.a itemWriter) {
-                            for (FeedingTrackerEvent.BabyProfile item : baby) {
-                                // Each profile is serialized by its own a(); a null element in the
-                                // list would throw NullPointerException here.
-                                itemWriter.a(item.a());
+                        public void write(InputFieldWriter.ListItemWriter itemWriter) throws IOException {
+                            for (BabyProfile item : baby) {
+                                // Each profile is serialized by its own marshaller(); a null
+                                // element in the list would throw NullPointerException here.
+                                itemWriter.writeObject(item.marshaller());
                             }
                         }
                     } : null);
@@ -311,12 +329,12 @@ public final class SaveBabiesMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     public static final class SaveBabiesBuilder {
-        private List<FeedingTrackerEvent.BabyProfile> baby;
+        private List<BabyProfile> baby;
 
         SaveBabiesBuilder() {
         }
 
-        public SaveBabiesBuilder setBaby(List<FeedingTrackerEvent.BabyProfile> baby) {
+        public SaveBabiesBuilder setBaby(List<BabyProfile> baby) {
             this.baby = baby;
             return this;
         }

@@ -3,17 +3,20 @@ package app.graphql;
 import app.baby.BabyProfile;
 import app.baby.BabySex;
 import app.baby.CustomType;
-import app.graphql.F2.a.f.d_2;
-import app.graphql.F2.a.f.e_2;
-import app.graphql.F2.a.f.g_2;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.i_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
-import app.graphql.F2.a.f.x.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +24,7 @@ import java.util.Map;
 /**
  * Mutation that saves a baby profile and returns the stored name, gender and dates.
  */
-public final class SaveBabyMutation implements g_2 {
+public final class SaveBabyMutation implements Mutation<SaveBabyMutation.Data, SaveBabyMutation.Data, SaveBabyMutation.Variables> {
   public static final String OPERATION_ID = "cf8fffdaf4b72f43427cb27e13847d9c721484409d49004b2ddd44b00485f145";
 
   public static final String QUERY_DOCUMENT = "mutation saveBaby($baby: BabyProfileInput) {\n"
@@ -34,7 +37,7 @@ public final class SaveBabyMutation implements g_2 {
       + "  }\n"
       + "}";
 
-  private static final i_2 OPERATION_NAME = new i_2() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "saveBaby";
@@ -54,27 +57,27 @@ public final class SaveBabyMutation implements g_2 {
     return new Builder();
   }
 
-  @Override public String a() {
+  @Override public String operationId() {
     return OPERATION_ID;
   }
 
-  @Override public String c() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public h_2.b d() {
+  @Override public Variables variables() {
     return variables;
   }
 
-  @Override public n<Data> b() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.MutationDataMapper();
   }
 
-  @Override public Object a(h_2.a data) {
+  @Override public Data wrapData(Data data) {
     return (Data) data;
   }
 
-  @Override public i_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -83,12 +86,12 @@ public final class SaveBabyMutation implements g_2 {
      * Mapper indexes and the equality methods follow this order; only __typename and name are
      * required.
      */
-    static final m[] FIELDS = new m[] {
-      m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      m.f("name", "name", null, false, Collections.emptyList()),
-      m.f("gender", "gender", null, true, Collections.emptyList()),
-      m.a("dateExpected", "dateExpected", null, true, CustomType.AWSDATE, Collections.emptyList()),
-      m.a("dateOfBirth", "dateOfBirth", null, true, CustomType.AWSDATE, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateExpected", "dateExpected", null, true, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, CustomType.AWSDATE, Collections.emptyList())
     };
 
     final String typename;
@@ -111,9 +114,9 @@ public final class SaveBabyMutation implements g_2 {
         String dateOfBirth) {
       // name is the only required data field; gender and both dates may be absent from the
       // response.
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      bolts.c_2.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
       this.gender = gender;
       this.dateExpected = dateExpected;
@@ -173,37 +176,37 @@ public final class SaveBabyMutation implements g_2 {
       return cachedHashCode;
     }
 
-    public static final class SavedBabyMapper implements n<SavedBaby> {
+    public static final class SavedBabyMapper implements ResponseFieldMapper<SavedBaby> {
       @Override
-      public SavedBaby a(p reader) {
-        final app.graphql.F2.a.j.s.d_2 responseReader = (app.graphql.F2.a.j.s.d_2) reader;
-        final String __typename = responseReader.d(FIELDS[0]);
-        final String name = responseReader.d(FIELDS[1]);
+      public SavedBaby map(ResponseReader reader) {
+        final RealResponseReader responseReader = (RealResponseReader) reader;
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String name = responseReader.readString(FIELDS[1]);
         // gender comes back as a string and maps through BabySex.valueOf, which throws on an
         // unknown value.
-        final String gender = responseReader.d(FIELDS[2]);
-        final String dateExpected = (String) responseReader.a((m.c_2) FIELDS[3]);
-        final String dateOfBirth = (String) responseReader.a((m.c_2) FIELDS[4]);
+        final String gender = responseReader.readString(FIELDS[2]);
+        final String dateExpected = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final String dateOfBirth = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
         // A missing gender stays null instead of being passed to valueOf.
         return new SavedBaby(__typename, name, gender != null ? BabySex.valueOf(gender) : null, dateExpected, dateOfBirth);
       }
     }
   }
 
-  public static class Data implements h_2.a {
-    static final m[] FIELDS;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
       // The "input" argument is bound to the operation variable "baby"
-      f_2 babyVariable = new f_2<>(2);
+      UnmodifiableMapBuilder<String, Object> babyVariable = new UnmodifiableMapBuilder<String, Object>(2);
       // This binds the field argument "input" to the operation variable "baby", matching the
       // declaration in QUERY_DOCUMENT.
-      babyVariable.a("kind", "Variable");
-      babyVariable.a("variableName", "baby");
-      f_2 arguments = new f_2<>(1);
-      arguments.a("input", babyVariable.a());
-      FIELDS = new m[] {
-        m.e("saveBaby", "saveBaby", arguments.a(), true, Collections.emptyList())
+      babyVariable.put("kind", "Variable");
+      babyVariable.put("variableName", "baby");
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+      arguments.put("input", babyVariable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("saveBaby", "saveBaby", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -220,12 +223,12 @@ public final class SaveBabyMutation implements g_2 {
     }
 
     @Override
-    public o a() {
-      return new o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(q writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null, not wrapped in a marshaller.
-          writer.a(FIELDS[0], saveBaby != null ? new SavedBabyMarshaller(saveBaby) : null);
+          writer.writeObject(FIELDS[0], saveBaby != null ? new SmartpumpWriter(saveBaby) : null);
         }
       };
     }
@@ -264,14 +267,14 @@ public final class SaveBabyMutation implements g_2 {
       return cachedHashCode;
     }
 
-    public static final class MutationDataMapper implements n {
+    public static final class MutationDataMapper implements ResponseFieldMapper<Data> {
       final SavedBaby.SavedBabyMapper saveBabyMapper = new SavedBaby.SavedBabyMapper();
 
       @Override
-      public Object a(p reader) {
+      public Data map(ResponseReader reader) {
         // MutationDataReader calls back into this mapper's saveBabyMapper to read the nested
         // object.
-        final SavedBaby saveBaby = (SavedBaby) ((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new MutationDataReader(this));
+        final SavedBaby saveBaby = (SavedBaby) ((RealResponseReader) reader).readObject(FIELDS[0], new MutationDataReader(this));
         return new Data(saveBaby);
       }
     }
@@ -299,7 +302,7 @@ public final class SaveBabyMutation implements g_2 {
     }
   }
 
-  public static final class Variables extends h_2.b {
+  public static final class Variables extends Operation.Variables {
     private final BabyProfile baby;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -312,18 +315,18 @@ public final class SaveBabyMutation implements g_2 {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d_2 a() {
-      return new d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The profile is serialized through its own marshaller, and a null profile is written as
           // null.
-          writer.a("baby", baby != null ? baby.a() : null);
+          writer.writeObject("baby", baby != null ? baby.marshaller() : null);
         }
       };
     }

@@ -2,11 +2,14 @@ package app.graphql;
 
 import app.graphql.UserProfileQuery.MigrationStatus;
 import app.graphql.UserProfileQuery.OverallStatus;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes the migration status object in MigrationStatus.FIELDS order.
  */
-class ScheduleFieldsWriter implements app.graphql.F2.a.f.o {
+class ScheduleFieldsWriter implements ResponseFieldMarshaller {
         final MigrationStatus migrationStatus;
 
         ScheduleFieldsWriter(MigrationStatus migrationStatus) {
@@ -14,9 +17,9 @@ class ScheduleFieldsWriter implements app.graphql.F2.a.f.o {
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-            writer.a(MigrationStatus.FIELDS[0], this.migrationStatus.__typename);
-            app.graphql.F2.a.f.m overallStatusField = MigrationStatus.FIELDS[1];
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(MigrationStatus.FIELDS[0], this.migrationStatus.typename);
+            ResponseField overallStatusField = MigrationStatus.FIELDS[1];
             OverallStatus overallStatus = this.migrationStatus.overallStatus;
             RangeFieldsWriter rangeFieldsWriter = null;
             // overallStatus is optional; without it a null writer is passed, so no nested object
@@ -24,6 +27,6 @@ class ScheduleFieldsWriter implements app.graphql.F2.a.f.o {
             if (overallStatus != null) {
                 rangeFieldsWriter = new RangeFieldsWriter(overallStatus);
             }
-            writer.a(overallStatusField, rangeFieldsWriter);
+            writer.writeObject(overallStatusField, rangeFieldsWriter);
         }
     }

@@ -1,25 +1,29 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes a bottle-feed event in FIELDS order.
  */
-class ScheduleMarshaller implements app.graphql.F2.a.f.o {
+class ScheduleMarshaller implements ResponseFieldMarshaller {
 
-    final BabyEvents.AsBottleFeedEvent item;
+    final GetUserOverviewHistoryQuery.AsBottleFeedEvent item;
 
-    ScheduleMarshaller(BabyEvents.AsBottleFeedEvent item) {
+    ScheduleMarshaller(GetUserOverviewHistoryQuery.AsBottleFeedEvent item) {
         this.item = item;
     }
 
-    @Override public void a(final app.graphql.F2.a.f.q writer) {
-        writer.a(BabyEvents.AsBottleFeedEvent.FIELDS[0], item.typename);
-        writer.a((app.graphql.F2.a.f.m.c_2) BabyEvents.AsBottleFeedEvent.FIELDS[1], (Object) item.id);
+    @Override public void marshal(final ResponseWriter writer) {
+        writer.writeString(GetUserOverviewHistoryQuery.AsBottleFeedEvent.FIELDS[0], item.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.AsBottleFeedEvent.FIELDS[1], (Object) item.id);
         // activityType is dereferenced without a null check, so a null value throws
         // NullPointerException here.
-        writer.a(BabyEvents.AsBottleFeedEvent.FIELDS[2], item.activityType.name());
-        writer.a((app.graphql.F2.a.f.m.c_2) BabyEvents.AsBottleFeedEvent.FIELDS[3], (Object) item.eventTime);
-        writer.a(BabyEvents.AsBottleFeedEvent.FIELDS[4], item.reminderId);
-        writer.a(BabyEvents.AsBottleFeedEvent.FIELDS[5], item.volume);
-        writer.a(BabyEvents.AsBottleFeedEvent.FIELDS[6], item.notes);
+        writer.writeString(GetUserOverviewHistoryQuery.AsBottleFeedEvent.FIELDS[2], item.activityType.name());
+        writer.writeCustom((ResponseField.CustomTypeField) GetUserOverviewHistoryQuery.AsBottleFeedEvent.FIELDS[3], (Object) item.eventTime);
+        writer.writeString(GetUserOverviewHistoryQuery.AsBottleFeedEvent.FIELDS[4], item.reminderId);
+        writer.writeDouble(GetUserOverviewHistoryQuery.AsBottleFeedEvent.FIELDS[5], item.volume);
+        writer.writeString(GetUserOverviewHistoryQuery.AsBottleFeedEvent.FIELDS[6], item.notes);
     }
 }

@@ -1,10 +1,13 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes a links-by-code result; pump and resource are nested objects and are written as null when
  * absent.
  */
-class SectionWriter implements app.graphql.F2.a.f.o {
+class SectionWriter implements ResponseFieldMarshaller {
     final GetLinksByCodeQuery.GetLinksByCode payload;
 
     SectionWriter(GetLinksByCodeQuery.GetLinksByCode payload) {
@@ -12,17 +15,17 @@ class SectionWriter implements app.graphql.F2.a.f.o {
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
+    public void marshal(ResponseWriter writer) {
         final GetLinksByCodeQuery.GetLinksByCode value = payload;
-        writer.a(GetLinksByCodeQuery.GetLinksByCode.FIELDS[0], value.typename);
-        writer.a(GetLinksByCodeQuery.GetLinksByCode.FIELDS[1], value.pump != null ? new PumpFieldsMarshaller(value.pump) : null);
+        writer.writeString(GetLinksByCodeQuery.GetLinksByCode.FIELDS[0], value.typename);
+        writer.writeObject(GetLinksByCodeQuery.GetLinksByCode.FIELDS[1], value.pump != null ? new ReminderFieldsMarshaller2(value.pump) : null);
         // The tutorials are written one by one, and each item is cast to Tutorial before it is
         // marshalled.
-        writer.a(GetLinksByCodeQuery.GetLinksByCode.FIELDS[2], value.tutorials, new  app.graphql.F2.a.f.q.b() {
+        writer.writeList(GetLinksByCodeQuery.GetLinksByCode.FIELDS[2], value.tutorials, new  ResponseWriter.ListWriter() {
             @Override
-            public void a(Object object, app.graphql.F2.a.f.q.a listWriter) {listWriter.a(new LinksByCodeMarshaller2((GetLinksByCodeQuery.Tutorial) object));
+            public void write(Object object, ResponseWriter.ListItemWriter listWriter) {listWriter.writeObject(new ReminderMarshaller3((GetLinksByCodeQuery.Tutorial) object));
             }
         });
-        writer.a(GetLinksByCodeQuery.GetLinksByCode.FIELDS[3], value.resource != null ? new ReminderMarshaller(value.resource) : null);
+        writer.writeObject(GetLinksByCodeQuery.GetLinksByCode.FIELDS[3], value.resource != null ? new VariablesMarshaller(value.resource) : null);
     }
 }

@@ -1,17 +1,19 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads one element of a list field by handing it to a CreateRemindersReader bound to this mapper.
  */
-class SettingsMapper implements app.graphql.F2.a.f.p.c_2 {
+class SettingsMapper implements ResponseReader.ListReader {
 
-    final GetBabyRemindersOnDateQuery.Data.Mapper source;
+    final GetBabyRemindersQuery3.Data.Mapper source;
 
-    SettingsMapper(GetBabyRemindersOnDateQuery.Data.Mapper source) {
+    SettingsMapper(GetBabyRemindersQuery3.Data.Mapper source) {
         this.source = source;
     }
 
-    @Override public Object a(app.graphql.F2.a.f.p.b reader) {
-        return reader.a(new CreateRemindersReader(this));
+    @Override public Object read(ResponseReader.ListItemReader reader) {
+        return reader.readObject(new CreateRemindersReader(this));
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.q;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes the sign-up link in the same order as SignUpLink.FIELDS.
  */
-class SignUpLinkMarshaller implements o {
+class SignUpLinkMarshaller implements ResponseFieldMarshaller {
   final GetSignUpLinkByCodeQuery.SignUpLink signUpLink;
 
   SignUpLinkMarshaller(GetSignUpLinkByCodeQuery.SignUpLink signUpLink) {
@@ -14,10 +14,10 @@ class SignUpLinkMarshaller implements o {
   }
 
   @Override
-  public void a(q writer) {
+  public void marshal(ResponseWriter writer) {
     // typename cannot be null, since the constructor checks it.
-    writer.a(GetSignUpLinkByCodeQuery.SignUpLink.FIELDS[0], signUpLink.typename);
-    writer.a(GetSignUpLinkByCodeQuery.SignUpLink.FIELDS[1], signUpLink.termsOfUse);
-    writer.a(GetSignUpLinkByCodeQuery.SignUpLink.FIELDS[2], signUpLink.privacyPolicy);
+    writer.writeString(GetSignUpLinkByCodeQuery.SignUpLink.FIELDS[0], signUpLink.typename);
+    writer.writeString(GetSignUpLinkByCodeQuery.SignUpLink.FIELDS[1], signUpLink.termsOfUse);
+    writer.writeString(GetSignUpLinkByCodeQuery.SignUpLink.FIELDS[2], signUpLink.privacyPolicy);
   }
 }

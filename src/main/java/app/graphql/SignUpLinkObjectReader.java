@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.F2.a.f.p;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Object reader that hands the nested object to the sign-up link mapper.
  */
-class SignUpLinkObjectReader implements p.d_2 {
+class SignUpLinkObjectReader implements ResponseReader.ObjectReader {
   final GetSignUpLinkByCodeQuery.Data.DataMapper dataMapper;
 
   SignUpLinkObjectReader(GetSignUpLinkByCodeQuery.Data.DataMapper dataMapper) {
@@ -13,7 +13,7 @@ class SignUpLinkObjectReader implements p.d_2 {
   }
 
   @Override
-  public Object a(p reader) {
-    return dataMapper.signUpLinkMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return dataMapper.signUpLinkMapper.map(reader);
   }
 }

@@ -1,22 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes a saved baby by FIELDS index. Only gender is null-checked before name(); the two dates go
  * through the custom-scalar overload.
  */
-class SmartpumpWriter implements app.graphql.F2.a.f.o {
-    final SavedBabyMutation.SavedBaby data;
+class SmartpumpWriter implements ResponseFieldMarshaller {
+    final SaveBabyMutation.SavedBaby data;
 
-    SmartpumpWriter(SavedBabyMutation.SavedBaby savedBaby) {
+    SmartpumpWriter(SaveBabyMutation.SavedBaby savedBaby) {
         this.data = savedBaby;
     }
 
     @Override
-    public void a(app.graphql.F2.a.f.q writer) {
-        writer.a(SavedBabyMutation.SavedBaby.FIELDS[0], this.data.typename);
-        writer.a(SavedBabyMutation.SavedBaby.FIELDS[1], this.data.name);
-        writer.a(SavedBabyMutation.SavedBaby.FIELDS[2], this.data.gender != null ? this.data.gender.name() : null);
-        writer.a((app.graphql.F2.a.f.m.c_2) SavedBabyMutation.SavedBaby.FIELDS[3], (Object) this.data.dateExpected);
-        writer.a((app.graphql.F2.a.f.m.c_2) SavedBabyMutation.SavedBaby.FIELDS[4], (Object) this.data.dateOfBirth);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(SaveBabyMutation.SavedBaby.FIELDS[0], this.data.typename);
+        writer.writeString(SaveBabyMutation.SavedBaby.FIELDS[1], this.data.name);
+        writer.writeString(SaveBabyMutation.SavedBaby.FIELDS[2], this.data.gender != null ? this.data.gender.name() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) SaveBabyMutation.SavedBaby.FIELDS[3], (Object) this.data.dateExpected);
+        writer.writeCustom((ResponseField.CustomTypeField) SaveBabyMutation.SavedBaby.FIELDS[4], (Object) this.data.dateOfBirth);
     }
 }

@@ -1,12 +1,14 @@
 package app.graphql;
 
 import app.graphql.GetHistoryQuery.DiaperChangeHistory;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Writes one diaper-change history entry; pee, poo, both and total go to FIELDS 2 to 5, matching
  * DiaperChangeHistory.FIELDS.
  */
-class TimeFieldsWriter implements app.graphql.F2.a.f.o {
+class TimeFieldsWriter implements ResponseFieldMarshaller {
         final DiaperChangeHistory diaperChangeHistory;
 
         TimeFieldsWriter(DiaperChangeHistory diaperChangeHistory) {
@@ -14,12 +16,12 @@ class TimeFieldsWriter implements app.graphql.F2.a.f.o {
         }
 
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
-            writer.a(DiaperChangeHistory.FIELDS[0], this.diaperChangeHistory.__typename);
-            writer.a(DiaperChangeHistory.FIELDS[1], this.diaperChangeHistory.eventDate);
-            writer.a(DiaperChangeHistory.FIELDS[2], this.diaperChangeHistory.peeValue);
-            writer.a(DiaperChangeHistory.FIELDS[3], this.diaperChangeHistory.pooValue);
-            writer.a(DiaperChangeHistory.FIELDS[4], this.diaperChangeHistory.bothValue);
-            writer.a(DiaperChangeHistory.FIELDS[5], this.diaperChangeHistory.total);
+        public void marshal(ResponseWriter writer) {
+            writer.writeString(DiaperChangeHistory.FIELDS[0], this.diaperChangeHistory.typename);
+            writer.writeString(DiaperChangeHistory.FIELDS[1], this.diaperChangeHistory.eventDate);
+            writer.writeInt(DiaperChangeHistory.FIELDS[2], this.diaperChangeHistory.peeValue);
+            writer.writeInt(DiaperChangeHistory.FIELDS[3], this.diaperChangeHistory.pooValue);
+            writer.writeInt(DiaperChangeHistory.FIELDS[4], this.diaperChangeHistory.bothValue);
+            writer.writeInt(DiaperChangeHistory.FIELDS[5], this.diaperChangeHistory.total);
         }
     }

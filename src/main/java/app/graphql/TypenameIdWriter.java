@@ -14,6 +14,6 @@ class TypenameIdWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter $writer) {
         $writer.writeString(UpdatePumpOnboardingMutation.UpdatePumpOnboarding.FIELDS[0], typenameAndId.typeName);
-        $writer.writeCustomType((ResponseField.CustomTypeField) UpdatePumpOnboardingMutation.UpdatePumpOnboarding.FIELDS[1], typenameAndId.id);
+        $writer.writeCustom((ResponseField.CustomTypeField) UpdatePumpOnboardingMutation.UpdatePumpOnboarding.FIELDS[1], typenameAndId.id);
     }
 }

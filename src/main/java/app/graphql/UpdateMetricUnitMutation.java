@@ -1,6 +1,20 @@
 package app.graphql;
 
 import app.baby.VolumeUnit;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,14 +22,14 @@ import java.util.Map;
 /**
  * Mutation that sets the measuring unit through $unit and reads back the stored unit.
  */
-public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
+public final class UpdateMetricUnitMutation implements Mutation<UpdateMetricUnitMutation.UpdateMetricUnitMutationData, UpdateMetricUnitMutation.UpdateMetricUnitMutationData, UpdateMetricUnitMutation.UpdateMetricUnitVariables> {
     private static final String OPERATION_ID = "4579ee6ea029be9d9c79a9e3d4b52cbfc0644185d15aa4e064fff179cda869e0";
     /**
      * Must stay paired with OPERATION_ID. The unit selection is read by name through
      * VolumeUnit.valueOf.
      */
     private static final String QUERY_DOCUMENT = "mutation updateMetricUnit($unit: MeasuringUnit) {\n  updateMetricUnit(unit: $unit) {\n    __typename\n    unit\n  }\n}";
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "updateMetricUnit";
@@ -43,20 +57,20 @@ public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
      * The unit is nullable and only __typename is required.
      */
     public static class UpdateMetricUnitData {
-        static final app.graphql.F2.a.f.m[] FIELDS = {app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m.f("unit", "unit", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", null, true, Collections.emptyList())};
         private volatile int $hashCode;
         private volatile boolean $hashCodeMemoized;
         private volatile String $toString;
         final VolumeUnit unit;
         final String typename;
 
-        public static final class UpdateMetricUnitDataMapper implements app.graphql.F2.a.f.n<UpdateMetricUnitData> {
+        public static final class UpdateMetricUnitDataMapper implements ResponseFieldMapper<UpdateMetricUnitData> {
             @Override
-            public UpdateMetricUnitData a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.f.m[] fields = UpdateMetricUnitData.FIELDS;
-                app.graphql.F2.a.j.s.d_2 realReader = (app.graphql.F2.a.j.s.d_2) reader;
-                String typename = realReader.d(fields[0]);
-                String unitName = realReader.d(fields[1]);
+            public UpdateMetricUnitData map(ResponseReader reader) {
+                ResponseField[] fields = UpdateMetricUnitData.FIELDS;
+                RealResponseReader realReader = (RealResponseReader) reader;
+                String typename = realReader.readString(fields[0]);
+                String unitName = realReader.readString(fields[1]);
                 // valueOf throws if the server returns a unit name that VolumeUnit does not
                 // define; null maps to null.
                 return new UpdateMetricUnitData(typename, unitName != null ? VolumeUnit.valueOf(unitName) : null);
@@ -64,7 +78,7 @@ public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         public UpdateMetricUnitData(String str, VolumeUnit volumeUnit) {
-            bolts.c_2.a((Object) str, (Object) "__typename == null");
+            Utils.checkNotNull((Object) str, (Object) "__typename == null");
             this.typename = str;
             this.unit = volumeUnit;
         }
@@ -122,36 +136,36 @@ public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
         }
     }
 
-    public static class UpdateMetricUnitMutationData implements app.graphql.F2.a.f.h_2.a {
+    public static class UpdateMetricUnitMutationData implements Operation.Data {
 
-        static final app.graphql.F2.a.f.m[] FIELDS;
+        static final ResponseField[] FIELDS;
         private volatile int $hashCode;
         private volatile boolean $hashCodeMemoized;
         private volatile String $toString;
         final UpdateMetricUnitData updateMetricUnit;
 
         static {
-            app.graphql.F2.a.f.m[] fields = new app.graphql.F2.a.f.m[1];
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
             // "unit" is bound to the $unit operation variable
-            app.graphql.F2.a.f.x.f_2 variable = new app.graphql.F2.a.f.x.f_2<>(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "unit");
-            arguments.a("unit", variable.a());
+            UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "unit");
+            arguments.put("unit", variable.build());
             // Declared nullable, so a null response object yields an UpdateMetricUnitMutationData
             // whose field is null.
-            fields[0] = app.graphql.F2.a.f.m.e("updateMetricUnit", "updateMetricUnit", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("updateMetricUnit", "updateMetricUnit", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class UpdateMetricUnitMutationDataMapper implements app.graphql.F2.a.f.n {
+        public static final class UpdateMetricUnitMutationDataMapper implements ResponseFieldMapper {
             final UpdateMetricUnitData.UpdateMetricUnitDataMapper mapper = new UpdateMetricUnitData.UpdateMetricUnitDataMapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.f.m field = UpdateMetricUnitMutationData.FIELDS[0];
-                UpdateMetricUnitDataMapperAdapter objectReader = new UpdateMetricUnitDataMapperAdapter(this);
-                UpdateMetricUnitData updateMetricUnitData = (UpdateMetricUnitData) ((app.graphql.F2.a.j.s.d_2) reader).a(field, objectReader);
+            public Object map(ResponseReader reader) {
+                ResponseField field = UpdateMetricUnitMutationData.FIELDS[0];
+                ReminderResultReader objectReader = new ReminderResultReader(this);
+                UpdateMetricUnitData updateMetricUnitData = (UpdateMetricUnitData) ((RealResponseReader) reader).readObject(field, objectReader);
                 return new UpdateMetricUnitMutationData(updateMetricUnitData);
             }
         }
@@ -161,17 +175,17 @@ public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    app.graphql.F2.a.f.m field = UpdateMetricUnitMutationData.FIELDS[0];
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = UpdateMetricUnitMutationData.FIELDS[0];
                     UpdateMetricUnitData updateMetricUnitData = UpdateMetricUnitMutationData.this.updateMetricUnit;
-                    UpdateMetricUnitWriter unitWriter = null;
+                    ReminderSummaryWriter2 unitWriter = null;
                     if (updateMetricUnitData != null) {
-                        unitWriter = new UpdateMetricUnitWriter(updateMetricUnitData);
+                        unitWriter = new ReminderSummaryWriter2(updateMetricUnitData);
                     }
-                    writer.a(field, unitWriter);
+                    writer.writeObject(field, unitWriter);
                 }
             };
         }
@@ -223,7 +237,7 @@ public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
      * Unlike the smartpump variables, the unit is sent as its enum name string, and null is sent
      * as null.
      */
-    public static final class UpdateMetricUnitVariables extends app.graphql.F2.a.f.h_2.b {
+    public static final class UpdateMetricUnitVariables extends Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         private final VolumeUnit unit;
@@ -234,17 +248,17 @@ public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("unit", UpdateMetricUnitVariables.this.unit != null ? UpdateMetricUnitVariables.this.unit.name() : null);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
@@ -258,32 +272,32 @@ public final class UpdateMetricUnitMutation implements app.graphql.F2.a.f.g_2 {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(app.graphql.F2.a.f.h_2.a data) {
+    public UpdateMetricUnitMutationData wrapData(UpdateMetricUnitMutationData data) {
         return (UpdateMetricUnitMutationData) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public UpdateMetricUnitVariables variables() {
         return this.variables;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<UpdateMetricUnitMutationData> b() {
+    public ResponseFieldMapper<UpdateMetricUnitMutationData> responseFieldMapper() {
         return new UpdateMetricUnitMutationData.UpdateMetricUnitMutationDataMapper();
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

@@ -1,20 +1,26 @@
 package app.graphql;
 
-import app.graphql.type.ActivityType;
+import app.baby.FeedingType;
 import app.baby.CustomType;
-import app.graphql.F2.a.f.g_2;
-import app.graphql.F2.a.f.h_2;
-import app.graphql.F2.a.f.i_2;
-import app.graphql.F2.a.f.m;
-import app.graphql.F2.a.f.n;
-import app.graphql.F2.a.f.o;
-import app.graphql.F2.a.f.p;
-import app.graphql.F2.a.f.q;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UpdateNotificationMutation implements g_2 {
+public final class UpdateNotificationMutation implements Mutation<UpdateNotificationMutation.Data, UpdateNotificationMutation.Data, UpdateNotificationMutation.Variables> {
     public static final String OPERATION_DEFINITION = "mutation updateNotification($activityType: ActivityType, $stateOf: Boolean) {\n" +
         "  updateNotificationSetting(activityType: $activityType, stateOf: $stateOf) {\n" +
         "    __typename\n" +
@@ -44,7 +50,7 @@ public final class UpdateNotificationMutation implements g_2 {
      * Both arguments are optional and may be null; null is passed through to the variables
      * unchanged.
      */
-    public UpdateNotificationMutation(ActivityType activityType, Boolean stateOf) {
+    public UpdateNotificationMutation(FeedingType activityType, Boolean stateOf) {
         variables = new Variables(activityType, stateOf);
     }
 
@@ -52,47 +58,47 @@ public final class UpdateNotificationMutation implements g_2 {
      * The constant id identifies this exact operation text, so it must change whenever
      * OPERATION_DEFINITION changes.
      */
-    @Override public String a() {
+    @Override public String operationId() {
         return OPERATION_ID;
     }
 
-    @Override public String c() {
+    @Override public String queryDocument() {
         return OPERATION_DEFINITION;
     }
 
-    @Override public Object a(h_2.a data) {
-        // The cast expects data produced by Data.Mapper; any other h_2.a type throws
+    @Override public Data wrapData(Data data) {
+        // The cast expects data produced by Data.Mapper; any other Operation.Data type throws
         // ClassCastException.
         return (Data) data;
     }
 
-    @Override public h_2.b d() {
+    @Override public Variables variables() {
         return variables;
     }
 
-    @Override public i_2 name() {
+    @Override public OperationName name() {
         return operationName;
     }
 
-    @Override public n<Data> b() {
+    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    private static final i_2 operationName = new i_2() {
+    private static final OperationName operationName = new OperationName() {
         @Override public String name() {
             return "updateNotification";
         }
     };
 
     public static final class Builder {
-        private ActivityType activityType;
+        private FeedingType activityType;
 
         private Boolean stateOf;
 
         Builder() {
         }
 
-        public Builder activityType(ActivityType activityType) {
+        public Builder activityType(FeedingType activityType) {
             this.activityType = activityType;
             return this;
         }
@@ -110,28 +116,28 @@ public final class UpdateNotificationMutation implements g_2 {
         }
     }
 
-    public static class Data implements h_2.a {
-        static final m[] FIELDS;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         // Both arguments of updateNotificationSetting are bound to the operation's variables.
         static {
             // Both argument maps are built with initial capacity 2, matching the two entries each
             // one receives.
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(2);
-            app.graphql.F2.a.f.x.f_2 stateOfVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            stateOfVariable.a("kind", "Variable");
-            stateOfVariable.a("variableName", "stateOf");
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(2);
+            UnmodifiableMapBuilder<String, Object> stateOfVariable = new UnmodifiableMapBuilder<String, Object>(2);
+            stateOfVariable.put("kind", "Variable");
+            stateOfVariable.put("variableName", "stateOf");
             // Each argument refers to a variable by name and carries no literal value, so the
             // values sent come from Variables at request time.
-            arguments.a("stateOf", stateOfVariable.a());
-            app.graphql.F2.a.f.x.f_2 activityTypeVariable = new app.graphql.F2.a.f.x.f_2<>(2);
-            activityTypeVariable.a("kind", "Variable");
-            activityTypeVariable.a("variableName", "activityType");
-            arguments.a("activityType", activityTypeVariable.a());
+            arguments.put("stateOf", stateOfVariable.build());
+            UnmodifiableMapBuilder<String, Object> activityTypeVariable = new UnmodifiableMapBuilder<String, Object>(2);
+            activityTypeVariable.put("kind", "Variable");
+            activityTypeVariable.put("variableName", "activityType");
+            arguments.put("activityType", activityTypeVariable.build());
             // FIELDS holds exactly one entry, so the writer and Mapper index it at 0; the
             // selection is marked nullable, so a null result is allowed.
-            FIELDS = new m[] {
-                m.e("updateNotificationSetting", "updateNotificationSetting", arguments.a(), true, Collections.emptyList())
+            FIELDS = new ResponseField[] {
+                ResponseField.forObject("updateNotificationSetting", "updateNotificationSetting", arguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -148,13 +154,13 @@ public final class UpdateNotificationMutation implements g_2 {
         }
 
         @Override
-        public o a() {
-            return new o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(q writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null payload is written as null, so no marshaller is created for a missing
                     // result.
-                    writer.a(FIELDS[0], updateNotificationSetting != null ? new UpdateNotificationSettingMarshaller(updateNotificationSetting) : null);
+                    writer.writeObject(FIELDS[0], updateNotificationSetting != null ? new PumpItemMarshaller(updateNotificationSetting) : null);
                 }
             };
         }
@@ -201,18 +207,18 @@ public final class UpdateNotificationMutation implements g_2 {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements n {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final UpdateNotificationSetting.Mapper updateNotificationSettingMapper = new UpdateNotificationSetting.Mapper();
 
             @Override
-            public Object a(p reader) {
-                final m[] fields = Data.FIELDS;
+            public Data map(ResponseReader reader) {
+                final ResponseField[] fields = Data.FIELDS;
                 // The reader calls the nested mapper only for a present object, so a null result
                 // stays null here.
-                final UpdateNotificationSetting updateNotificationSetting = (UpdateNotificationSetting) ((app.graphql.F2.a.j.s.d_2) reader).a(fields[0], new p.d_2() {
+                final UpdateNotificationSetting updateNotificationSetting = (UpdateNotificationSetting) ((RealResponseReader) reader).readObject(fields[0], new ResponseReader.ObjectReader<UpdateNotificationSetting>() {
                     @Override
-                    public Object a(p reader) {
-                        return updateNotificationSettingMapper.a(reader);
+                    public UpdateNotificationSetting read(ResponseReader reader) {
+                        return updateNotificationSettingMapper.map(reader);
                     }
                 });
                 return new Data(updateNotificationSetting);
@@ -225,13 +231,13 @@ public final class UpdateNotificationMutation implements g_2 {
      * that Mapper reads, from 0 to 5.
      */
     public static class UpdateNotificationSetting {
-        static final m[] FIELDS = new m[] {
-            m.f("__typename", "__typename", null, false, Collections.emptyList()),
-            m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            m.f("firstName", "firstName", null, true, Collections.emptyList()),
-            m.f("lastName", "lastName", null, true, Collections.emptyList()),
-            m.a("email", "email", null, true, CustomType.AWSEMAIL, Collections.emptyList()),
-            m.e("notificationSettings", "notificationSettings", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+            ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("email", "email", null, true, CustomType.AWSEMAIL, Collections.emptyList()),
+            ResponseField.forObject("notificationSettings", "notificationSettings", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -254,9 +260,9 @@ public final class UpdateNotificationMutation implements g_2 {
 
         public UpdateNotificationSetting(String typename, String id, String firstName, String lastName, String email, NotificationSettings notificationSettings) {
             // __typename and id are required and are checked here; every other field may be null.
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
             this.firstName = firstName;
             this.lastName = lastName;
@@ -317,24 +323,24 @@ public final class UpdateNotificationMutation implements g_2 {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements n<UpdateNotificationSetting> {
+        public static final class Mapper implements ResponseFieldMapper<UpdateNotificationSetting> {
             final NotificationSettings.Mapper notificationSettingsFieldMapper = new NotificationSettings.Mapper();
 
             @Override
-            public UpdateNotificationSetting a(p reader) {
-                final m[] fields = UpdateNotificationSetting.FIELDS;
-                final app.graphql.F2.a.j.s.d_2 responseReader = (app.graphql.F2.a.j.s.d_2) reader;
-                final String __typename = responseReader.d(fields[0]);
+            public UpdateNotificationSetting map(ResponseReader reader) {
+                final ResponseField[] fields = UpdateNotificationSetting.FIELDS;
+                final RealResponseReader responseReader = (RealResponseReader) reader;
+                final String __typename = responseReader.readString(fields[0]);
                 // id and email are read through their custom scalar mapping, which is why fields 1
-                // and 4 are cast to m.c_2.
-                final String id = (String) responseReader.a((m.c_2) fields[1]);
-                final String firstName = responseReader.d(fields[2]);
-                final String lastName = responseReader.d(fields[3]);
-                final String email = (String) responseReader.a((m.c_2) fields[4]);
-                final NotificationSettings notificationSettings = (NotificationSettings) responseReader.a(fields[5], new p.d_2() {
+                // and 4 are cast to ResponseField.CustomTypeField.
+                final String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                final String firstName = responseReader.readString(fields[2]);
+                final String lastName = responseReader.readString(fields[3]);
+                final String email = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[4]);
+                final NotificationSettings notificationSettings = (NotificationSettings) responseReader.readObject(fields[5], new ResponseReader.ObjectReader<NotificationSettings>() {
                     @Override
-                    public Object a(p reader) {
-                        return notificationSettingsFieldMapper.a(reader);
+                    public NotificationSettings read(ResponseReader reader) {
+                        return notificationSettingsFieldMapper.map(reader);
                     }
                 });
                 // A missing __typename or id in the response fails here in the constructor and not
@@ -349,13 +355,13 @@ public final class UpdateNotificationMutation implements g_2 {
      * distinct from false.
      */
     public static class NotificationSettings {
-        static final m[] FIELDS = new m[] {
-            m.f("__typename", "__typename", null, false, Collections.emptyList()),
-            m.a("breastFeedNotification", "breastFeedNotification", null, true, Collections.emptyList()),
-            m.a("smartpumpNotification", "smartpumpNotification", null, true, Collections.emptyList()),
-            m.a("nonSmartpumpNotification", "nonSmartpumpNotification", null, true, Collections.emptyList()),
-            m.a("waterIntakeNotification", "waterIntakeNotification", null, true, Collections.emptyList()),
-            m.a("bottleFeedNotification", "bottleFeedNotification", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("breastFeedNotification", "breastFeedNotification", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("smartpumpNotification", "smartpumpNotification", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("nonSmartpumpNotification", "nonSmartpumpNotification", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("waterIntakeNotification", "waterIntakeNotification", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("bottleFeedNotification", "bottleFeedNotification", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -378,7 +384,7 @@ public final class UpdateNotificationMutation implements g_2 {
 
         public NotificationSettings(String typename, Boolean breastFeedNotification, Boolean smartpumpNotification, Boolean nonSmartpumpNotification, Boolean waterIntakeNotification, Boolean bottleFeedNotification) {
             // Only __typename is required; the five flags may be null.
-            bolts.c_2.a((Object) typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typename, (Object) "__typename == null");
             this.typename = typename;
             this.breastFeedNotification = breastFeedNotification;
             this.smartpumpNotification = smartpumpNotification;
@@ -437,36 +443,36 @@ public final class UpdateNotificationMutation implements g_2 {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements n<NotificationSettings> {
+        public static final class Mapper implements ResponseFieldMapper<NotificationSettings> {
             @Override
-            public NotificationSettings a(p reader) {
+            public NotificationSettings map(ResponseReader reader) {
                 // The read order follows FIELDS; reordering that array without changing these
                 // indexes would map values to the wrong flags.
-                final m[] fields = NotificationSettings.FIELDS;
-                final app.graphql.F2.a.j.s.d_2 responseReader = (app.graphql.F2.a.j.s.d_2) reader;
-                final String __typename = responseReader.d(fields[0]);
-                final Boolean breastFeedNotification = responseReader.a(fields[1]);
-                final Boolean smartpumpNotification = responseReader.a(fields[2]);
-                final Boolean nonSmartpumpNotification = responseReader.a(fields[3]);
-                final Boolean waterIntakeNotification = responseReader.a(fields[4]);
-                final Boolean bottleFeedNotification = responseReader.a(fields[5]);
+                final ResponseField[] fields = NotificationSettings.FIELDS;
+                final RealResponseReader responseReader = (RealResponseReader) reader;
+                final String __typename = responseReader.readString(fields[0]);
+                final Boolean breastFeedNotification = responseReader.readBoolean(fields[1]);
+                final Boolean smartpumpNotification = responseReader.readBoolean(fields[2]);
+                final Boolean nonSmartpumpNotification = responseReader.readBoolean(fields[3]);
+                final Boolean waterIntakeNotification = responseReader.readBoolean(fields[4]);
+                final Boolean bottleFeedNotification = responseReader.readBoolean(fields[5]);
                 return new NotificationSettings(__typename, breastFeedNotification, smartpumpNotification, nonSmartpumpNotification, waterIntakeNotification, bottleFeedNotification);
             }
         }
     }
 
     /**
-     * Variables keeps the two values both as fields and in an insertion-ordered map, so b() lists
+     * Variables keeps the two values both as fields and in an insertion-ordered map, so valueMap() lists
      * activityType before stateOf.
      */
-    public static final class Variables extends h_2.b {
-        private final ActivityType activityType;
+    public static final class Variables extends Operation.Variables {
+        private final FeedingType activityType;
 
         private final Boolean stateOf;
 
         private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
 
-        Variables(ActivityType activityType, Boolean stateOf) {
+        Variables(FeedingType activityType, Boolean stateOf) {
             this.activityType = activityType;
             this.stateOf = stateOf;
             // Null values are still put into the map, so both keys are always present.
@@ -475,19 +481,19 @@ public final class UpdateNotificationMutation implements g_2 {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view and cannot change the variables after construction.
             return Collections.unmodifiableMap(valuesMap);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The enum is sent by its constant name, and a null type is written as null.
                     writer.writeString("activityType", activityType != null ? activityType.name() : null);
-                    writer.a("stateOf", stateOf);
+                    writer.writeBoolean("stateOf", stateOf);
                 }
             };
         }

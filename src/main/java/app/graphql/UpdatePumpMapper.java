@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads the nested updatePumpOnboarding object using the mapper held by the owning DataMapper.
  */
-class UpdatePumpMapper implements app.graphql.F2.a.f.p.d_2 {
+class UpdatePumpMapper implements ResponseReader.ObjectReader {
 
     final UpdatePumpOnboardingMutation.Data.DataMapper dataMapper;
 
@@ -11,7 +13,7 @@ class UpdatePumpMapper implements app.graphql.F2.a.f.p.d_2 {
         this.dataMapper = dataMapper;
     }
 
-    @Override public Object a(app.graphql.F2.a.f.p reader) {
-        return dataMapper.updatePumpOnboardingMapper.a(reader);
+    @Override public Object read(ResponseReader reader) {
+        return dataMapper.updatePumpOnboardingMapper.map(reader);
     }
 }

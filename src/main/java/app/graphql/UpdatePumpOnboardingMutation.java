@@ -1,6 +1,20 @@
 package app.graphql;
 
 import app.baby.CustomType;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,7 +23,7 @@ import java.util.Map;
  * Mutation that sets the active pump serial number; the single input is sent as the
  * $updatePumpOnboardingInput variable and only __typename and id come back.
  */
-public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_2 {
+public final class UpdatePumpOnboardingMutation implements Mutation<UpdatePumpOnboardingMutation.Data, UpdatePumpOnboardingMutation.Data, UpdatePumpOnboardingMutation.Variables> {
     public static final class UpdatePumpOnboardingBuilder {
 
         private String activePumpSerialNumber;
@@ -35,7 +49,7 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
         return new UpdatePumpOnboardingBuilder();
     }
 
-    private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "updatePumpOnboarding";
@@ -49,14 +63,14 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // Fixed identifier returned alongside the query text; it has to change whenever the query
-        // text in c() changes.
+        // text in queryDocument() changes.
         return "066565a4f895029933f52195d5a83858d3e8a6ef70acaf9ba48ab7acf9ecd0f6";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         // The server argument is activePumpSlNo, but the variable is named
         // updatePumpOnboardingInput; that variable name must match the key used in Variables and
         // in Data.FIELDS.
@@ -69,25 +83,25 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
     }
 
     @Override
-    public app.graphql.F2.a.f.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public app.graphql.F2.a.f.h_2.b d() {
+    public Variables variables() {
         return variables;
     }
 
-    @Override public Object a(app.graphql.F2.a.f.h_2.a data) {
+    @Override public Data wrapData(Data data) {
         return (Data) data;
     }
 
     @Override
-    public app.graphql.F2.a.f.n<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-    public static final class Variables extends app.graphql.F2.a.f.h_2.b {
+    public static final class Variables extends Operation.Variables {
 
         /**
          * Transient, so it is skipped by Java serialization; insertion order is kept by the
@@ -103,16 +117,16 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view and cannot alter the variables sent.
             return Collections.unmodifiableMap(variableValues);
         }
 
         @Override
-        public app.graphql.F2.a.f.d_2 a() {
-            return new app.graphql.F2.a.f.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.e_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("updatePumpOnboardingInput", updatePumpOnboardingInput);
                 }
             };
@@ -120,9 +134,9 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
     }
 
     public static class UpdatePumpOnboarding {
-        static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[]{
-                app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-                app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typeName;
@@ -142,9 +156,9 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
         public UpdatePumpOnboarding(String typeName, String id) {
             // Both fields are required by the response schema, so null is rejected here and equals
             // and hashCode can dereference them directly.
-            bolts.c_2.a(typeName, "__typename == null");
+            Utils.checkNotNull(typeName, "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
         }
 
@@ -187,31 +201,31 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
             return cachedString;
         }
 
-        public static final class UpdatePumpOnboardingMapper implements app.graphql.F2.a.f.n<UpdatePumpOnboarding> {
+        public static final class UpdatePumpOnboardingMapper implements ResponseFieldMapper<UpdatePumpOnboarding> {
             @Override
-            public UpdatePumpOnboarding a(app.graphql.F2.a.f.p reader) {
-                app.graphql.F2.a.j.s.d_2 realReader = (app.graphql.F2.a.j.s.d_2) reader;
-                final String __typename = realReader.d(FIELDS[0]);
+            public UpdatePumpOnboarding map(ResponseReader reader) {
+                RealResponseReader realReader = (RealResponseReader) reader;
+                final String __typename = realReader.readString(FIELDS[0]);
                 // id is a custom ID scalar and is read through the custom-type overload, then cast
                 // to String.
-                final String id = (String) realReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[1]);
+                final String id = (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 return new UpdatePumpOnboarding(__typename, id);
             }
         }
     }
 
-    public static class Data implements app.graphql.F2.a.f.h_2.a {
-        static final app.graphql.F2.a.f.m[] FIELDS;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         static {
             // binds the activePumpSlNo argument to the $updatePumpOnboardingInput variable
-            app.graphql.F2.a.f.x.f_2 variableReference = new app.graphql.F2.a.f.x.f_2<>(2);
-            variableReference.a("kind", "Variable");
-            variableReference.a("variableName", "updatePumpOnboardingInput");
-            app.graphql.F2.a.f.x.f_2 arguments = new app.graphql.F2.a.f.x.f_2<>(1);
-            arguments.a("activePumpSlNo", variableReference.a());
-            FIELDS = new app.graphql.F2.a.f.m[]{
-                    app.graphql.F2.a.f.m.e("updatePumpOnboarding", "updatePumpOnboarding", arguments.a(), true, Collections.emptyList())
+            UnmodifiableMapBuilder<String, Object> variableReference = new UnmodifiableMapBuilder<String, Object>(2);
+            variableReference.put("kind", "Variable");
+            variableReference.put("variableName", "updatePumpOnboardingInput");
+            UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+            arguments.put("activePumpSlNo", variableReference.build());
+            FIELDS = new ResponseField[]{
+                    ResponseField.forObject("updatePumpOnboarding", "updatePumpOnboarding", arguments.build(), true, Collections.<ResponseField.Condition>emptyList())
             };
         }
 
@@ -228,12 +242,12 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
-            return new app.graphql.F2.a.f.o() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null result is written as null rather than passed to the marshaller.
-                    writer.a(FIELDS[0], updatePumpOnboarding != null ? new UpdatePumpOnboardingMarshaller(updatePumpOnboarding) : null);
+                    writer.writeObject(FIELDS[0], updatePumpOnboarding != null ? new TypenameIdWriter(updatePumpOnboarding) : null);
                 }
             };
         }
@@ -273,15 +287,15 @@ public final class UpdatePumpOnboardingMutation implements app.graphql.F2.a.f.g_
             return cachedString;
         }
 
-        public static final class DataMapper implements app.graphql.F2.a.f.n {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
 
             final UpdatePumpOnboarding.UpdatePumpOnboardingMapper updatePumpOnboardingMapper = new UpdatePumpOnboarding.UpdatePumpOnboardingMapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p reader) {
+            public Data map(ResponseReader reader) {
                 // Nested object reading is delegated to an UpdatePumpMapper, which calls back into
                 // this mapper's updatePumpOnboardingMapper.
-                final UpdatePumpOnboarding updatePumpOnboarding = (UpdatePumpOnboarding) ((app.graphql.F2.a.j.s.d_2) reader).a(FIELDS[0], new UpdatePumpMapper(this));
+                final UpdatePumpOnboarding updatePumpOnboarding = (UpdatePumpOnboarding) ((RealResponseReader) reader).readObject(FIELDS[0], new UpdatePumpMapper(this));
                 return new Data(updatePumpOnboarding);
             }
         }

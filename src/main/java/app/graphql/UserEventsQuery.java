@@ -4,6 +4,16 @@ import app.baby.BreastSide;
 import app.baby.CustomType;
 import app.baby.DiaperChangeType;
 import app.baby.FeedingType;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -12,46 +22,46 @@ import java.util.List;
  * GraphQL query that fetches the user's logged events. Every event carries the common fields, and
  * depending on its concrete type one of the type-specific parts is filled in.
  */
-public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
+public final class UserEventsQuery implements Query<UserEventsQuery.UserEventsData, UserEventsQuery.UserEventsData, Operation.Variables> {
     /**
      * A single shared instance, so every query object reports the same operation name.
      */
-    private static final app.graphql.F2.a.f.i_2 operationName = new app.graphql.F2.a.f.i_2() {
+    private static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
-            // Must equal the operation name in the query text returned by c(); the two strings are
-            // kept in step by hand.
+            // Must equal the operation name in the query text returned by queryDocument(); the two
+            // strings are kept in step by hand.
             return "getUserEvents";
         }
     };
     /**
-     * Taken from a static member of h_2 and shared by every instance; this class adds no mapping
-     * of its own.
+     * Taken from a static member of Operation and shared by every instance; this class adds no
+     * mapping of its own.
      */
-    private final app.graphql.F2.a.f.h_2.b responseFieldMapper = app.graphql.F2.a.f.h_2.a_3;
+    private final Operation.Variables responseFieldMapper = Operation.EMPTY_VARIABLES;
 
     @Override
-    public final String a() {
+    public final String operationId() {
         // Fixed identifier returned as-is for this operation; it changes only when the query text
         // changes.
         return "fcc453d5c144933776b4e39d6db4d1fcf85a6905f358be5f19a9e3f5a7e37382";
     }
 
     @Override
-    public final Object a(app.graphql.F2.a.f.h_2.a aVar) {
+    public final UserEventsData wrapData(UserEventsData aVar) {
         // Hands the parsed data straight back. This cast throws ClassCastException if the caller
         // passes anything but UserEventsData.
         return (UserEventsData) aVar;
     }
 
     @Override
-    public final app.graphql.F2.a.f.n<UserEventsData> b() {
+    public final ResponseFieldMapper<UserEventsData> responseFieldMapper() {
         // A new mapper on each call, each with its own set of nested mappers.
         return new UserEventsData.UserEventsDataMapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         // Each "... on X" block here matches one "__typename" condition entry in
         // GetUserEvent.FIELDS and one As* class. Adding an event type means changing all three
         // together.
@@ -59,12 +69,12 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     @Override
-    public final app.graphql.F2.a.f.h_2.b d() {
+    public final Operation.Variables variables() {
         return this.responseFieldMapper;
     }
 
     @Override
-    public final app.graphql.F2.a.f.i_2 name() {
+    public final OperationName name() {
         return operationName;
     }
 
@@ -78,6 +88,10 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
     public static final class Builder {
         Builder() {
         }
+
+        public UserEventsQuery build() {
+            return new UserEventsQuery();
+        }
     }
 
     /**
@@ -86,23 +100,23 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
      */
     public static class GetUserEvent {
         // The last six entries are the inline fragments, one per concrete event type.
-        static final app.graphql.F2.a.f.m[] FIELDS = {app.graphql.F2.a.f.m
-                .f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("__typename", "__typename", Arrays
-                        .asList(new String[]{"BreastFeedEvent"})), app.graphql.F2.a.f.m
-                .a("__typename", "__typename", Arrays
-                        .asList(new String[]{"NonSmartpumpEvent"})), app.graphql.F2.a.f.m
-                .a("__typename", "__typename", Arrays
-                        .asList(new String[]{"WaterIntakeEvent"})), app.graphql.F2.a.f.m
-                .a("__typename", "__typename", Arrays
-                        .asList(new String[]{"SmartpumpEvent"})), app.graphql.F2.a.f.m
-                .a("__typename", "__typename", Arrays
-                        .asList(new String[]{"DiaperChangeEvent"})), app.graphql.F2.a.f.m
-                .a("__typename", "__typename", Arrays
+        static final ResponseField[] FIELDS = {ResponseField
+                .forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField
+                .forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField
+                .forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField
+                .forInlineFragment("__typename", "__typename", Arrays
+                        .asList(new String[]{"BreastFeedEvent"})), ResponseField
+                .forInlineFragment("__typename", "__typename", Arrays
+                        .asList(new String[]{"NonSmartpumpEvent"})), ResponseField
+                .forInlineFragment("__typename", "__typename", Arrays
+                        .asList(new String[]{"WaterIntakeEvent"})), ResponseField
+                .forInlineFragment("__typename", "__typename", Arrays
+                        .asList(new String[]{"SmartpumpEvent"})), ResponseField
+                .forInlineFragment("__typename", "__typename", Arrays
+                        .asList(new String[]{"DiaperChangeEvent"})), ResponseField
+                .forInlineFragment("__typename", "__typename", Arrays
                         .asList(new String[]{"BottleFeedEvent"}))};
         /**
          * The fields are final and set once in the constructor. The toString and hashCode caches
@@ -136,13 +150,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
             // These checks run before assignment, so no object is ever built with a null required
             // field. equals and hashCode depend on that, because they dereference these fields
             // without null checks.
-            bolts.c_2.a((Object) typeName, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typeName, (Object) "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(feedingType, "activityType == null");
+            Utils.checkNotNull(feedingType, "activityType == null");
             this.activityType = feedingType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             // reminderId is declared nullable in FIELDS and is stored without a check.
             this.reminderId = reminderId;
@@ -347,7 +361,7 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
          * Holds one mapper per fragment, created once per GetUserEventMapper and reused for every
          * list item it reads.
          */
-        public static final class GetUserEventMapper implements app.graphql.F2.a.f.n<GetUserEvent> {
+        public static final class GetUserEventMapper implements ResponseFieldMapper<GetUserEvent> {
             final AsBreastFeedEvent.AsBreastFeedEventMapper breastFeedEventMapper = new AsBreastFeedEvent.AsBreastFeedEventMapper();
             final AsNonSmartpumpEvent.AsNonSmartpumpEventMapper nonSmartpumpEventMapper = new AsNonSmartpumpEvent.AsNonSmartpumpEventMapper();
             final AsWaterIntakeEvent.AsWaterIntakeEventMapper waterIntakeEventMapper = new AsWaterIntakeEvent.AsWaterIntakeEventMapper();
@@ -356,62 +370,62 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
             final AsBottleFeedEvent.AsBottleFeedEventMapper bottleFeedEventMapper = new AsBottleFeedEvent.AsBottleFeedEventMapper();
 
             @Override
-            public GetUserEvent a(app.graphql.F2.a.f.p responseReader) {
+            public GetUserEvent map(ResponseReader responseReader) {
                 // Cast to the concrete reader type. A reader of any other type throws
                 // ClassCastException here.
-                app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                String typeName = reader.d(GetUserEvent.FIELDS[0]);
-                String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) GetUserEvent.FIELDS[1]);
-                String activityType = reader.d(GetUserEvent.FIELDS[2]);
+                RealResponseReader reader = (RealResponseReader) responseReader;
+                String typeName = reader.readString(GetUserEvent.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) GetUserEvent.FIELDS[1]);
+                String activityType = reader.readString(GetUserEvent.FIELDS[2]);
                 // Enum lookup by exact constant name. A name that FeedingType does not declare
                 // throws IllegalArgumentException and fails the whole event. A null value reaches
                 // the constructor as null and is rejected there.
                 FeedingType feedingType = activityType != null
                         ? FeedingType.valueOf(activityType) : null;
-                String eventTime = (String) reader.a((app.graphql.F2.a.f.m.c_2) GetUserEvent.FIELDS[3]);
-                String reminderId = reader.d(GetUserEvent.FIELDS[4]);
+                String eventTime = (String) reader.readCustomType((ResponseField.CustomTypeField) GetUserEvent.FIELDS[3]);
+                String reminderId = reader.readString(GetUserEvent.FIELDS[4]);
                 // Index 5 is the first "__typename" condition entry, the BreastFeedEvent fragment.
                 // The callback runs the fragment mapper against the same reader, so that mapper
                 // re-reads the common fields itself.
-                AsBreastFeedEvent asBreastFeedEvent = (AsBreastFeedEvent) reader.a(GetUserEvent.FIELDS[5], new app.graphql.F2.a.f.p.a() {
+                AsBreastFeedEvent asBreastFeedEvent = (AsBreastFeedEvent) reader.readConditional(GetUserEvent.FIELDS[5], new ResponseReader.ConditionalTypeReader<AsBreastFeedEvent>() {
                     @Override
-                    public AsBreastFeedEvent a(String fieldName, app.graphql.F2.a.f.p responseReader) {
-                        return breastFeedEventMapper.a(responseReader);
+                    public AsBreastFeedEvent read(String fieldName, ResponseReader responseReader) {
+                        return breastFeedEventMapper.map(responseReader);
                     }
                 });
                 // Index 6 is the NonSmartpumpEvent fragment.
-                AsNonSmartpumpEvent asNonSmartpumpEvent = (AsNonSmartpumpEvent) reader.a(GetUserEvent.FIELDS[6], new app.graphql.F2.a.f.p.a() {
+                AsNonSmartpumpEvent asNonSmartpumpEvent = (AsNonSmartpumpEvent) reader.readConditional(GetUserEvent.FIELDS[6], new ResponseReader.ConditionalTypeReader<AsNonSmartpumpEvent>() {
                     @Override
-                    public AsNonSmartpumpEvent a(String fieldName, app.graphql.F2.a.f.p responseReader) {
-                        return nonSmartpumpEventMapper.a(responseReader);
+                    public AsNonSmartpumpEvent read(String fieldName, ResponseReader responseReader) {
+                        return nonSmartpumpEventMapper.map(responseReader);
                     }
                 });
                 // Index 7 is the WaterIntakeEvent fragment.
-                AsWaterIntakeEvent asWaterIntakeEvent = (AsWaterIntakeEvent) reader.a(GetUserEvent.FIELDS[7], new app.graphql.F2.a.f.p.a() {
+                AsWaterIntakeEvent asWaterIntakeEvent = (AsWaterIntakeEvent) reader.readConditional(GetUserEvent.FIELDS[7], new ResponseReader.ConditionalTypeReader<AsWaterIntakeEvent>() {
                     @Override
-                    public AsWaterIntakeEvent a(String fieldName, app.graphql.F2.a.f.p responseReader) {
-                        return waterIntakeEventMapper.a(responseReader);
+                    public AsWaterIntakeEvent read(String fieldName, ResponseReader responseReader) {
+                        return waterIntakeEventMapper.map(responseReader);
                     }
                 });
                 // Index 8 is the SmartpumpEvent fragment.
-                AsSmartpumpEvent asSmartpumpEvent = (AsSmartpumpEvent)reader.a(GetUserEvent.FIELDS[8], new app.graphql.F2.a.f.p.a() {
+                AsSmartpumpEvent asSmartpumpEvent = (AsSmartpumpEvent)reader.readConditional(GetUserEvent.FIELDS[8], new ResponseReader.ConditionalTypeReader<AsSmartpumpEvent>() {
                     @Override
-                    public AsSmartpumpEvent a(String fieldName, app.graphql.F2.a.f.p responseReader) {
-                        return smartpumpEventMapper.a(responseReader);
+                    public AsSmartpumpEvent read(String fieldName, ResponseReader responseReader) {
+                        return smartpumpEventMapper.map(responseReader);
                     }
                 });
                 // Index 9 is the DiaperChangeEvent fragment.
-                AsDiaperChangeEvent asDiaperChangeEvent = (AsDiaperChangeEvent)reader.a(GetUserEvent.FIELDS[9], new app.graphql.F2.a.f.p.a() {
+                AsDiaperChangeEvent asDiaperChangeEvent = (AsDiaperChangeEvent)reader.readConditional(GetUserEvent.FIELDS[9], new ResponseReader.ConditionalTypeReader<AsDiaperChangeEvent>() {
                     @Override
-                    public AsDiaperChangeEvent a(String fieldName, app.graphql.F2.a.f.p responseReader) {
-                        return diaperChangeEventMapper.a(responseReader);
+                    public AsDiaperChangeEvent read(String fieldName, ResponseReader responseReader) {
+                        return diaperChangeEventMapper.map(responseReader);
                     }
                 });
                 // Index 10 is the BottleFeedEvent fragment.
-                AsBottleFeedEvent asBottleFeedEvent = (AsBottleFeedEvent) reader.a(GetUserEvent.FIELDS[10], new app.graphql.F2.a.f.p.a() {
+                AsBottleFeedEvent asBottleFeedEvent = (AsBottleFeedEvent) reader.readConditional(GetUserEvent.FIELDS[10], new ResponseReader.ConditionalTypeReader<AsBottleFeedEvent>() {
                     @Override
-                    public AsBottleFeedEvent a(String fieldName, app.graphql.F2.a.f.p responseReader) {
-                        return bottleFeedEventMapper.a(responseReader);
+                    public AsBottleFeedEvent read(String fieldName, ResponseReader responseReader) {
+                        return bottleFeedEventMapper.map(responseReader);
                     }
                 });
 
@@ -432,18 +446,18 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
          * Indexes 0–4 are the common fields; 5–10 are specific to this type. The mapper reads them
          * by these positions.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = { app.graphql.F2.a.f.m
-                .f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("leftDuration", "leftDuration", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("rightDuration", "rightDuration", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("notes", "notes", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("startSide", "startSide", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("babyId", "babyId", null, true, CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] FIELDS = { ResponseField
+                .forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField
+                .forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField
+                .forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField
+                .forDouble("leftDuration", "leftDuration", null, true, Collections.emptyList()), ResponseField
+                .forDouble("rightDuration", "rightDuration", null, true, Collections.emptyList()), ResponseField
+                .forString("notes", "notes", null, true, Collections.emptyList()), ResponseField
+                .forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList()), ResponseField
+                .forString("startSide", "startSide", null, true, Collections.emptyList()), ResponseField
+                .forCustomType("babyId", "babyId", null, true, CustomType.ID, Collections.emptyList())};
         final String typeName;
         final String id;
         final FeedingType activityType;
@@ -496,13 +510,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
          */
         public AsBreastFeedEvent(String typeName, String id, FeedingType feedingType, String eventTime, String reminderId, Double leftDuration, Double rightDuration, String notes,Boolean isPreviousSession, BreastSide breastSide, String babyId)
         {
-            bolts.c_2.a((Object) typeName, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typeName, (Object) "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(feedingType, "activityType == null");
+            Utils.checkNotNull(feedingType, "activityType == null");
             this.activityType = feedingType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftDuration = leftDuration;
@@ -677,29 +691,29 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
         }
 
 
-        public static final class AsBreastFeedEventMapper implements app.graphql.F2.a.f.n<AsBreastFeedEvent> {
+        public static final class AsBreastFeedEventMapper implements ResponseFieldMapper<AsBreastFeedEvent> {
             @Override
-            public AsBreastFeedEvent a(app.graphql.F2.a.f.p responseReader) {
+            public AsBreastFeedEvent map(ResponseReader responseReader) {
                 // FIELDS positions 0–10 map one-to-one to the reads below.
-                app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                String typeName = reader.d(AsBreastFeedEvent.FIELDS[0]);
-                String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsBreastFeedEvent.FIELDS[1]);
-                String activityType = reader.d(AsBreastFeedEvent.FIELDS[2]);
+                RealResponseReader reader = (RealResponseReader) responseReader;
+                String typeName = reader.readString(AsBreastFeedEvent.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) AsBreastFeedEvent.FIELDS[1]);
+                String activityType = reader.readString(AsBreastFeedEvent.FIELDS[2]);
                 FeedingType feedingType = activityType != null
                         ? FeedingType.valueOf(activityType) : null;
-                String eventTime = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsBreastFeedEvent.FIELDS[3]);
-                String reminderId = reader.d(AsBreastFeedEvent.FIELDS[4]);
-                Double leftDuration = reader.b(AsBreastFeedEvent.FIELDS[5]);
-                Double rightDuration = reader.b(AsBreastFeedEvent.FIELDS[6]);
-                String notes = reader.d(AsBreastFeedEvent.FIELDS[7]);
+                String eventTime = (String) reader.readCustomType((ResponseField.CustomTypeField) AsBreastFeedEvent.FIELDS[3]);
+                String reminderId = reader.readString(AsBreastFeedEvent.FIELDS[4]);
+                Double leftDuration = reader.readDouble(AsBreastFeedEvent.FIELDS[5]);
+                Double rightDuration = reader.readDouble(AsBreastFeedEvent.FIELDS[6]);
+                String notes = reader.readString(AsBreastFeedEvent.FIELDS[7]);
                 // Boolean.TRUE, Boolean.FALSE or null; nothing defaults a missing value to false.
-                Boolean isPreviousSession = reader.a(AsBreastFeedEvent.FIELDS[8]);
-                String startSide = reader.d(AsBreastFeedEvent.FIELDS[9]);
+                Boolean isPreviousSession = reader.readBoolean(AsBreastFeedEvent.FIELDS[8]);
+                String startSide = reader.readString(AsBreastFeedEvent.FIELDS[9]);
                 // An unknown side name throws IllegalArgumentException. A missing one stays null,
                 // which the constructor accepts.
                 BreastSide breastSide = startSide != null
                         ? BreastSide.valueOf(startSide) : null;
-                String babyId = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsBreastFeedEvent.FIELDS[10]);
+                String babyId = (String) reader.readCustomType((ResponseField.CustomTypeField) AsBreastFeedEvent.FIELDS[10]);
 
                 return new AsBreastFeedEvent(typeName, id, feedingType, eventTime, reminderId, leftDuration, rightDuration, notes, isPreviousSession, breastSide, babyId);
             }
@@ -712,17 +726,17 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
      */
     public static class AsNonSmartpumpEvent
     {
-        static final app.graphql.F2.a.f.m[] FIELDS = { app.graphql.F2.a.f.m
-                .f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("duration", "duration", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("notes", "notes", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = { ResponseField
+                .forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField
+                .forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField
+                .forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField
+                .forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()), ResponseField
+                .forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()), ResponseField
+                .forDouble("duration", "duration", null, true, Collections.emptyList()), ResponseField
+                .forString("notes", "notes", null, true, Collections.emptyList()), ResponseField
+                .forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())};
         final String typeName;
         final String id;
         final FeedingType activityType;
@@ -764,13 +778,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
          * The quantities arrive as primitives, so any null has to be dealt with before this call.
          */
         public AsNonSmartpumpEvent(String typeName, String id, FeedingType feedingType, String eventTime, String reminderId, double leftQuality, double rightQuality, Double duration, String notes, Boolean isPreviousSession) {
-            bolts.c_2.a((Object) typeName, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typeName, (Object) "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(feedingType, "activityType == null");
+            Utils.checkNotNull(feedingType, "activityType == null");
             this.activityType = feedingType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftQuantity = leftQuality;
@@ -905,24 +919,24 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
             return this.hashCodeCache;
         }
 
-        public static final class AsNonSmartpumpEventMapper implements app.graphql.F2.a.f.n<AsNonSmartpumpEvent> {
+        public static final class AsNonSmartpumpEventMapper implements ResponseFieldMapper<AsNonSmartpumpEvent> {
             @Override
-            public AsNonSmartpumpEvent a(app.graphql.F2.a.f.p responseReader) {
-                app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                String typeName = reader.d(AsNonSmartpumpEvent.FIELDS[0]);
-                String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsNonSmartpumpEvent.FIELDS[1]);
-                String activityType = reader.d(AsNonSmartpumpEvent.FIELDS[2]);
+            public AsNonSmartpumpEvent map(ResponseReader responseReader) {
+                RealResponseReader reader = (RealResponseReader) responseReader;
+                String typeName = reader.readString(AsNonSmartpumpEvent.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) AsNonSmartpumpEvent.FIELDS[1]);
+                String activityType = reader.readString(AsNonSmartpumpEvent.FIELDS[2]);
                 FeedingType feedingType = activityType != null
                         ? FeedingType.valueOf(activityType) : null;
-                String eventTime = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsNonSmartpumpEvent.FIELDS[3]);
-                String reminderId = reader.d(AsNonSmartpumpEvent.FIELDS[4]);
+                String eventTime = (String) reader.readCustomType((ResponseField.CustomTypeField) AsNonSmartpumpEvent.FIELDS[3]);
+                String reminderId = reader.readString(AsNonSmartpumpEvent.FIELDS[4]);
                 // Unboxed on assignment. This relies on the field being non-null in the response;
                 // a null here would throw NullPointerException before the constructor runs.
-                double leftQuantity = reader.b(AsNonSmartpumpEvent.FIELDS[5]);
-                double rightQuantity = reader.b(AsNonSmartpumpEvent.FIELDS[6]);
-                Double duration = reader.b(AsNonSmartpumpEvent.FIELDS[7]);
-                String notes = reader.d(AsNonSmartpumpEvent.FIELDS[8]);
-                Boolean isPreviousSession = reader.a(AsNonSmartpumpEvent.FIELDS[9]);
+                double leftQuantity = reader.readDouble(AsNonSmartpumpEvent.FIELDS[5]);
+                double rightQuantity = reader.readDouble(AsNonSmartpumpEvent.FIELDS[6]);
+                Double duration = reader.readDouble(AsNonSmartpumpEvent.FIELDS[7]);
+                String notes = reader.readString(AsNonSmartpumpEvent.FIELDS[8]);
+                Boolean isPreviousSession = reader.readBoolean(AsNonSmartpumpEvent.FIELDS[9]);
 
                 return new AsNonSmartpumpEvent(typeName, id, feedingType, eventTime, reminderId, leftQuantity, rightQuantity, duration, notes, isPreviousSession);
             }
@@ -935,18 +949,18 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
      */
     public static class AsWaterIntakeEvent
     {
-        static final app.graphql.F2.a.f.m[] FIELDS = { app.graphql.F2.a.f.m
-                .f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("volume", "volume", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("notes", "notes", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .c("glassCount", "glassCount", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .c("bottleCount", "bottleCount", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .c("sodaWaterCount", "sodaWaterCount", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .c("bottle1ltCount", "bottle1ltCount", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = { ResponseField
+                .forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField
+                .forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField
+                .forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField
+                .forDouble("volume", "volume", null, true, Collections.emptyList()), ResponseField
+                .forString("notes", "notes", null, true, Collections.emptyList()), ResponseField
+                .forInt("glassCount", "glassCount", null, true, Collections.emptyList()), ResponseField
+                .forInt("bottleCount", "bottleCount", null, true, Collections.emptyList()), ResponseField
+                .forInt("sodaWaterCount", "sodaWaterCount", null, true, Collections.emptyList()), ResponseField
+                .forInt("bottle1ltCount", "bottle1ltCount", null, true, Collections.emptyList())};
         final String typeName;
         final String id;
         final FeedingType activityType;
@@ -1000,13 +1014,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
          * The last parameter is stored as bottle1ltCount.
          */
         public AsWaterIntakeEvent(String typeName, String id, FeedingType feedingType, String eventTime, String reminderId, Double volume, String notes, Integer glassCount, Integer bottleCount, Integer sodaWaterCount, Integer bottle1lCount) {
-            bolts.c_2.a((Object) typeName, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typeName, (Object) "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(feedingType, "activityType == null");
+            Utils.checkNotNull(feedingType, "activityType == null");
             this.activityType = feedingType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.volume = volume;
@@ -1175,26 +1189,26 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
             return this.hashCodeCache;
         }
 
-        public static final class AsWaterIntakeEventMapper implements app.graphql.F2.a.f.n<AsWaterIntakeEvent> {
+        public static final class AsWaterIntakeEventMapper implements ResponseFieldMapper<AsWaterIntakeEvent> {
             @Override
-            public AsWaterIntakeEvent a(app.graphql.F2.a.f.p responseReader) {
-                app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                String typeName = reader.d(AsWaterIntakeEvent.FIELDS[0]);
-                String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsWaterIntakeEvent.FIELDS[1]);
-                String activityType = reader.d(AsWaterIntakeEvent.FIELDS[2]);
+            public AsWaterIntakeEvent map(ResponseReader responseReader) {
+                RealResponseReader reader = (RealResponseReader) responseReader;
+                String typeName = reader.readString(AsWaterIntakeEvent.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) AsWaterIntakeEvent.FIELDS[1]);
+                String activityType = reader.readString(AsWaterIntakeEvent.FIELDS[2]);
                 FeedingType feedingType = activityType != null
                         ? FeedingType.valueOf(activityType) : null;
-                String eventTime = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsWaterIntakeEvent.FIELDS[3]);
-                String reminderId = reader.d(AsWaterIntakeEvent.FIELDS[4]);
-                // Read through the double accessor; the field is declared with b in FIELDS.
-                Double volume = reader.b(AsWaterIntakeEvent.FIELDS[5]);
-                String notes = reader.d(AsWaterIntakeEvent.FIELDS[6]);
-                // The count fields are read through the integer accessor, matching the c entries
-                // in FIELDS.
-                Integer glassCount = reader.c(AsWaterIntakeEvent.FIELDS[7]);
-                Integer bottleCount = reader.c(AsWaterIntakeEvent.FIELDS[8]);
-                Integer sodaWaterCount = reader.c(AsWaterIntakeEvent.FIELDS[9]);
-                Integer bottle1ltCount = reader.c(AsWaterIntakeEvent.FIELDS[10]);
+                String eventTime = (String) reader.readCustomType((ResponseField.CustomTypeField) AsWaterIntakeEvent.FIELDS[3]);
+                String reminderId = reader.readString(AsWaterIntakeEvent.FIELDS[4]);
+                // Read through the double accessor; the field is declared with forDouble in FIELDS.
+                Double volume = reader.readDouble(AsWaterIntakeEvent.FIELDS[5]);
+                String notes = reader.readString(AsWaterIntakeEvent.FIELDS[6]);
+                // The count fields are read through the integer accessor, matching the forInt
+                // entries in FIELDS.
+                Integer glassCount = reader.readInt(AsWaterIntakeEvent.FIELDS[7]);
+                Integer bottleCount = reader.readInt(AsWaterIntakeEvent.FIELDS[8]);
+                Integer sodaWaterCount = reader.readInt(AsWaterIntakeEvent.FIELDS[9]);
+                Integer bottle1ltCount = reader.readInt(AsWaterIntakeEvent.FIELDS[10]);
 
                 return new AsWaterIntakeEvent(typeName, id, feedingType, eventTime, reminderId, volume, notes, glassCount, bottleCount, sodaWaterCount, bottle1ltCount);
             }
@@ -1207,17 +1221,17 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
      */
     public static class AsSmartpumpEvent
     {
-        static final app.graphql.F2.a.f.m[] FIELDS = { app.graphql.F2.a.f.m
-                .f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("leftQuantity", "leftQuantity", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("rightQuantity", "rightQuantity", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("duration", "duration", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("notes", "notes", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = { ResponseField
+                .forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField
+                .forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField
+                .forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField
+                .forDouble("leftQuantity", "leftQuantity", null, false, Collections.emptyList()), ResponseField
+                .forDouble("rightQuantity", "rightQuantity", null, false, Collections.emptyList()), ResponseField
+                .forDouble("duration", "duration", null, true, Collections.emptyList()), ResponseField
+                .forString("notes", "notes", null, true, Collections.emptyList()), ResponseField
+                .forBoolean("isPreviousSession", "isPreviousSession", null, true, Collections.emptyList())};
         final String typeName;
         final String id;
         final FeedingType activityType;
@@ -1256,13 +1270,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         public AsSmartpumpEvent(String typeName, String id, FeedingType feedingType, String eventTime, String reminderId, double leftQuantity, double rightQuantity, Double duration, String notes, Boolean isPreviousSession) {
-            bolts.c_2.a((Object) typeName, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typeName, (Object) "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(feedingType, "activityType == null");
+            Utils.checkNotNull(feedingType, "activityType == null");
             this.activityType = feedingType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.leftQuantity = leftQuantity;
@@ -1397,25 +1411,25 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
             return this.hashCodeCache;
         }
 
-        public static final class AsSmartpumpEventMapper implements app.graphql.F2.a.f.n<AsSmartpumpEvent> {
+        public static final class AsSmartpumpEventMapper implements ResponseFieldMapper<AsSmartpumpEvent> {
             @Override
-            public AsSmartpumpEvent a(app.graphql.F2.a.f.p responseReader) {
-                app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                String typeName = reader.d(AsSmartpumpEvent.FIELDS[0]);
-                String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsSmartpumpEvent.FIELDS[1]);
-                String activityType = reader.d(AsSmartpumpEvent.FIELDS[2]);
+            public AsSmartpumpEvent map(ResponseReader responseReader) {
+                RealResponseReader reader = (RealResponseReader) responseReader;
+                String typeName = reader.readString(AsSmartpumpEvent.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) AsSmartpumpEvent.FIELDS[1]);
+                String activityType = reader.readString(AsSmartpumpEvent.FIELDS[2]);
                 FeedingType feedingType = activityType != null
                         ? FeedingType.valueOf(activityType) : null;
-                String eventTime = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsSmartpumpEvent.FIELDS[3]);
-                String reminderId = reader.d(AsSmartpumpEvent.FIELDS[4]);
+                String eventTime = (String) reader.readCustomType((ResponseField.CustomTypeField) AsSmartpumpEvent.FIELDS[3]);
+                String reminderId = reader.readString(AsSmartpumpEvent.FIELDS[4]);
 
                 // Unboxed right away, like the manual pump quantities, so the response must carry
                 // a value.
-                double leftQuantity = reader.b(AsSmartpumpEvent.FIELDS[5]);
-                double rightQuantity = reader.b(AsSmartpumpEvent.FIELDS[6]);
-                Double duration = reader.b(AsSmartpumpEvent.FIELDS[7]);
-                String notes = reader.d(AsSmartpumpEvent.FIELDS[8]);
-                Boolean isPreviousSession = reader.a(AsSmartpumpEvent.FIELDS[9]);
+                double leftQuantity = reader.readDouble(AsSmartpumpEvent.FIELDS[5]);
+                double rightQuantity = reader.readDouble(AsSmartpumpEvent.FIELDS[6]);
+                Double duration = reader.readDouble(AsSmartpumpEvent.FIELDS[7]);
+                String notes = reader.readString(AsSmartpumpEvent.FIELDS[8]);
+                Boolean isPreviousSession = reader.readBoolean(AsSmartpumpEvent.FIELDS[9]);
 
                 return new AsSmartpumpEvent(typeName, id, feedingType, eventTime, reminderId, leftQuantity, rightQuantity, duration, notes, isPreviousSession);
             }
@@ -1427,14 +1441,14 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
      */
     public static class AsDiaperChangeEvent
     {
-        static final app.graphql.F2.a.f.m[] FIELDS = { app.graphql.F2.a.f.m
-                .f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("notes", "notes", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = { ResponseField
+                .forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField
+                .forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField
+                .forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField
+                .forString("diaperChangeType", "diaperChangeType", null, true, Collections.emptyList()), ResponseField
+                .forString("notes", "notes", null, true, Collections.emptyList())};
         final String typeName;
         final String id;
         final FeedingType activityType;
@@ -1450,13 +1464,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
         private volatile boolean hashCodeCalculated;
 
         public AsDiaperChangeEvent(String typeName, String id, FeedingType feedingType, String eventTime, String reminderId, DiaperChangeType diaperChangeType, String notes) {
-            bolts.c_2.a((Object) typeName, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typeName, (Object) "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(feedingType, "activityType == null");
+            Utils.checkNotNull(feedingType, "activityType == null");
             this.activityType = feedingType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.diaperChangeType = diaperChangeType;
@@ -1561,26 +1575,26 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
             return this.hashCodeCache;
         }
 
-        public static final class AsDiaperChangeEventMapper implements app.graphql.F2.a.f.n<AsDiaperChangeEvent> {
+        public static final class AsDiaperChangeEventMapper implements ResponseFieldMapper<AsDiaperChangeEvent> {
             @Override
-            public AsDiaperChangeEvent a(app.graphql.F2.a.f.p responseReader) {
-                app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                String typeName = reader.d(AsDiaperChangeEvent.FIELDS[0]);
-                String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsDiaperChangeEvent.FIELDS[1]);
+            public AsDiaperChangeEvent map(ResponseReader responseReader) {
+                RealResponseReader reader = (RealResponseReader) responseReader;
+                String typeName = reader.readString(AsDiaperChangeEvent.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) AsDiaperChangeEvent.FIELDS[1]);
 
-                String activityType = reader.d(AsDiaperChangeEvent.FIELDS[2]);
+                String activityType = reader.readString(AsDiaperChangeEvent.FIELDS[2]);
                 FeedingType feedingType = activityType != null
                         ? FeedingType.valueOf(activityType) : null;
 
-                String eventTime = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsDiaperChangeEvent.FIELDS[3]);
-                String reminderId = reader.d(AsDiaperChangeEvent.FIELDS[4]);
+                String eventTime = (String) reader.readCustomType((ResponseField.CustomTypeField) AsDiaperChangeEvent.FIELDS[3]);
+                String reminderId = reader.readString(AsDiaperChangeEvent.FIELDS[4]);
 
                 // Converted with DiaperChangeType.valueOf. A name the enum does not declare throws
                 // IllegalArgumentException; a missing value stays null.
-                String diaperChangeType = reader.d(AsDiaperChangeEvent.FIELDS[5]);
+                String diaperChangeType = reader.readString(AsDiaperChangeEvent.FIELDS[5]);
                 DiaperChangeType dType = diaperChangeType != null
                         ? DiaperChangeType.valueOf(diaperChangeType) : null;
-                String notes = reader.d(AsDiaperChangeEvent.FIELDS[6]);
+                String notes = reader.readString(AsDiaperChangeEvent.FIELDS[6]);
 
                 return new AsDiaperChangeEvent(typeName, id, feedingType, eventTime, reminderId, dType, notes);
             }
@@ -1592,14 +1606,14 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
      */
     public static class AsBottleFeedEvent
     {
-        static final app.graphql.F2.a.f.m[] FIELDS = { app.graphql.F2.a.f.m
-                .f("__typename", "__typename", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("id", "id", null, false, CustomType.ID, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("activityType", "activityType", null, false, Collections.emptyList()), app.graphql.F2.a.f.m
-                .a("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("reminderId", "reminderId", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .b("volume", "volume", null, true, Collections.emptyList()), app.graphql.F2.a.f.m
-                .f("notes", "notes", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = { ResponseField
+                .forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField
+                .forString("activityType", "activityType", null, false, Collections.emptyList()), ResponseField
+                .forCustomType("eventTime", "eventTime", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField
+                .forString("reminderId", "reminderId", null, true, Collections.emptyList()), ResponseField
+                .forDouble("volume", "volume", null, true, Collections.emptyList()), ResponseField
+                .forString("notes", "notes", null, true, Collections.emptyList())
         };
         final String typeName;
         final String id;
@@ -1616,13 +1630,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
         private volatile boolean hashCodeCalculated;
 
         public AsBottleFeedEvent(String typeName, String id, FeedingType feedingType, String eventTime, String reminderId, Double volume, String notes) {
-            bolts.c_2.a((Object) typeName, (Object) "__typename == null");
+            Utils.checkNotNull((Object) typeName, (Object) "__typename == null");
             this.typeName = typeName;
-            bolts.c_2.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            bolts.c_2.a(feedingType, "activityType == null");
+            Utils.checkNotNull(feedingType, "activityType == null");
             this.activityType = feedingType;
-            bolts.c_2.a((Object) eventTime, (Object) "eventTime == null");
+            Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
             this.eventTime = eventTime;
             this.reminderId = reminderId;
             this.volume = volume;
@@ -1726,23 +1740,23 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
             return this.hashCodeCache;
         }
 
-        public static final class AsBottleFeedEventMapper implements app.graphql.F2.a.f.n<AsBottleFeedEvent> {
+        public static final class AsBottleFeedEventMapper implements ResponseFieldMapper<AsBottleFeedEvent> {
             @Override
-            public AsBottleFeedEvent a(app.graphql.F2.a.f.p responseReader) {
-                app.graphql.F2.a.j.s.d_2 reader = (app.graphql.F2.a.j.s.d_2) responseReader;
-                String typeName = reader.d(AsBottleFeedEvent.FIELDS[0]);
-                String id = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsBottleFeedEvent.FIELDS[1]);
+            public AsBottleFeedEvent map(ResponseReader responseReader) {
+                RealResponseReader reader = (RealResponseReader) responseReader;
+                String typeName = reader.readString(AsBottleFeedEvent.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) AsBottleFeedEvent.FIELDS[1]);
 
-                String activityType = reader.d(AsBottleFeedEvent.FIELDS[2]);
+                String activityType = reader.readString(AsBottleFeedEvent.FIELDS[2]);
                 FeedingType feedingType = activityType != null
                         ? FeedingType.valueOf(activityType)
                         : null;
 
-                String eventTime = (String) reader.a((app.graphql.F2.a.f.m.c_2) AsBottleFeedEvent.FIELDS[3]);
-                String reminderId = reader.d(AsBottleFeedEvent.FIELDS[4]);
+                String eventTime = (String) reader.readCustomType((ResponseField.CustomTypeField) AsBottleFeedEvent.FIELDS[3]);
+                String reminderId = reader.readString(AsBottleFeedEvent.FIELDS[4]);
                 // Nullable volume, kept boxed so that an absent value is not read as 0.0.
-                Double volume = reader.b(AsBottleFeedEvent.FIELDS[5]);
-                String notes = reader.d(AsBottleFeedEvent.FIELDS[6]);
+                Double volume = reader.readDouble(AsBottleFeedEvent.FIELDS[5]);
+                String notes = reader.readString(AsBottleFeedEvent.FIELDS[6]);
 
                 return new AsBottleFeedEvent(typeName, id, feedingType, eventTime, reminderId, volume, notes);
             }
@@ -1754,13 +1768,13 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
      * its items are GetUserEvent values.
      */
     public static class UserEventsData
-            implements app.graphql.F2.a.f.h_2.a {
+            implements Operation.Data {
         /**
          * A single list field, read by the mapper and written by the marshaller through this same
          * entry.
          */
-        static final app.graphql.F2.a.f.m[] FIELDS = {app.graphql.F2.a.f.m
-                .d("getUserEvents", "getUserEvents", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField
+                .forList("getUserEvents", "getUserEvents", null, true, Collections.emptyList())};
         /**
          * Stored as given; the constructor makes no copy, so the caller's list is shared.
          */
@@ -1817,34 +1831,35 @@ public final class UserEventsQuery implements app.graphql.F2.a.f.j_2 {
         }
 
         /**
-         * Raw type: a() returns Object, which the query's a(h_2.a) then casts to UserEventsData.
+         * Raw type: map() returns Object, which the query's wrapData(UserEventsData) then casts to
+         * UserEventsData.
          */
-        public static final class UserEventsDataMapper implements app.graphql.F2.a.f.n {
+        public static final class UserEventsDataMapper implements ResponseFieldMapper {
             final GetUserEvent.GetUserEventMapper userEventMapper = new GetUserEvent.GetUserEventMapper();
 
             @Override
-            public Object a(app.graphql.F2.a.f.p responseReader) {
+            public Object map(ResponseReader responseReader) {
                 // Each list item is handed to BabyRemindersItemReader, which is given this mapper;
                 // the nested GetUserEvent mapper above is available through it.
-                return new UserEventsData(((app.graphql.F2.a.j.s.d_2) responseReader).a(UserEventsData.FIELDS[0], new BabyRemindersItemReader(this)));
+                return new UserEventsData(((RealResponseReader) responseReader).readList(UserEventsData.FIELDS[0], new BabyRemindersItemReader(this)));
             }
 
         }
 
         @Override
-        public app.graphql.F2.a.f.o a() {
+        public ResponseFieldMarshaller marshaller() {
             // Writes the data back out in the same shape it was read: one list field, each item
             // marshalled as a GetUserEvent.
-            return new app.graphql.F2.a.f.o() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(app.graphql.F2.a.f.q writer) {
-                    writer.a(UserEventsData.FIELDS[0], userEvents, new app.graphql.F2.a.f.q.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(UserEventsData.FIELDS[0], userEvents, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object items, app.graphql.F2.a.f.q.a listItemWriter) {
+                        public void write(Object items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each item is cast to GetUserEvent; a list holding anything else
                             // throws ClassCastException here.
                             listItemWriter
-                                    .a(new GetUserEventMarshaller((GetUserEvent) items));
+                                    .writeObject(new GetBabyRemindersMarshaller((GetUserEvent) items));
                         }
                     });
                 }

@@ -4,10 +4,19 @@ import app.baby.BabySex;
 import app.baby.CustomType;
 import app.baby.TaskStatus;
 import app.baby.VolumeUnit;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 
-public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
+public final class UserProfileQuery implements Query<UserProfileQuery.Data, UserProfileQuery.Data, Operation.Variables> {
   public static final String OPERATION_ID = "9c43f1263fab2663f53e22ce38a758488e03f4c5697ac81d764dca3f25b7ca88";
 
   public static final String QUERY_DOCUMENT = "query getUserProfile {\n"
@@ -50,7 +59,7 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       + "  }\n"
       + "}";
 
-  private static final app.graphql.F2.a.f.i_2 OPERATION_NAME = new app.graphql.F2.a.f.i_2() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getUserProfile";
@@ -58,15 +67,15 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
   };
 
   // This query takes no variables.
-  private final app.graphql.F2.a.f.h_2.b VARIABLES = app.graphql.F2.a.f.h_2.a_3;
+  private final Operation.Variables VARIABLES = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -74,22 +83,22 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
    * The cast throws ClassCastException if data is not a Data from this query.
    */
   @Override
-  public Object a(app.graphql.F2.a.f.h_2.a data) {
+  public Data wrapData(Data data) {
     return (Data) data;
   }
 
   @Override
-  public app.graphql.F2.a.f.h_2.b d() {
+  public Operation.Variables variables() {
     return VARIABLES;
   }
 
   @Override
-  public app.graphql.F2.a.f.n<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public app.graphql.F2.a.f.i_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -103,11 +112,15 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
   public static final class Builder {
     Builder() {
     }
+
+    public UserProfileQuery build() {
+      return new UserProfileQuery();
+    }
   }
 
-  public static class Data implements app.graphql.F2.a.f.h_2.a {
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.e("getUser", "getUser", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("getUser", "getUser", null, true, Collections.emptyList())
     };
 
     final GetUser user;
@@ -127,12 +140,12 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
     }
 
     @Override
-    public app.graphql.F2.a.f.o a() {
-      return new app.graphql.F2.a.f.o() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(app.graphql.F2.a.f.q writer) {
+        public void marshal(ResponseWriter writer) {
           // A missing user is written as null.
-          writer.a(FIELDS[0], user != null ? new GetUserMarshaller(user) : null);
+          writer.writeObject(FIELDS[0], user != null ? new RecurringFieldsWriter(user) : null);
         }
       };
     }
@@ -174,18 +187,18 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       return hashCodeValue;
     }
 
-    public static final class DataMapper implements app.graphql.F2.a.f.n {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetUser.GetUserMapper getUserFieldMapper = new GetUser.GetUserMapper();
 
       @Override
-      public Object a(app.graphql.F2.a.f.p responseReader) {
+      public Data map(ResponseReader responseReader) {
         final Data.DataMapper $this = this;
         // The nested reader result is cast to GetUser; a null getUser in the response passes
         // through as a null user.
-        return new Data((GetUser) responseReader.a(FIELDS[0], new app.graphql.F2.a.f.p.d_2() {
+        return new Data((GetUser) responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(app.graphql.F2.a.f.p reader) {
-            return $this.getUserFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return $this.getUserFieldMapper.map(reader);
           }
         }));
       }
@@ -198,21 +211,21 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
      * selection set in QUERY_DOCUMENT. Adding, removing or reordering a field means changing this
      * array, the FIELDS[n] reads in GetUserMapper and the query text together.
      */
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("firstName", "firstName", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("lastName", "lastName", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("email", "email", null, true, CustomType.AWSEMAIL, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("unit", "unit", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.d("baby", "baby", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("lastActivity", "lastActivity", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("country", "country", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("timezone", "timezone", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.d("connectedPumps", "connectedPumps", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("activePumpSlNo", "activePumpSlNo", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.e("notificationSettings", "notificationSettings", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.e("migrationStatus", "migrationStatus", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("email", "email", null, true, CustomType.AWSEMAIL, Collections.emptyList()),
+      ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+      ResponseField.forList("baby", "baby", null, true, Collections.emptyList()),
+      ResponseField.forString("lastActivity", "lastActivity", null, true, Collections.emptyList()),
+      ResponseField.forString("country", "country", null, true, Collections.emptyList()),
+      ResponseField.forString("timezone", "timezone", null, true, Collections.emptyList()),
+      ResponseField.forList("connectedPumps", "connectedPumps", null, true, Collections.emptyList()),
+      ResponseField.forString("activePumpSlNo", "activePumpSlNo", null, true, Collections.emptyList()),
+      ResponseField.forObject("notificationSettings", "notificationSettings", null, true, Collections.emptyList()),
+      ResponseField.forObject("migrationStatus", "migrationStatus", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -255,10 +268,10 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
         MigrationStatus migrationStatus) {
       // equals and hashCode call typename.equals and typename.hashCode without a null check, so
       // they rely on this value never being null.
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       // id is used directly by equals and hashCode as well, so it must never be null either.
-      bolts.c_2.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.firstName = firstName;
       this.lastName = lastName;
@@ -425,7 +438,7 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       return hashCodeValue;
     }
 
-    public static final class GetUserMapper implements app.graphql.F2.a.f.n<GetUser> {
+    public static final class GetUserMapper implements ResponseFieldMapper<GetUser> {
       /**
        * The nested mappers are created once per GetUserMapper and reused for every element and
        * nested object it reads.
@@ -437,56 +450,56 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       final MigrationStatus.MigrationStatusMapper migrationStatusFieldMapper = new MigrationStatus.MigrationStatusMapper();
 
       @Override
-      public GetUser a(app.graphql.F2.a.f.p responseReader) {
+      public GetUser map(ResponseReader responseReader) {
         // The anonymous readers below reach the nested mappers through this reference to the
         // enclosing mapper.
         final GetUserMapper $this = this;
-        String typename = responseReader.d(FIELDS[0]);
+        String typename = responseReader.readString(FIELDS[0]);
         // Custom scalar fields are read through the custom-type path and cast, so the reader must
         // return a String for the ID and AWSEMAIL types.
-        String id = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[1]);
-        String firstName = responseReader.d(FIELDS[2]);
-        String lastName = responseReader.d(FIELDS[3]);
-        String email = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[4]);
-        String unitName = responseReader.d(FIELDS[5]);
+        String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        String firstName = responseReader.readString(FIELDS[2]);
+        String lastName = responseReader.readString(FIELDS[3]);
+        String email = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        String unitName = responseReader.readString(FIELDS[5]);
         // VolumeUnit.valueOf throws IllegalArgumentException when the name matches no constant, so
         // an unit value this enum lacks makes the whole user mapping fail instead of yielding
         // null. Only a null name maps to null.
         VolumeUnit unit = unitName != null ? VolumeUnit.valueOf(unitName) : null;
         // baby is a list; each element is read as an object and handed to the shared
         // babyFieldMapper. A null list stays null rather than becoming empty.
-        List baby = responseReader.a(FIELDS[6], new app.graphql.F2.a.f.p.c_2() {
+        List baby = responseReader.readList(FIELDS[6], new ResponseReader.ListReader() {
           @Override
-          public Object a(app.graphql.F2.a.f.p.b reader) {
-            return (Baby) reader.a(new app.graphql.F2.a.f.p.d_2() {
+          public Object read(ResponseReader.ListItemReader reader) {
+            return (Baby) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Object a(app.graphql.F2.a.f.p reader) {
-                return $this.babyFieldMapper.a(reader);
+              public Object read(ResponseReader reader) {
+                return $this.babyFieldMapper.map(reader);
               }
             });
           }
         });
-        String lastActivity = responseReader.d(FIELDS[7]);
-        String country = responseReader.d(FIELDS[8]);
-        String timezone = responseReader.d(FIELDS[9]);
+        String lastActivity = responseReader.readString(FIELDS[7]);
+        String country = responseReader.readString(FIELDS[8]);
+        String timezone = responseReader.readString(FIELDS[9]);
         // Each element of connectedPumps is read as a plain string.
-        List connectedPumps = responseReader.a(FIELDS[10], new app.graphql.F2.a.f.p.c_2() {
+        List connectedPumps = responseReader.readList(FIELDS[10], new ResponseReader.ListReader() {
           @Override
-          public Object a(app.graphql.F2.a.f.p.b reader) {
+          public Object read(ResponseReader.ListItemReader reader) {
             return reader.readString();
           }
         });
-        String activePumpSlNo = responseReader.d(FIELDS[11]);
-        NotificationSettings notificationSettings = (NotificationSettings) responseReader.a(FIELDS[12], new app.graphql.F2.a.f.p.d_2() {
+        String activePumpSlNo = responseReader.readString(FIELDS[11]);
+        NotificationSettings notificationSettings = (NotificationSettings) responseReader.readObject(FIELDS[12], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(app.graphql.F2.a.f.p reader) {
-            return $this.notificationSettingsFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return $this.notificationSettingsFieldMapper.map(reader);
           }
         });
-        MigrationStatus migrationStatus = (MigrationStatus) responseReader.a(FIELDS[13], new app.graphql.F2.a.f.p.d_2() {
+        MigrationStatus migrationStatus = (MigrationStatus) responseReader.readObject(FIELDS[13], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(app.graphql.F2.a.f.p reader) {
-            return $this.migrationStatusFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return $this.migrationStatusFieldMapper.map(reader);
           }
         });
         // Argument order must match the constructor signature; several neighbouring parameters are
@@ -502,14 +515,14 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
      * Mapper reads use these indexes, so the order must stay in step with the baby selection in
      * QUERY_DOCUMENT. Here name is non-nullable, unlike in GetUser.
      */
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("name", "name", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("gender", "gender", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("dateExpected", "dateExpected", null, true, CustomType.AWSDATE, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("dateOfBirth", "dateOfBirth", null, true, CustomType.AWSDATE, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("creationDate", "creationDate", null, true, CustomType.AWSDATETIME, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateExpected", "dateExpected", null, true, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, CustomType.AWSDATE, Collections.emptyList()),
+      ResponseField.forCustomType("creationDate", "creationDate", null, true, CustomType.AWSDATETIME, Collections.emptyList())
     };
 
     final String typename;
@@ -534,13 +547,13 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
 
     public Baby(String typename, String id, String name, BabySex gender, String dateExpected,
         String dateOfBirth, String creationDate) {
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      bolts.c_2.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       // name joins typename and id as the values equals and hashCode dereference without a null
       // check.
-      bolts.c_2.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
       this.gender = gender;
       this.dateExpected = dateExpected;
@@ -626,21 +639,21 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       return hashCodeValue;
     }
 
-    public static final class BabyMapper implements app.graphql.F2.a.f.n<Baby> {
+    public static final class BabyMapper implements ResponseFieldMapper<Baby> {
       @Override
-      public Baby a(app.graphql.F2.a.f.p responseReader) {
-        String typename = responseReader.d(FIELDS[0]);
+      public Baby map(ResponseReader responseReader) {
+        String typename = responseReader.readString(FIELDS[0]);
         // The three date fields below are custom scalars read as Strings and kept unparsed.
-        String id = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[1]);
-        String name = responseReader.d(FIELDS[2]);
-        String genderName = responseReader.d(FIELDS[3]);
+        String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        String name = responseReader.readString(FIELDS[2]);
+        String genderName = responseReader.readString(FIELDS[3]);
         // BabySex.valueOf throws on any name outside the enum, including a case mismatch, so a
         // gender value unknown to this build stops the baby from being read. A null gender stays
         // null.
         BabySex gender = genderName != null ? BabySex.valueOf(genderName) : null;
-        String dateExpected = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[4]);
-        String dateOfBirth = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[5]);
-        String creationDate = (String) responseReader.a((app.graphql.F2.a.f.m.c_2) FIELDS[6]);
+        String dateExpected = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        String dateOfBirth = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        String creationDate = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
         return new Baby(typename, id, name, gender, dateExpected, dateOfBirth, creationDate);
       }
     }
@@ -651,13 +664,13 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
      * Indexes 1 to 5 are read in this order by NotificationSettingsMapper and passed positionally
      * to the constructor, so reordering here silently swaps settings.
      */
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("nonSmartpumpNotification", "nonSmartpumpNotification", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("smartpumpNotification", "smartpumpNotification", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("breastFeedNotification", "breastFeedNotification", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("bottleFeedNotification", "bottleFeedNotification", null, true, Collections.emptyList()),
-      app.graphql.F2.a.f.m.a("waterIntakeNotification", "waterIntakeNotification", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("nonSmartpumpNotification", "nonSmartpumpNotification", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("smartpumpNotification", "smartpumpNotification", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("breastFeedNotification", "breastFeedNotification", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("bottleFeedNotification", "bottleFeedNotification", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("waterIntakeNotification", "waterIntakeNotification", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -684,7 +697,7 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
     public NotificationSettings(String typename, Boolean nonSmartpumpNotification,
         Boolean smartpumpNotification, Boolean breastFeedNotification,
         Boolean bottleFeedNotification, Boolean waterIntakeNotification) {
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.nonSmartpumpNotification = nonSmartpumpNotification;
       this.smartpumpNotification = smartpumpNotification;
@@ -767,20 +780,20 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       return hashCodeValue;
     }
 
-    public static final class NotificationSettingsMapper implements app.graphql.F2.a.f.n<NotificationSettings> {
+    public static final class NotificationSettingsMapper implements ResponseFieldMapper<NotificationSettings> {
       @Override
-      public NotificationSettings a(app.graphql.F2.a.f.p responseReader) {
+      public NotificationSettings map(ResponseReader responseReader) {
         // Arguments go in constructor order, which is also FIELDS order; a mismatch would swap
         // flags without any error, because all five have the same Boolean type.
-        return new NotificationSettings(responseReader.d(FIELDS[0]), responseReader.a(FIELDS[1]), responseReader.a(FIELDS[2]), responseReader.a(FIELDS[3]), responseReader.a(FIELDS[4]), responseReader.a(FIELDS[5]));
+        return new NotificationSettings(responseReader.readString(FIELDS[0]), responseReader.readBoolean(FIELDS[1]), responseReader.readBoolean(FIELDS[2]), responseReader.readBoolean(FIELDS[3]), responseReader.readBoolean(FIELDS[4]), responseReader.readBoolean(FIELDS[5]));
       }
     }
   }
 
   public static class MigrationStatus {
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.e("overallStatus", "overallStatus", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("overallStatus", "overallStatus", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -797,7 +810,7 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
     private volatile boolean hashCodeComputed;
 
     public MigrationStatus(String typename, OverallStatus overallStatus) {
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.overallStatus = overallStatus;
     }
@@ -844,17 +857,17 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       return hashCodeValue;
     }
 
-    public static final class MigrationStatusMapper implements app.graphql.F2.a.f.n<MigrationStatus> {
+    public static final class MigrationStatusMapper implements ResponseFieldMapper<MigrationStatus> {
       final OverallStatus.OverallStatusMapper overallStatusFieldMapper = new OverallStatus.OverallStatusMapper();
 
       @Override
-      public MigrationStatus a(app.graphql.F2.a.f.p responseReader) {
+      public MigrationStatus map(ResponseReader responseReader) {
         final MigrationStatusMapper $this = this;
         // typename is read before overallStatus, following FIELDS order.
-        return new MigrationStatus(responseReader.d(FIELDS[0]), (OverallStatus) responseReader.a(FIELDS[1], new app.graphql.F2.a.f.p.d_2() {
+        return new MigrationStatus(responseReader.readString(FIELDS[0]), (OverallStatus) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(app.graphql.F2.a.f.p reader) {
-            return $this.overallStatusFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return $this.overallStatusFieldMapper.map(reader);
           }
         }));
       }
@@ -862,9 +875,9 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
   }
 
   public static class OverallStatus {
-    static final app.graphql.F2.a.f.m[] FIELDS = new app.graphql.F2.a.f.m[] {
-      app.graphql.F2.a.f.m.f("__typename", "__typename", null, false, Collections.emptyList()),
-      app.graphql.F2.a.f.m.f("state", "state", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("state", "state", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -878,7 +891,7 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
     private volatile boolean hashCodeComputed;
 
     public OverallStatus(String typename, TaskStatus state) {
-      bolts.c_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.state = state;
     }
@@ -927,12 +940,12 @@ public final class UserProfileQuery implements app.graphql.F2.a.f.j_2 {
       return hashCodeValue;
     }
 
-    public static final class OverallStatusMapper implements app.graphql.F2.a.f.n<OverallStatus> {
+    public static final class OverallStatusMapper implements ResponseFieldMapper<OverallStatus> {
       @Override
-      public OverallStatus a(app.graphql.F2.a.f.p responseReader) {
+      public OverallStatus map(ResponseReader responseReader) {
         // state arrives as a name string and is turned into the enum only when present.
-        String typename = responseReader.d(FIELDS[0]);
-        String stateName = responseReader.d(FIELDS[1]);
+        String typename = responseReader.readString(FIELDS[0]);
+        String stateName = responseReader.readString(FIELDS[1]);
         // TaskStatus.valueOf throws on an unrecognised state name, so it fails the whole response.
         // A missing state becomes null.
         return new OverallStatus(typename, stateName != null ? TaskStatus.valueOf(stateName) : null);
