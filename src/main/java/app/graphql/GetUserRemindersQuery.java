@@ -73,6 +73,10 @@ public final class GetUserRemindersQuery implements Query<GetUserRemindersQuery.
   public static final class Builder {
     Builder() {
     }
+
+    public GetUserRemindersQuery build() {
+      return new GetUserRemindersQuery();
+    }
   }
 
   /**

@@ -101,6 +101,10 @@ public final class InitiateMigrationMutation implements Mutation<InitiateMigrati
     public static final class Builder {
         Builder() {
         }
+
+        public InitiateMigrationMutation build() {
+            return new InitiateMigrationMutation();
+        }
     }
 
     static {

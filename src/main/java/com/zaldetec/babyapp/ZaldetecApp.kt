@@ -16,6 +16,8 @@ class ZaldetecApp : Application() {
         fun getAppContext(): Context {
             return instance.applicationContext
         }
+
+        fun applicationContext(): Context = getAppContext()
     }
 
     /**

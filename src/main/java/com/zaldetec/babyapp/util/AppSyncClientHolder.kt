@@ -23,7 +23,7 @@ object AppSyncClientHolder {
 
     init {
         val okHttpClient = OkHttpClient.Builder()
-                .b(HeaderInterceptor)
+                .addInterceptor(HeaderInterceptor)
                 .build()
         val awsConfiguration = AWSConfiguration(ZaldetecApp.applicationContext())
         awsConfiguration.configuration

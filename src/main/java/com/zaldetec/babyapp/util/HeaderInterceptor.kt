@@ -15,10 +15,10 @@ internal object HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = (chain as RealInterceptorChain).request()
                 .newBuilder()
-                .a("x-api-version", "1.1")
-                .a("deviceType", "Android")
-                .a("x-app-version", "1.1")
-                .a("osVersion", Build.VERSION.SDK_INT.toString())
+                .addHeader("x-api-version", "1.1")
+                .addHeader("deviceType", "Android")
+                .addHeader("x-app-version", "1.1")
+                .addHeader("osVersion", Build.VERSION.SDK_INT.toString())
                 .build()
 
         return chain.proceed(request)
