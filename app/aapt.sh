@@ -5,7 +5,7 @@
 set -euo pipefail
 app=$(cd "$(dirname "$0")" && pwd)
 root=$(cd "$app/.." && pwd)
-out="$app/target"
+out=${2:-$app/target}
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 rm -rf "$out/aar-res" "$out/generated-sources/r" && mkdir -p "$out/aar-res" "$out/generated-sources/r" "$out/test-config/com/android/tools"
 res_args=(-S "$root/src/main/res")

@@ -128,4 +128,9 @@ public final class BabyProfile implements InputType {
       return new BabyProfile(profileId, name, gender, dateExpected, dateOfBirth);
     }
   }
+
+  /** The baby's id, sent as "id": the same as {@link #getProfileId()}. */
+  public String getId() {
+    return getProfileId();
+  }
 }

@@ -218,4 +218,44 @@ public final class BreastfeedEvent implements InputType {
       return new BreastfeedEvent(eventId, activityType, eventTime, reminderId, leftDuration, rightDuration, notes, isPreviousSession, startSide);
     }
   }
+
+  /** Apollo-style accessor for {@link #getEventId()}. */
+  public String eventId() {
+    return getEventId();
+  }
+
+  /** Apollo-style accessor for {@link #getActivityType()}. */
+  public FeedingType activityType() {
+    return getActivityType();
+  }
+
+  /** Apollo-style accessor for {@link #getEventTime()}. */
+  public String eventTime() {
+    return getEventTime();
+  }
+
+  /** Apollo-style accessor for {@link #getReminderId()}. */
+  public String reminderId() {
+    return getReminderId();
+  }
+
+  /** Apollo-style accessor for {@link #getLeftDuration()}. */
+  public Double leftDuration() {
+    return getLeftDuration();
+  }
+
+  /** Apollo-style accessor for {@link #getRightDuration()}. */
+  public Double rightDuration() {
+    return getRightDuration();
+  }
+
+  /** Apollo-style accessor for {@link #getNotes()}. */
+  public String notes() {
+    return getNotes();
+  }
+
+  /** Apollo-style accessor for {@link #getStartSide()}. */
+  public BreastSide startSide() {
+    return getStartSide();
+  }
 }

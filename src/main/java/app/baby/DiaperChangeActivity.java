@@ -231,5 +231,60 @@ public final class DiaperChangeActivity implements InputType {
           diaperTextureOpt,
           imageOpt);
     }
+
+    /** Apollo-style name for {@link #setBabyId(String)}. */
+    public DiaperChangeActivityBuilder babyId(String babyId) {
+      return setBabyId(babyId);
+    }
+  }
+
+  /** Apollo-style accessor for {@link #getBabyId()}. */
+  public String babyId() {
+    return getBabyId();
+  }
+
+  /** Apollo-style accessor for {@link #getId()}. */
+  public String id() {
+    return getId();
+  }
+
+  /** Apollo-style accessor for {@link #getActivityType()}. */
+  public FeedingType activityType() {
+    return getActivityType();
+  }
+
+  /** Apollo-style accessor for {@link #getEventTime()}. */
+  public String eventTime() {
+    return getEventTime();
+  }
+
+  /** Apollo-style accessor for {@link #getReminderId()}. */
+  public String reminderId() {
+    return getReminderId();
+  }
+
+  /** Apollo-style accessor for {@link #getDiaperChangeType()}. */
+  public DiaperChangeType diaperChangeType() {
+    return getDiaperChangeType();
+  }
+
+  /** Apollo-style accessor for {@link #getDiaperColor()}. */
+  public DiaperColor diaperColor() {
+    return getDiaperColor();
+  }
+
+  /** Apollo-style accessor for {@link #getDiaperTexture()}. */
+  public DiaperTexture diaperTexture() {
+    return getDiaperTexture();
+  }
+
+  /** Apollo-style accessor for {@link #getImage()}. */
+  public String image() {
+    return getImage();
+  }
+
+  /** Apollo-style accessor for {@link #getNotes()}. */
+  public String notes() {
+    return getNotes();
   }
 }

@@ -87,4 +87,14 @@ public final class EventDeletion implements InputType {
       return new EventDeletion(eventId, activityType, babyId);
     }
   }
+
+  /** Apollo-style accessor for {@link #getEventId()}. */
+  public String eventId() {
+    return getEventId();
+  }
+
+  /** Apollo-style accessor for {@link #getBabyId()}; null when no baby id was set. */
+  public String babyId() {
+    return getBabyId();
+  }
 }

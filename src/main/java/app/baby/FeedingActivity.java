@@ -195,4 +195,49 @@ public final class FeedingActivity implements InputType {
           previousSession);
     }
   }
+
+  /** Apollo-style accessor for {@link #getId()}. */
+  public String id() {
+    return getId();
+  }
+
+  /** Apollo-style accessor for {@link #getActivityType()}. */
+  public FeedingType activityType() {
+    return getActivityType();
+  }
+
+  /** Apollo-style accessor for {@link #getEventTime()}. */
+  public String eventTime() {
+    return getEventTime();
+  }
+
+  /** Apollo-style accessor for {@link #getReminderId()}. */
+  public String reminderId() {
+    return getReminderId();
+  }
+
+  /** Apollo-style accessor for {@link #getLeftQuantity()}. */
+  public double leftQuantity() {
+    return getLeftQuantity();
+  }
+
+  /** Apollo-style accessor for {@link #getRightQuantity()}. */
+  public double rightQuantity() {
+    return getRightQuantity();
+  }
+
+  /** Apollo-style accessor for {@link #getDuration()}. */
+  public Double duration() {
+    return getDuration();
+  }
+
+  /** Apollo-style accessor for {@link #getNotes()}. */
+  public String notes() {
+    return getNotes();
+  }
+
+  /** Apollo-style accessor for {@link #getPreviousSession()}. */
+  public Boolean previousSession() {
+    return getPreviousSession();
+  }
 }

@@ -215,4 +215,54 @@ public final class FeedingEvent implements InputType {
       return new FeedingEvent(eventId, activityType, eventTime, volume, reminderId, notes, glassCount, bottleCount, sodaWaterCount, bottle1ltCount);
     }
   }
+
+  /** Apollo-style accessor for {@link #getEventId()}. */
+  public String eventId() {
+    return getEventId();
+  }
+
+  /** Apollo-style accessor for {@link #getActivityType()}. */
+  public FeedingType activityType() {
+    return getActivityType();
+  }
+
+  /** Apollo-style accessor for {@link #getEventTime()}. */
+  public String eventTime() {
+    return getEventTime();
+  }
+
+  /** Apollo-style accessor for {@link #getReminderId()}. */
+  public String reminderId() {
+    return getReminderId();
+  }
+
+  /** Apollo-style accessor for {@link #getVolume()}. */
+  public Double volume() {
+    return getVolume();
+  }
+
+  /** Apollo-style accessor for {@link #getNotes()}. */
+  public String notes() {
+    return getNotes();
+  }
+
+  /** Apollo-style accessor for {@link #getGlassCount()}. */
+  public Integer glassCount() {
+    return getGlassCount();
+  }
+
+  /** Apollo-style accessor for {@link #getBottleCount()}. */
+  public Integer bottleCount() {
+    return getBottleCount();
+  }
+
+  /** Apollo-style accessor for {@link #getSodaWaterCount()}. */
+  public Integer sodaWaterCount() {
+    return getSodaWaterCount();
+  }
+
+  /** Apollo-style accessor for {@link #getBottle1ltCount()}. */
+  public Integer bottle1ltCount() {
+    return getBottle1ltCount();
+  }
 }

@@ -201,4 +201,14 @@ public final class RecurringEvent implements InputType {
       return new RecurringEvent(eventId, babyId, activityType, recurring, startDate, endDate, eventTime, setDays, note);
     }
   }
+
+  /** Apollo-style accessor: the reminder's id, sent as "id". */
+  public String id() {
+    return eventId;
+  }
+
+  /** Apollo-style accessor for {@link #getBabyId()}. */
+  public String babyId() {
+    return babyId;
+  }
 }

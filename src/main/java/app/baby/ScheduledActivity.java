@@ -206,4 +206,9 @@ public final class ScheduledActivity implements InputType {
           note);
     }
   }
+
+  /** Apollo-style accessor for {@link #getId()}. */
+  public String id() {
+    return getId();
+  }
 }

@@ -155,5 +155,45 @@ public final class VolumeEvent implements InputType {
       Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new VolumeEvent(eventId, babyId, activityType, eventTime, reminderId, volume, notes);
     }
+
+    /** Apollo-style name for {@link #setBabyId(String)}. */
+    public Builder babyId(String babyId) {
+      return setBabyId(babyId);
+    }
+  }
+
+  /** Apollo-style accessor for {@link #getBabyId()}. */
+  public String babyId() {
+    return babyId;
+  }
+
+  /** Apollo-style accessor for {@link #getEventId()}. */
+  public String eventId() {
+    return getEventId();
+  }
+
+  /** Apollo-style accessor for {@link #getActivityType()}. */
+  public FeedingType activityType() {
+    return getActivityType();
+  }
+
+  /** Apollo-style accessor for {@link #getEventTime()}. */
+  public String eventTime() {
+    return getEventTime();
+  }
+
+  /** Apollo-style accessor for {@link #getReminderId()}. */
+  public String reminderId() {
+    return getReminderId();
+  }
+
+  /** Apollo-style accessor for {@link #getVolume()}. */
+  public Double volume() {
+    return getVolume();
+  }
+
+  /** Apollo-style accessor for {@link #getNotes()}. */
+  public String notes() {
+    return getNotes();
   }
 }

@@ -324,6 +324,11 @@ public final class CreateBreastFeedEventMutation implements Mutation<CreateBreas
             Utils.checkNotNull(this.babyId, "babyId == null");
             return new CreateBreastFeedEventMutation(this.input, this.babyId);
         }
+
+        /** The same as {@link #input(BreastfeedEvent)}: the breastfeed event sent as $input. */
+        public Builder breastfeedEvent(BreastfeedEvent breastfeedEvent) {
+            return input(breastfeedEvent);
+        }
     }
 
     static {
@@ -378,5 +383,10 @@ public final class CreateBreastFeedEventMutation implements Mutation<CreateBreas
         // This repeats the Builder's check so that direct construction also rejects a null babyId.
         Utils.checkNotNull(babyId, "babyId == null");
         this.variables = new Variables(input, babyId);
+    }
+
+    /** The Apollo-style name for {@link #newBuilder()}. */
+    public static Builder builder() {
+        return newBuilder();
     }
 }

@@ -404,5 +404,10 @@ public final class CreateDiaperMutation implements Mutation<CreateDiaperMutation
         public CreateDiaperMutation build() {
             return new CreateDiaperMutation(diaperChange);
         }
+
+        /** The Apollo-style name for {@link #setDiaperChange(DiaperChangeActivity)}. */
+        public CreateDiaperBuilder diaperChange(DiaperChangeActivity diaperChange) {
+            return setDiaperChange(diaperChange);
+        }
     }
 }

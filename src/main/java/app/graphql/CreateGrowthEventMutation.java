@@ -372,4 +372,9 @@ public final class CreateGrowthEventMutation implements Mutation<CreateGrowthEve
             return new CreateGrowthEventMutation(growth);
         }
     }
+
+    /** The same as {@link #builder()}. */
+    public static Builder newBuilder() {
+      return builder();
+    }
 }

@@ -224,4 +224,9 @@ public final class DeleteBabyMutation implements Mutation<DeleteBabyMutation.Dat
             }
         }
     }
+
+    /** The Apollo-style name for {@link #newBuilder()}. */
+    public static Builder builder() {
+        return newBuilder();
+    }
 }

@@ -238,4 +238,9 @@ public final class DeleteBabyReminderMutation implements Mutation<DeleteBabyRemi
             }
         }
     }
+
+    /** The Apollo-style name for {@link #newBuilder()}. */
+    public static Builder builder() {
+        return newBuilder();
+    }
 }

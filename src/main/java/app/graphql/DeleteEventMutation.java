@@ -220,4 +220,9 @@ public final class DeleteEventMutation implements Mutation<DeleteEventMutation.D
             }
         }
     }
+
+    /** The Apollo-style name for {@link #newBuilder()}. */
+    public static Builder builder() {
+        return newBuilder();
+    }
 }

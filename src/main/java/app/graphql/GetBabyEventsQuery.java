@@ -284,6 +284,16 @@ public final class GetBabyEventsQuery implements Query<GetBabyEventsQuery.Data, 
         return new Data(babyEvents);
       }
     }
+
+    /** Apollo-style accessor for {@link #getBabyEvents2()}. */
+    public List<GetBabyEvent> babyEvents() {
+      return getBabyEvents2();
+    }
+
+    /** Apollo-style accessor for {@link #getBabyEvents2()}. */
+    public List<GetBabyEvent> babyEvents2() {
+      return getBabyEvents2();
+    }
   }
 
   /**

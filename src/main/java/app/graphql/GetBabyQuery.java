@@ -103,6 +103,11 @@ public final class GetBabyQuery implements Query<GetBabyQuery.Data, GetBabyQuery
       Utils.checkNotNull((Object) babyId, (Object) "babyId == null");
       return new GetBabyQuery(babyId);
     }
+
+    /** The same as {@link #babyId(String)}. */
+    public GetBabyQuery.Builder setBabyId(String babyId) {
+      return babyId(babyId);
+    }
   }
 
   public static final class GetBabyVariables extends Operation.Variables {

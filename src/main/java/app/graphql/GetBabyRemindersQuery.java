@@ -211,6 +211,16 @@ public final class GetBabyRemindersQuery implements Query<GetBabyRemindersQuery.
                 return new Data(getBabyReminders);
             }
         }
+
+        /** Apollo-style accessor for {@link #getBabyReminders2()}. */
+        public List<GetBabyReminder> babyReminders() {
+          return getBabyReminders2();
+        }
+
+        /** Apollo-style accessor for {@link #getBabyReminders2()}. */
+        public List<GetBabyReminder> babyReminders2() {
+          return getBabyReminders2();
+        }
     }
 
     /**
@@ -392,6 +402,11 @@ public final class GetBabyRemindersQuery implements Query<GetBabyRemindersQuery.
                 // A null activityType stays null instead of going to valueOf.
                 return new GetBabyReminder(__typename, id, activityType != null ? FeedingType.valueOf(activityType) : null, recurring, setDays, eventTime, startDate, endDate, note);
             }
+        }
+
+        /** Apollo-style accessor for {@link #getId()}. */
+        public String id() {
+          return getId();
         }
     }
 

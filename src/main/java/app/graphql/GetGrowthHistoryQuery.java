@@ -430,6 +430,26 @@ public final class GetGrowthHistoryQuery implements Query<GetGrowthHistoryQuery.
                 return new GrowthHistory(__typename, eventDate, weight, height, headCircumference);
             }
         }
+
+        /** The same as getEventDate(), in the accessor form callers use. */
+        public String eventDate() {
+            return this.eventDate;
+        }
+
+        /** The same as getWeight(), in the accessor form callers use. */
+        public Double weight() {
+            return this.weight;
+        }
+
+        /** The same as getHeight(), in the accessor form callers use. */
+        public Double height() {
+            return this.height;
+        }
+
+        /** The same as getHeadCircumference(), in the accessor form callers use. */
+        public Double headCircumference() {
+            return this.headCircumference;
+        }
     }
 
     /**
@@ -480,5 +500,10 @@ public final class GetGrowthHistoryQuery implements Query<GetGrowthHistoryQuery.
         public GetGrowthHistoryQuery build() {
             return new GetGrowthHistoryQuery(input);
         }
+    }
+
+    /** The same as {@link #builder()}. */
+    public static Builder newBuilder() {
+      return builder();
     }
 }

@@ -483,6 +483,21 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
                 return new GetHistory(typename, average, pumpHistory, breastFeedHistory, diaperChangeHistory, bottleFeedHistory);
             }
         }
+
+        /** The same as getAverage(), in the accessor form callers use. */
+        public Double average() {
+            return this.average;
+        }
+
+        /** The same as getPumpHistory(), in the accessor form callers use. */
+        public List<PumpHistory> pumpHistory() {
+            return this.pumpHistory;
+        }
+
+        /** The same as getBreastFeedHistory(), in the accessor form callers use. */
+        public List<BreastFeedHistory> breastFeedHistory() {
+            return this.breastFeedHistory;
+        }
     }
 
     /**
@@ -607,6 +622,26 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
                 return new PumpHistory(typename, eventDate, leftValue, rightValue, total);
             }
         }
+
+        /** The same as getEventDate(), in the accessor form callers use. */
+        public String eventDate() {
+            return this.eventDate;
+        }
+
+        /** The same as getLeftValue(), in the accessor form callers use. */
+        public Double leftValue() {
+            return this.leftValue;
+        }
+
+        /** The same as getRightValue(), in the accessor form callers use. */
+        public Double rightValue() {
+            return this.rightValue;
+        }
+
+        /** The same as getTotal(), in the accessor form callers use. */
+        public Double total() {
+            return this.total;
+        }
     }
 
     /**
@@ -729,6 +764,26 @@ public final class GetHistoryQuery implements Query<GetHistoryQuery.Data, GetHis
                 final Double total = reader.readDouble(FIELDS[4]);
                 return new BreastFeedHistory(typename, eventDate, leftValue, rightValue, total);
             }
+        }
+
+        /** The same as getEventDate(), in the accessor form callers use. */
+        public String eventDate() {
+            return this.eventDate;
+        }
+
+        /** The same as getLeftValue(), in the accessor form callers use. */
+        public Double leftValue() {
+            return this.leftValue;
+        }
+
+        /** The same as getRightValue(), in the accessor form callers use. */
+        public Double rightValue() {
+            return this.rightValue;
+        }
+
+        /** The same as getTotal(), in the accessor form callers use. */
+        public Double total() {
+            return this.total;
         }
     }
 

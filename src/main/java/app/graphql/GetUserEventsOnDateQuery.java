@@ -152,6 +152,11 @@ public final class GetUserEventsOnDateQuery implements Query<GetUserEventsOnDate
       Utils.checkNotNull(date, "date == null");
       return new GetUserEventsOnDateQuery(date);
     }
+
+    /** The Apollo-style name for {@link #setDate(String)}. */
+    public Builder date(String date) {
+      return setDate(date);
+    }
   }
 
   public static final class Variables extends Operation.Variables {

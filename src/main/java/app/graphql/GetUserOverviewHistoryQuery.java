@@ -557,6 +557,16 @@ public final class GetUserOverviewHistoryQuery implements Query<GetUserOverviewH
                 return new GetUserEvent(typename, id, activityType, eventTime, reminderId, asBreastFeedEvent, asNonSmartpumpEvent, asWaterIntakeEvent, asSmartpumpEvent, asDiaperChangeEvent, asBottleFeedEvent);
             }
         }
+
+        /** The same as getActivityType(), in the accessor form callers use. */
+        public FeedingType activityType() {
+            return this.activityType;
+        }
+
+        /** The same as getEventTime(), in the accessor form callers use. */
+        public String eventTime() {
+            return this.eventTime;
+        }
     }
 
     /**

@@ -389,5 +389,10 @@ public final class GetUserRemindersOnDateQuery implements Query<GetUserReminders
       Utils.checkNotNull((Object) date, (Object) "date == null");
       return new GetUserRemindersOnDateQuery(date);
     }
+
+    /** The same as {@link #date(String)}. */
+    public GetUserRemindersOnDateQuery.Builder setDate(String date) {
+      return date(date);
+    }
   }
 }

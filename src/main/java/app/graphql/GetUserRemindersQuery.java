@@ -173,6 +173,11 @@ public final class GetUserRemindersQuery implements Query<GetUserRemindersQuery.
         return new GetUserRemindersData(getUserReminders);
       }
     }
+
+    /** Apollo-style accessor for {@link #getUserReminders()}. */
+    public List<GetUserReminder> userReminders() {
+      return getUserReminders();
+    }
   }
 
   /**
@@ -392,6 +397,36 @@ public final class GetUserRemindersQuery implements Query<GetUserRemindersQuery.
         // name throws.
         return new GetUserReminder(__typename, id, activityType != null ? FeedingType.valueOf(activityType) : null, recurring, setDays, eventTime, startDate, endDate, note, babyId);
       }
+    }
+
+    /** Bean-style accessor for {@link #activityType()}. */
+    public FeedingType getActivityType() {
+      return activityType;
+    }
+
+    /** Bean-style accessor for {@link #recurring()}. */
+    public Boolean getRecurring() {
+      return recurring;
+    }
+
+    /** Bean-style accessor for {@link #eventTime()}. */
+    public String getEventTime() {
+      return eventTime;
+    }
+
+    /** Bean-style accessor for {@link #startDate()}. */
+    public String getStartDate() {
+      return startDate;
+    }
+
+    /** Bean-style accessor for {@link #endDate()}. */
+    public String getEndDate() {
+      return endDate;
+    }
+
+    /** Bean-style accessor for {@link #babyId()}. */
+    public String getBabyId() {
+      return babyId;
     }
   }
 }

@@ -151,4 +151,9 @@ public final class InitiateMigrationMutation implements Mutation<InitiateMigrati
     public OperationName name() {
         return operationName;
     }
+
+    /** The Apollo-style name for {@link #newBuilder()}. */
+    public static Builder builder() {
+        return newBuilder();
+    }
 }

@@ -342,5 +342,10 @@ public final class SaveBabiesMutation implements Mutation<SaveBabiesMutation.Sav
         public SaveBabiesMutation build() {
             return new SaveBabiesMutation(baby);
         }
+
+        /** The Apollo-style name for {@link #setBaby(List)}. */
+        public SaveBabiesBuilder baby(List<BabyProfile> baby) {
+          return setBaby(baby);
+        }
     }
 }

@@ -51,6 +51,11 @@ public final class UpdateMetricUnitMutation implements Mutation<UpdateMetricUnit
         public UpdateMetricUnitMutation build() {
             return new UpdateMetricUnitMutation(this.unit);
         }
+
+        /** The Apollo-style name for {@link #setUnit(VolumeUnit)}. */
+        public Builder unit(VolumeUnit unit) {
+          return setUnit(unit);
+        }
     }
 
     /**

@@ -434,6 +434,11 @@ public final class UserEventsQuery implements Query<UserEventsQuery.UserEventsDa
                 return new GetUserEvent(typeName,id,feedingType,eventTime,reminderId,asBreastFeedEvent, asNonSmartpumpEvent, asWaterIntakeEvent, asSmartpumpEvent, asDiaperChangeEvent, asBottleFeedEvent);
             }
         }
+
+        /** Apollo-style accessor for {@link #getId()}. */
+        public String id() {
+          return getId();
+        }
     }
 
     /**
@@ -1864,6 +1869,11 @@ public final class UserEventsQuery implements Query<UserEventsQuery.UserEventsDa
                     });
                 }
             };
+        }
+
+        /** Apollo-style accessor for {@link #getUserEvents()}. */
+        public List<GetUserEvent> userEvents() {
+          return getUserEvents();
         }
     }
 }

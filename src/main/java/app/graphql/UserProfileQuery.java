@@ -203,6 +203,11 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
         }));
       }
     }
+
+    /** Apollo-style accessor for {@link #getUser()}. */
+    public GetUser user() {
+      return getUser();
+    }
   }
 
   public static class GetUser {
@@ -508,6 +513,81 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
             timezone, connectedPumps, activePumpSlNo, notificationSettings, migrationStatus);
       }
     }
+
+    /** Apollo-style accessor for {@link #getTypename()}. */
+    public String __typename() {
+      return getTypename();
+    }
+
+    /** Apollo-style accessor for {@link #getId()}. */
+    public String id() {
+      return getId();
+    }
+
+    /** Apollo-style accessor for {@link #getFirstName()}. */
+    public String firstName() {
+      return getFirstName();
+    }
+
+    /** Apollo-style accessor for {@link #getLastName()}. */
+    public String lastName() {
+      return getLastName();
+    }
+
+    /** Apollo-style accessor for {@link #getEmail()}. */
+    public String email() {
+      return getEmail();
+    }
+
+    /** Apollo-style accessor for {@link #getUnit()}. */
+    public VolumeUnit unit() {
+      return getUnit();
+    }
+
+    /** Apollo-style accessor for {@link #getBaby()}. */
+    public List<Baby> baby() {
+      return getBaby();
+    }
+
+    /** Apollo-style accessor for {@link #getLastActivity()}. */
+    public String lastActivity() {
+      return getLastActivity();
+    }
+
+    /** Apollo-style accessor for {@link #getCountry()}. */
+    public String country() {
+      return getCountry();
+    }
+
+    /** Apollo-style accessor for {@link #getTimezone()}. */
+    public String timezone() {
+      return getTimezone();
+    }
+
+    /** Apollo-style accessor for {@link #getConnectedPumps()}. */
+    public List<String> connectedPumps() {
+      return getConnectedPumps();
+    }
+
+    /** Apollo-style accessor for {@link #getActivePumpSlNo()}. */
+    public String activePumpSlNo() {
+      return getActivePumpSlNo();
+    }
+
+    /** Apollo-style accessor for {@link #getNotificationSettings()}. */
+    public NotificationSettings notificationSettings() {
+      return getNotificationSettings();
+    }
+
+    /** Apollo-style accessor for {@link #getMigrationStatus()}. */
+    public MigrationStatus migrationStatus() {
+      return getMigrationStatus();
+    }
+
+    /** Bean-style accessor for {@link #getTypename()}, read in Kotlin as {@code __typename}. */
+    public String get__typename() {
+      return getTypename();
+    }
   }
 
   public static class Baby {
@@ -656,6 +736,11 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
         String creationDate = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
         return new Baby(typename, id, name, gender, dateExpected, dateOfBirth, creationDate);
       }
+    }
+
+    /** Apollo-style accessor for {@link #getId()}. */
+    public String id() {
+      return getId();
     }
   }
 

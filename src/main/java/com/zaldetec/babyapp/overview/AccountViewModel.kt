@@ -115,4 +115,25 @@ class AccountViewModel: ViewModel() {
         job.cancel()
     }
 
+    /**
+     * SignUpClickListener's sign-up: the same as setSignUpData; the result is getSignUpData().
+     */
+    fun createAccount(account: CreateAccount?) {
+        setSignUpData(account)
+    }
+
+    /**
+     * The mediator as a function, as SignUpSelectCountryActivity calls it; the same LiveData as the
+     * getMediatorData property.
+     */
+    fun getMediatorData(): LiveData<SyncResult> = mediatorData
+
 }
+
+/*
+ * The results the screens read with property syntax, which Kotlin offers only for Java getters.
+ */
+
+val AccountViewModel.signInData: LiveData<ResultBase> get() = getSignInData()
+
+val AccountViewModel.passwordCodeGenData: LiveData<ResultBase> get() = getPasswordCodeGenData()

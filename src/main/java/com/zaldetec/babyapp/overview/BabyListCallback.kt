@@ -3,16 +3,16 @@ package com.zaldetec.babyapp.overview
 import app.graphql.UserProfileQuery
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.BabyPreferences
-import app.graphql.F2.a.d_2
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response as k_2
 
-class BabyListCallback : d_2.a<UserProfileQuery.Data>() {
+class BabyListCallback : GraphQLCall.Callback<UserProfileQuery.Data>() {
     /**
      * Saves whatever babies the response holds; a missing user or baby list passes null on to
      * saveBabies.
      */
     override fun onResponse(response: k_2<UserProfileQuery.Data>) {
-        BabyPreferences.saveBabies(response.a()?.getUser()?.getBaby())
+        BabyPreferences.saveBabies(response.data()?.getUser()?.getBaby())
     }
 
     /**

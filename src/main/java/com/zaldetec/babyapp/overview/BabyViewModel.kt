@@ -83,9 +83,9 @@ class BabyViewModel : ViewModel() {
     private val userMeasurementInput = MutableLiveData<VolumeUnit>()
     private val deleteEventInput = MutableLiveData<EventDeletion.Builder>()
     private val deleteEventMap = MutableLiveData<Map<String, Any>>()
-    private val cancelEventMap = MutableLiveData<Map<String, Any>>()
-    private val deleteBabyEventMap = MutableLiveData<Map<String, Any>>()
-    private val linkCodesInput = MutableLiveData<Map<String, Any>>()
+    private val cancelEventMap = MutableLiveData<Map<String, Any?>>()
+    private val deleteBabyEventMap = MutableLiveData<Map<String, Any?>>()
+    private val linkCodesInput = MutableLiveData<Map<String, Any?>>()
     private val activityInput = MutableLiveData<Map<String, Any>>()
     private val growthBabyIdInput = MutableLiveData<String>()
     private val babyGrowthInput = MutableLiveData<BabyMeasurement.BabyMeasurementBuilder>()
@@ -582,4 +582,169 @@ class BabyViewModel : ViewModel() {
     fun setWaterIntake(waterIntake: Map<String, Any>) {
         waterIntakeInput.value = waterIntake
     }
+
+    /*
+     * The names the screens call. Each one feeds the input whose result LiveData that screen
+     * observes (see the getters above and the properties below the class).
+     */
+
+    /**
+     * LogBottleActivity's save: runs saveBottleFeed; the result is getSmartPumpLiveData().
+     */
+    fun setSmartPumpInput(bottleFeedInput: VolumeEvent.Builder) {
+        setBottleFeedInput(bottleFeedInput)
+    }
+
+    /**
+     * DiapersActivity's save: runs saveDiaperChange; the result is getNonSmartPumpLiveData().
+     */
+    fun setSmartPumpInput(diaperChangeInput: DiaperChangeActivity.DiaperChangeActivityBuilder) {
+        setDiaperChangeInput(diaperChangeInput)
+    }
+
+    /**
+     * GrowthActivity's save: runs recordGrowthEvent; the result is getGrowthDetailsResult().
+     */
+    fun setSmartPumpInput(babyGrowthInput: BabyMeasurement.BabyMeasurementBuilder) {
+        setBabyGrowthInput(babyGrowthInput)
+    }
+
+    /**
+     * LogWaterActivity's save (WaterActionClickListener): the map holds the builder under
+     * "waterIntakeInput"; runs saveWaterIntake, and the result is getWaterIntakeResult().
+     */
+    fun setSmartPumpInput(waterIntake: Map<String, Any>) {
+        setWaterIntake(waterIntake)
+    }
+
+    /**
+     * The profile load after sign-in, during migration and when adding a baby: loads the user
+     * profile with the given fetcher into getBabyList().
+     */
+    fun setSmartPumpInput(responseFetcher: ResponseFetcher = AppSyncResponseFetchers.CACHE_AND_NETWORK) {
+        loadWithFetcher(responseFetcher)
+    }
+
+    /**
+     * HomeActivity's profile load (on create and on every resume), cached copy first and then the
+     * server's, into getBabyList().
+     */
+    fun refreshBabies() {
+        loadWithFetcher()
+    }
+
+    /**
+     * The profile load state that refreshBabies feeds; the same LiveData as getBabyList().
+     */
+    fun getProfileStateLive() = getMediatorBabies()
+
+    /**
+     * Links by "country_code", "language_code" (may be null) and "link_type"; the result is
+     * getLinksResult().
+     */
+    fun fetchLinks(linkCodes: Map<String, Any?>) {
+        linkCodesInput.value = linkCodes
+    }
+
+    /**
+     * HelpTutorialActivity's fetch of the tutorial links: the same query as fetchLinks.
+     */
+    fun fetchVideoLinks(linkCodes: Map<String, Any?>) {
+        fetchLinks(linkCodes)
+    }
+
+    /**
+     * Looks the baby up on the server before a bottle feed is saved or deleted; the result is
+     * getBabyProfileResult().
+     */
+    fun fetchBaby(babyId: String) {
+        setBabyId(babyId)
+    }
+
+    /**
+     * Deletes a baby event (bottle feed) given "event_builder" and "baby_id"; the result is
+     * getDeleteBabyEventResult().
+     */
+    fun deleteEvent(deleteEvent: Map<String, Any?>) {
+        deleteBabyEventMap.value = deleteEvent
+    }
+
+    /**
+     * GrowthActivity's delete: the same as deleteEvent.
+     */
+    fun deleteBabyEvent(deleteEvent: Map<String, Any?>) {
+        deleteBabyEventMap.value = deleteEvent
+    }
+
+    /**
+     * DiapersActivity's delete, with the map given as its entries: the same as deleteEvent.
+     */
+    fun setDeleteBabyEventInput(deleteEvent: List<Pair<String, Any?>>) {
+        deleteBabyEventMap.value = deleteEvent.toMap()
+    }
+
+    /**
+     * Deletes a user event (water intake, pump session) given "event_builder"; the result is
+     * getDeleteUserEventResult().
+     */
+    fun deleteUserEvent(deleteEvent: Map<String, Any?>) {
+        cancelEventMap.value = deleteEvent
+    }
+
+    /**
+     * BabyProfileActivity's save of one baby; the result is getBabyUpdateResult().
+     */
+    fun saveBabyProfile(input: BabyProfile.Builder) {
+        setBabyInput(input)
+    }
+
+    fun getBabyUpdateResult() = babySaveResult
+
+    /**
+     * BabyProfileActivity's save of two babies; the result is getMultipleBabiesResult().
+     */
+    fun saveBabyProfiles(babyList: List<BabyProfile>) {
+        setBabyList(babyList)
+    }
 }
+
+/*
+ * Kotlin screens read these results with property syntax (`viewModel.linksResult`), which Kotlin
+ * offers only for Java getters; these properties give each name the LiveData of its getter.
+ */
+
+val BabyViewModel.babyProfileResult: LiveData<SyncResult> get() = getBabyProfileResult()
+
+val BabyViewModel.smartPumpLiveData: LiveData<SyncResult> get() = getSmartPumpLiveData()
+
+val BabyViewModel.nonSmartPumpLiveData: LiveData<SyncResult> get() = getNonSmartPumpLiveData()
+
+val BabyViewModel.growthDetailsResult: LiveData<SyncResult> get() = getGrowthDetailsResult()
+
+val BabyViewModel.waterIntakeResult: LiveData<SyncResult> get() = getWaterIntakeResult()
+
+val BabyViewModel.deleteBabyEventResult: LiveData<SyncResult> get() = getDeleteBabyEventResult()
+
+val BabyViewModel.deleteUserEventResult: LiveData<SyncResult> get() = getDeleteUserEventResult()
+
+val BabyViewModel.babyList: LiveData<SyncResult> get() = getBabyList()
+
+val BabyViewModel.linksResult: LiveData<SyncResult> get() = getLinksResult()
+
+val BabyViewModel.smartPumpResult: LiveData<SyncResult> get() = getSmartPumpResult()
+
+val BabyViewModel.nonSmartPumpResult: LiveData<SyncResult> get() = getNonSmartPumpResult()
+
+val BabyViewModel.smartPumpMediator: LiveData<SyncResult> get() = getSmartPumpMediator()
+
+val BabyViewModel.nonSmartPumpMediator: LiveData<SyncResult> get() = getNonSmartPumpMediator()
+
+val BabyViewModel.registerSource: LiveData<SyncResult> get() = getRegisterSource()
+
+val BabyViewModel.cacheMediator: LiveData<SyncResult> get() = getCacheMediator()
+
+val BabyViewModel.babyEventsResult: LiveData<SyncResult> get() = getBabyEventsResult()
+
+val BabyViewModel.babyEventsByIdResult: LiveData<SyncResult> get() = getBabyEventsByIdResult()
+
+val BabyViewModel.growthResult: LiveData<SyncResult> get() = getGrowthResult()

@@ -2,8 +2,8 @@ package com.zaldetec.babyapp.overview
 
 import com.zaldetec.babyapp.util.parseDateTimeToMillis
 import app.graphql.GetBabyEventsQuery.GetBabyEvent
-import app.baby.DiaperChangeType
-import kotlinx.coroutines.M
+import com.zaldetec.babyapp.overview.OverviewDiaperSlots as DiaperChangeType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
@@ -12,18 +12,122 @@ import java.util.Calendar
  * then publishes them.
  */
 class CalculateBabyDataCoroutine2(
-    private val viewModel: OverviewViewModel2,
+    private val viewModel: BabyOverviewTotals,
     private val events: Collection<GetBabyEvent?>,
     private val rangeStart: Long,
     private val rangeEnd: Long
 ) {
 
     /**
+     * The form OverviewViewModel2.refresh uses: the events and the seven-day window, the view
+     * model's current totals (all zero after its reset), the selected time (timeEnd), a setter for
+     * every total and "last time", and publishOverview. The view model passes its day totals of
+     * bottle, left breast and diapers as lastBottleTime, lastBreastTime and lastDiaperTime (the
+     * times themselves are only written); the diaper total also comes as getWetDiaper, which is the
+     * one used.
+     */
+    constructor(
+        pendingData: Collection<GetBabyEvent?>,
+        periodBegin: Long,
+        periodEnd: Long,
+        lastBottleTime: Double,
+        lastBreastTime: Double,
+        @Suppress("UNUSED_PARAMETER") lastDiaperTime: Double,
+        getWeeklyBottle: Double,
+        getWeeklyLeftBreast: Double,
+        getRightBreast: Double,
+        getWeeklyRightBreast: Double,
+        getCleanDiaper: Int,
+        getWeeklyCleanDiaper: Int,
+        getWetDiaper: Double,
+        getDirtyDiaper: Int,
+        getWeeklyDirtyDiaper: Int,
+        getMixedDiaper: Int,
+        getWeeklyMixedDiaper: Int,
+        getWeeklyWetDiaper: Double,
+        lastBottleTimeHandler: (Long) -> Unit,
+        setWeeklyBottle: (Double) -> Unit,
+        setBottle: (Double) -> Unit,
+        setLeftBreast: (Double) -> Unit,
+        setWeeklyLeftBreast: (Double) -> Unit,
+        setRightBreast: (Double) -> Unit,
+        setWeeklyRightBreast: (Double) -> Unit,
+        setLastBreastTime: (Long) -> Unit,
+        setWetDiaper: (Double) -> Unit,
+        setWeeklyWetDiaper: (Double) -> Unit,
+        setDirtyDiaper: (Int) -> Unit,
+        setWeeklyDirtyDiaper: (Int) -> Unit,
+        setCleanDiaper: (Int) -> Unit,
+        setWeeklyCleanDiaper: (Int) -> Unit,
+        setMixedDiaper: (Int) -> Unit,
+        setWeeklyMixedDiaper: (Int) -> Unit,
+        setLastDiaperTime: (Long) -> Unit,
+        timeEnd: Long,
+        getWeightChangePercentage: Double,
+        setWeight: (Double) -> Unit,
+        setHeight: (Double) -> Unit,
+        setHeadCircumference: (Double) -> Unit,
+        setWeightChangePercentage: (Double) -> Unit,
+        setGrowthTime: (Long) -> Unit,
+        publishOverview: () -> Unit
+    ) : this(
+        BabyOverviewTotals(
+            startWeeklyBottle = getWeeklyBottle,
+            startBottle = lastBottleTime,
+            startWeeklyLeftBreast = getWeeklyLeftBreast,
+            startLeftBreast = lastBreastTime,
+            startWeeklyRightBreast = getWeeklyRightBreast,
+            startRightBreast = getRightBreast,
+            startWeeklyWetDiaper = getWeeklyWetDiaper,
+            startWetDiaper = getWetDiaper,
+            startWeeklyDirtyDiaper = getWeeklyDirtyDiaper,
+            startDirtyDiaper = getDirtyDiaper,
+            startWeeklyMixedDiaper = getWeeklyMixedDiaper,
+            startMixedDiaper = getMixedDiaper,
+            startWeeklyCleanDiaper = getWeeklyCleanDiaper,
+            startCleanDiaper = getCleanDiaper,
+            startGrowthMeasure = getWeightChangePercentage,
+            selectedTime = timeEnd,
+            setWeeklyBottle = setWeeklyBottle,
+            setBottle = setBottle,
+            setLastBottleTime = lastBottleTimeHandler,
+            setWeeklyLeftBreast = setWeeklyLeftBreast,
+            setLeftBreast = setLeftBreast,
+            setWeeklyRightBreast = setWeeklyRightBreast,
+            setRightBreast = setRightBreast,
+            setLastBreastTime = setLastBreastTime,
+            setWeeklyWetDiaper = setWeeklyWetDiaper,
+            setWetDiaper = setWetDiaper,
+            setWeeklyDirtyDiaper = setWeeklyDirtyDiaper,
+            setDirtyDiaper = setDirtyDiaper,
+            setWeeklyMixedDiaper = setWeeklyMixedDiaper,
+            setMixedDiaper = setMixedDiaper,
+            setWeeklyCleanDiaper = setWeeklyCleanDiaper,
+            setCleanDiaper = setCleanDiaper,
+            setLastDiaperTime = setLastDiaperTime,
+            setWeight = setWeight,
+            setHeight = setHeight,
+            setHeadCircumference = setHeadCircumference,
+            setGrowthMeasure = setWeightChangePercentage,
+            setGrowthTime = setGrowthTime,
+            publish = publishOverview
+        ),
+        pendingData,
+        periodBegin,
+        periodEnd
+    )
+
+    /** Runs the three passes and publishes; see invoke. */
+    suspend fun processData() {
+        invoke()
+    }
+
+    /**
      * Every total is added with +=, so the view model's counters must be reset before each call or
      * the totals grow with every call.
      */
     suspend operator fun invoke() {
-        withContext(M.b()) {
+        withContext(Dispatchers.Default) {
             // Both range bounds are inclusive. Each element is cast to a non-null event, so a null
             // entry in the collection throws here.
             events.asSequence().filter { (it as GetBabyEvent).eventTime().parseDateTimeToMillis() in rangeStart..rangeEnd }
@@ -58,7 +162,7 @@ class CalculateBabyDataCoroutine2(
                 }
         }
 
-        withContext(M.b()) {
+        withContext(Dispatchers.Default) {
             val calendar = Calendar.getInstance()
             // Calendar uses the default time zone, so the day bounds follow the device's local
             // day.
@@ -126,7 +230,7 @@ class CalculateBabyDataCoroutine2(
                 }
         }
 
-        withContext(M.b()) {
+        withContext(Dispatchers.Default) {
 
             val calendar = Calendar.getInstance()
             // This pass has no lower bound. It looks back through all events up to the end of the

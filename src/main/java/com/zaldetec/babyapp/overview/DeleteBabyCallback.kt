@@ -7,8 +7,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.util.getErrorMessage
 import com.zaldetec.babyapp.util.logErrorTag
-import app.graphql.F2.a.d_2.a
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.GraphQLCall.Callback as a
+import com.apollographql.apollo.api.Response as k_2
 
 /**
  * Callback for the delete mutation; only the first result is handled because the view model's
@@ -21,14 +21,14 @@ class DeleteBabyCallback(private val viewModel : DeleteBabyViewModel, private va
         if(viewModel.isReady())
         {
             viewModel.setReady(ready = false)
-            logErrorTag(viewModel.tag, "Deleted baby ${response.d()}")
+            logErrorTag(viewModel.tag, "Deleted baby ${response.data()}")
             // Server-reported errors take priority over data; a response with no errors and no
             // data still counts as a failed delete.
-            if(response.e())
+            if(response.hasErrors())
             {
-                viewModel.result.postValue(SyncError(ApolloException(getErrorMessage(response.c(), context))))
+                viewModel.result.postValue(SyncError(ApolloException(getErrorMessage(response.errors(), context))))
             }
-            else if(response.a() == null)
+            else if(response.data() == null)
             {
                 viewModel.result.postValue(SyncError(ApolloException(context.getString(R.string.unable_to_delete_baby_alert_msg))))
             }

@@ -6,6 +6,7 @@ import app.graphql.UserEventsQuery
 import app.graphql.UserProfileQuery
 import cn.zaldetec.babyapp.R
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.AppSyncClientHolder
 import com.zaldetec.babyapp.util.logErrorTag
@@ -38,21 +39,21 @@ internal class DeleteBabyLambda(private val context: DeleteBabyAction) : () -> U
                     AppSyncClientHolder.client
                                        .query(userRemindersQuery)
                                        .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
-                                       .httpCachePolicy(app.graphql.F2.a.f.w.a.b.b_3)
-                                       .a(RefreshRemindersCallback(context.viewModel, onRemindersRefreshed))
+                                       .httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
+                                       .enqueue(RefreshRemindersCallback(context.viewModel, onRemindersRefreshed))
                 }
                 val userEventsQuery = UserEventsQuery.builder().build()
                 AppSyncClientHolder.client
                                    .query(userEventsQuery)
                                    .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
-                                   .httpCachePolicy(app.graphql.F2.a.f.w.a.b.b_3)
-                                   .a(RefreshEventsCallback(context.viewModel, onEventsRefreshed))
+                                   .httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
+                                   .enqueue(RefreshEventsCallback(context.viewModel, onEventsRefreshed))
             }
             val userProfileQuery = UserProfileQuery.builder().build()
             AppSyncClientHolder.client
                                .query(userProfileQuery)
                                .responseFetcher(AppSyncResponseFetchers.CACHE_ONLY)
-                               .a(RefreshBabyCallback(context.viewModel, context.babyId, onBabyRefreshed))
+                               .enqueue(RefreshBabyCallback(context.viewModel, context.babyId, onBabyRefreshed))
         }
         // Entry point of the chain: delete, update cached profile, cancel notifications, refresh
         // events, then refresh reminders, each step started by the previous one's success.
@@ -61,6 +62,6 @@ internal class DeleteBabyLambda(private val context: DeleteBabyAction) : () -> U
         val mutation = deleteBabyMutationRequestBuilder.build()
         AppSyncClientHolder.client
                            .mutate(mutation)
-                           .a(DeleteBabyCallback(context.viewModel, context.context, onSuccess))
+                           .enqueue(DeleteBabyCallback(context.viewModel, context.context, onSuccess))
     }
 }

@@ -10,6 +10,7 @@ import app.baby.FeedingType
 import cn.zaldetec.babyapp.R
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.exception.ApolloException
+import com.zaldetec.babyapp.ZaldetecApp
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -23,13 +24,16 @@ import java.util.Locale
 
 class DeleteBabyViewModel : ViewModel() {
 
-    private val tag: String = DeleteBabyViewModel::class.java.simpleName
-    private val notificationIds = mutableSetOf<Int>()
-    private val requestIds = mutableSetOf<Int>()
+    internal val tag: String = DeleteBabyViewModel::class.java.simpleName
+    internal val notificationIds = mutableSetOf<Int>()
+    internal val requestIds = mutableSetOf<Int>()
     private var ready = true
     private var errorMessage = ""
-    private val result = MutableLiveData<SyncResult>()
+    val result = MutableLiveData<SyncResult>()
 
+    // The accessors get other JVM names so that isReady() and setReady(ready) below, which the
+    // callbacks call, can keep theirs.
+    @get:JvmName("getReadyFlag") @set:JvmName("setReadyFlag")
     var isReady: Boolean
         get() = ready
         set(v) { ready = v }
@@ -56,11 +60,11 @@ class DeleteBabyViewModel : ViewModel() {
             GetUserRemindersQuery.builder()
             AppSyncClientHolder.getClient().query(GetUserRemindersQuery())
                 .responseFetcher(AppSyncResponseFetchers.CACHE_AND_NETWORK)
-                .a(
-                    DeleteBabyLambda(
+                .enqueue(
+                    FindEventCallback(
                         this,
                         { },
-                        { postError() },
+                        DeleteBabyLambda(DeleteBabyAction(this, context, babyId)),
                         babyId)
                 )
         }
@@ -74,7 +78,7 @@ class DeleteBabyViewModel : ViewModel() {
                     .build()
             )
             .responseFetcher(AppSyncResponseFetchers.CACHE_ONLY)
-            .a(
+            .enqueue(
                 LoadSchedulesCallback(
                     this,
                     { imp() })
@@ -178,6 +182,30 @@ class DeleteBabyViewModel : ViewModel() {
 
     fun postError() {
         result.postValue(SyncError(ApolloException(errorMessage)))
+    }
+
+    /**
+     * True until the delete mutation's first result has been handled.
+     */
+    fun isReady(): Boolean = ready
+
+    fun setReady(ready: Boolean) {
+        this.ready = ready
+    }
+
+    /**
+     * The text postError sends from here on, naming the step of the chain that runs next.
+     */
+    fun setErrorMessage(message: String) {
+        errorMessage = message
+    }
+
+    /**
+     * deleteBaby for callers without a context at hand; the application context serves for the
+     * alert texts and the notification manager.
+     */
+    fun requestDeleteBaby(babyId: String) {
+        deleteBaby(ZaldetecApp.applicationContext(), babyId)
     }
 
 }

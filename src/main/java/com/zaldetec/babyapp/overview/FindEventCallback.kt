@@ -3,8 +3,8 @@ package com.zaldetec.babyapp.overview
 import app.graphql.GetUserRemindersQuery
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.logErrorTag
-import app.graphql.F2.a.d_2.a
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.GraphQLCall.Callback as a
+import com.apollographql.apollo.api.Response as k_2
 
 /**
  * Reschedules only the user reminders whose babyId equals eventId; onItem receives the failure
@@ -17,7 +17,7 @@ class FindEventCallback(private val viewModel: DeleteBabyViewModel,
 {
     override fun onResponse(response: k_2<GetUserRemindersQuery.GetUserRemindersData>)
     {
-        response.a()?.userReminders?.forEach {
+        response.data()?.userReminders?.forEach {
             // Reminders without a babyId never match, even if eventId is empty.
             if(it.babyId != null && it.babyId == eventId)
             {

@@ -3,8 +3,8 @@ package com.zaldetec.babyapp.overview
 import app.graphql.GetBabyRemindersQuery
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.logErrorTag
-import app.graphql.F2.a.d_2.a
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.GraphQLCall.Callback as a
+import com.apollographql.apollo.api.Response as k_2
 
 /**
  * Schedules a local reminder for each baby reminder returned, then signals completion either way.
@@ -13,7 +13,7 @@ class LoadSchedulesCallback(private val viewModel: DeleteBabyViewModel, private 
 {
     override fun onResponse(response: k_2<GetBabyRemindersQuery.Data>)
     {
-        response.a()?.babyReminders2?.forEach {
+        response.data()?.babyReminders2?.forEach {
             // A null recurring flag is treated as non-recurring.
             viewModel.scheduleReminders(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
         }

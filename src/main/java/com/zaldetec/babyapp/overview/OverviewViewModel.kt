@@ -3,7 +3,7 @@ package com.zaldetec.babyapp.overview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.zaldetec.babyapp.RestApi.weChatAuthService
+import kotlinx.coroutines.CoroutineScope
 import com.zaldetec.babyapp.data.BreastFed
 import com.zaldetec.babyapp.data.OverViewBabyGrowth
 import com.zaldetec.babyapp.data.OverviewBaby
@@ -15,7 +15,15 @@ import com.zaldetec.babyapp.data.Pumped
 import com.zaldetec.babyapp.data.WaterInTake
 import com.zaldetec.babyapp.units.UnitSettings
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.M
+import kotlinx.coroutines.Dispatchers
+import app.baby.DiaperChangeType
+import app.graphql.GetBabyEventsQuery
+import app.graphql.UserEventsQuery
+import com.zaldetec.babyapp.units.Measurement
+import com.zaldetec.babyapp.util.parseDateTimeToMillis
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 class OverviewViewModel : ViewModel() {
@@ -56,8 +64,8 @@ class OverviewViewModel : ViewModel() {
     private var diaperStartTime = System.currentTimeMillis()
     private var growthTime = System.currentTimeMillis()
 
-    private val job = kotlinx.coroutines.d_2.a(null, 1, null)
-    private val scope = weChatAuthService.a.a(M.a().plus(job))
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Main.plus(job))
 
     private val usersResult: LiveData<OverviewUsers>
         get() = usersData
@@ -78,7 +86,7 @@ class OverviewViewModel : ViewModel() {
         super.onCleared()
         // Cancels the job that scope was built with, which stops any calculation still running
         // once the ViewModel is cleared.
-        weChatAuthService.a.a(job, null, 1, null)
+        job.cancel()
     }
 
     fun resetCounters() {
@@ -142,7 +150,7 @@ class OverviewViewModel : ViewModel() {
         todayCalendar[Calendar.MINUTE] = 0
         todayCalendar[Calendar.SECOND] = 0
         sevenDaysEarlier = todayCalendar.timeInMillis
-        kotlinx.coroutines.d_2.b(scope, exceptionHandler, null, CalculateUserDataJob(this, userList, sevenDaysEarlier, today, null), 2, null)
+        scope.launch(exceptionHandler, block = CalculateUserDataJob(this, userList, sevenDaysEarlier, today))
         lastQueryTime = responseTime
     }
 
@@ -168,15 +176,11 @@ class OverviewViewModel : ViewModel() {
         todayCalendar.set(Calendar.SECOND, 0)
         sevenDaysEarlier = todayCalendar.timeInMillis
 
-              kotlinx.coroutines.d_2.b(
-                scope,
+              scope.launch(
                 exceptionHandler,
-                null,
-                CalculateBabyDataCoroutine(
-                    this, babyList, sevenDaysEarlier, today, null
+                block = CalculateBabyDataCoroutine(
+                    this, babyList, sevenDaysEarlier, today
                 ),
-                2,
-                null
             )
 
         lastQueryTime = responseTime
@@ -252,4 +256,227 @@ class OverviewViewModel : ViewModel() {
             this.usersData.postValue(it)
         }
     }
+
+    /**
+     * The work loadUsers launches: it adds the mother's events (UserEventsQuery.GetUserEvent, the
+     * values of the fragment's user list) of the seven-day window [rangeStart, rangeEnd] and of the
+     * selected day into the counters computeUsers reads, then calls computeUsers, which posts the
+     * summary. The sums are made on Dispatchers.Default; the counters must have been reset first,
+     * because everything is added with +=.
+     *
+     * The selected day is the day of lastQueryTime when the block starts. loadUsers sets
+     * lastQueryTime to responseTime right after launching, and launch on Dispatchers.Main only
+     * queues the block, so that is the day asked for (OverviewViewModel2 reads selectedTime the
+     * same way).
+     *
+     * Counters filled (the names are those of the fields; computeUsers decides what they show):
+     * water: waterIntake (window) and waterAmount (day) in the current volume unit, lastPumpTime
+     * (latest water entry of the day); breastfeeding: breastLeftTotal/breastRightTotal (window),
+     * breastLeft/breastRight (day), breastStartTime; pumping (smart and non-smart sessions):
+     * diaperWet and diaperDirty count the sessions of the window and of the day, pumpTotal and
+     * pumpLeft add their durations, pumpRight and bottleVolume their volumes in ml (both sides),
+     * bottleLeft and bottleRight the day's volume per side, lastBottleTime the latest session of
+     * the day.
+     */
+    private class CalculateUserDataJob(
+        private val viewModel: OverviewViewModel,
+        private val events: Collection<Any>,
+        private val rangeStart: Long,
+        private val rangeEnd: Long
+    ) : suspend CoroutineScope.() -> Unit {
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            val day = dayOf(viewModel.lastQueryTime)
+            withContext(Dispatchers.Default) {
+                val measurement = UnitSettings.getMeasurement()
+                // Each entry is cast to a user event, so a null or foreign entry throws and the
+                // exception handler posts what was added so far. Oldest first, so every "last
+                // time" ends on the latest event of the day.
+                events.map { it as UserEventsQuery.GetUserEvent }
+                    .sortedBy { it.eventTime.parseDateTimeToMillis() }
+                    .forEach { event ->
+                        val time = event.eventTime.parseDateTimeToMillis()
+                        val inRange = time in rangeStart..rangeEnd
+                        val onDay = time in day
+
+                        val water = event.asWaterIntakeEvent
+                        if (water != null) {
+                            val volume = waterVolume(water, measurement)
+                            if (inRange) viewModel.waterIntake += volume
+                            if (onDay) {
+                                viewModel.waterAmount += volume
+                                viewModel.lastPumpTime = time
+                            }
+                        }
+
+                        val breastFeed = event.asBreastFeedEvent
+                        if (breastFeed != null) {
+                            val left = breastFeed.leftDuration ?: 0.0
+                            val right = breastFeed.rightDuration ?: 0.0
+                            if (inRange) {
+                                viewModel.breastLeftTotal += left
+                                viewModel.breastRightTotal += right
+                            }
+                            if (onDay) {
+                                viewModel.breastLeft += left
+                                viewModel.breastRight += right
+                                viewModel.breastStartTime = time
+                            }
+                        }
+
+                        val smartPump = event.asSmartpumpEvent
+                        val nonSmartPump = event.asNonSmartpumpEvent
+                        if (smartPump != null || nonSmartPump != null) {
+                            val duration = smartPump?.duration ?: nonSmartPump?.duration ?: 0.0
+                            val left = smartPump?.leftQuantity ?: nonSmartPump?.leftQuantity ?: 0.0
+                            val right = smartPump?.rightQuantity ?: nonSmartPump?.rightQuantity ?: 0.0
+                            if (inRange) {
+                                viewModel.diaperWet += 1
+                                viewModel.pumpTotal += duration
+                                viewModel.pumpRight += left + right
+                            }
+                            if (onDay) {
+                                viewModel.diaperDirty += 1
+                                viewModel.pumpLeft += duration
+                                viewModel.bottleVolume += left + right
+                                viewModel.bottleLeft += left
+                                viewModel.bottleRight += right
+                                viewModel.lastBottleTime = time
+                            }
+                        }
+                    }
+            }
+            viewModel.computeUsers()
+        }
+    }
+
+    /**
+     * The work loadBabies launches: it adds the baby's events (GetBabyEventsQuery.GetBabyEvent, the
+     * values of the fragment's baby list) of the seven-day window [rangeStart, rangeEnd] and of the
+     * selected day into the counters computeBaby reads, takes the growth values from the latest
+     * growth event up to the end of the selected day, then calls computeBaby, which posts the
+     * summary. It is the counterpart of CalculateBabyDataCoroutine2 for OverviewViewModel2 and
+     * counts the same way; the selected day is found as in CalculateUserDataJob.
+     *
+     * Counters filled, following the slots computeBaby passes them to: bottle feeds: waterTotal
+     * (window) and bottleTotal (day) in ml, bottleStartTime; breastfeeding as for the user;
+     * diapers: diaperTotal and diaperVolume count every change of the window and of the day, and
+     * per type PEE diaperCount/diaperWetCount, POO diaperDirtyCount/diaperChangeCount, BOTH
+     * bottleCount/pumpCount (window/day), diaperStartTime; growth: pumpVolume counts the growth
+     * events up to the end of the day. computeBaby hands weight and height to the height and weight
+     * slots of OverViewBabyGrowth(height, weight, ...), so weight keeps the measured height and
+     * height the measured weight, as CalculateBabyDataCoroutine2 does for OverviewViewModel2.
+     */
+    private class CalculateBabyDataCoroutine(
+        private val viewModel: OverviewViewModel,
+        private val events: Collection<Any>,
+        private val rangeStart: Long,
+        private val rangeEnd: Long
+    ) : suspend CoroutineScope.() -> Unit {
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            val day = dayOf(viewModel.lastQueryTime)
+            withContext(Dispatchers.Default) {
+                // Same casting and ordering rules as CalculateUserDataJob.
+                events.map { it as GetBabyEventsQuery.GetBabyEvent }
+                    .sortedBy { it.eventTime().parseDateTimeToMillis() }
+                    .forEach { event ->
+                        val time = event.eventTime().parseDateTimeToMillis()
+                        val inRange = time in rangeStart..rangeEnd
+                        val onDay = time in day
+
+                        val breastFeed = event.asBreastFeedEvent()
+                        if (breastFeed != null) {
+                            val left = breastFeed.leftDuration() ?: 0.0
+                            val right = breastFeed.rightDuration() ?: 0.0
+                            if (inRange) {
+                                viewModel.breastLeftTotal += left
+                                viewModel.breastRightTotal += right
+                            }
+                            if (onDay) {
+                                viewModel.breastLeft += left
+                                viewModel.breastRight += right
+                                viewModel.breastStartTime = time
+                            }
+                        }
+
+                        val bottleFeed = event.asBottleFeedEvent()
+                        if (bottleFeed != null) {
+                            val volume = bottleFeed.volume() ?: 0.0
+                            if (inRange) viewModel.waterTotal += volume
+                            if (onDay) {
+                                viewModel.bottleTotal += volume
+                                viewModel.bottleStartTime = time
+                            }
+                        }
+
+                        val diaperChange = event.asDiaperChangeEvent()
+                        if (diaperChange != null) {
+                            val type = diaperChange.diaperChangeType()
+                            if (inRange) {
+                                viewModel.diaperTotal += 1.0
+                                when (type) {
+                                    DiaperChangeType.PEE -> viewModel.diaperCount += 1
+                                    DiaperChangeType.POO -> viewModel.diaperDirtyCount += 1
+                                    DiaperChangeType.BOTH -> viewModel.bottleCount += 1
+                                    else -> {
+                                        // unknown type: counted in the total only
+                                    }
+                                }
+                            }
+                            if (onDay) {
+                                viewModel.diaperVolume += 1.0
+                                when (type) {
+                                    DiaperChangeType.PEE -> viewModel.diaperWetCount += 1
+                                    DiaperChangeType.POO -> viewModel.diaperChangeCount += 1
+                                    DiaperChangeType.BOTH -> viewModel.pumpCount += 1
+                                    else -> {
+                                        // unknown type: counted in the total only
+                                    }
+                                }
+                                viewModel.diaperStartTime = time
+                            }
+                        }
+
+                        // Growth is not limited to the window or the day: the latest measurement
+                        // at or before the end of the selected day is shown.
+                        val growth = event.asGrowthEvent()
+                        if (growth != null && time <= day.last) {
+                            viewModel.weight = growth.height() ?: 0.0
+                            viewModel.height = growth.weight() ?: 0.0
+                            viewModel.headSize = growth.headCircumference() ?: 0.0
+                            viewModel.growthTime = time
+                            viewModel.pumpVolume += 1.0
+                        }
+                    }
+            }
+            viewModel.computeBaby()
+        }
+    }
+}
+
+/**
+ * The local day containing time, from 00:00:00.000 to 23:59:59.999 in the default time zone.
+ */
+private fun dayOf(time: Long): LongRange {
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = time
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
+    val start = calendar.timeInMillis
+    calendar.add(Calendar.DATE, 1)
+    return start until calendar.timeInMillis
+}
+
+/**
+ * The water of one entry in the current volume unit: each container count (a missing count is 0)
+ * times that container's size, as the timeline and the water log compute it.
+ */
+private fun waterVolume(water: UserEventsQuery.AsWaterIntakeEvent, measurement: Measurement): Double {
+    return ((water.glassCount ?: 0) * measurement.getCupSize() +
+        (water.sodaWaterCount ?: 0) * measurement.getTwelveOunceSize() +
+        (water.bottleCount ?: 0) * measurement.getPintSize() +
+        (water.bottle1ltCount ?: 0) * measurement.getQuartSize()).toDouble()
 }

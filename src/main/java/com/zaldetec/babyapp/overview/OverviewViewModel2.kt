@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import app.graphql.GetBabyEventsQuery.GetBabyEvent as Feeding
+import app.graphql.GetBabyEventsQuery.GrowthEvent as Growth
 import java.util.Calendar
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -340,6 +342,7 @@ class OverviewViewModel2 : ViewModel() {
                 setHeight = ::setHeight,
                 setHeadCircumference = ::setHeadCircumference,
                 setWeightChangePercentage = ::setGrowthMeasure,
+                publishOverview = ::publishOverview,
                 setGrowthTime = ::setGrowthTime
             ).processData()
         }

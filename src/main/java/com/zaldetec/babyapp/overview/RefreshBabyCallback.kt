@@ -5,8 +5,8 @@ import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.util.AppSyncClientHolder
-import app.graphql.F2.a.d_2.a
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.GraphQLCall.Callback as a
+import com.apollographql.apollo.api.Response as k_2
 
 /**
  * Removes babyId from the cached user profile so lists stop showing the deleted baby.
@@ -16,7 +16,7 @@ class RefreshBabyCallback(private val viewModel: DeleteBabyViewModel, private va
     override fun onResponse(response: k_2<UserProfileQuery.Data>)
     {
         // With no user in the response, onComplete never runs and the chain stops silently.
-        response.a()?.user?.let {
+        response.data()?.user?.let {
             // Drop the deleted baby from the cached profile, then reload the profile from the cache
             val babyList = it.baby?.toMutableList()
             // Removes every entry with this id, so duplicates are dropped too; a null baby list
@@ -33,11 +33,11 @@ class RefreshBabyCallback(private val viewModel: DeleteBabyViewModel, private va
             // still show the baby.
             AppSyncClientHolder.client.store
                                .write(UserProfileQuery.builder().build(), updatedData)
-                               .a(null)
+                               .enqueue(null)
             AppSyncClientHolder.client
                                .query(UserProfileQuery.builder().build())
                                .responseFetcher(AppSyncResponseFetchers.CACHE_ONLY)
-                               .a(BabyListCallback())
+                               .enqueue(BabyListCallback())
             onComplete.invoke()
         }
     }

@@ -2,8 +2,8 @@ package com.zaldetec.babyapp.overview
 
 import app.graphql.UserEventsQuery
 import com.apollographql.apollo.exception.ApolloException
-import app.graphql.F2.a.d_2.a
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.GraphQLCall.Callback as a
+import com.apollographql.apollo.api.Response as k_2
 
 /**
  * Only completion matters here; the fetched events are not read, the fetch just refreshes them.

@@ -28,4 +28,38 @@ class ToggleViewModel : ViewModel() {
 
     fun getEnabled(): LiveData<Boolean> = enabled
     fun getTimestamp(): LiveData<Long> = timestamp
+
+    /**
+     * Whether a session is running; BreastfeedActivity reads it as isSessionActive.
+     */
+    fun getActive(): LiveData<Boolean> = active
+
+    /**
+     * TimeHeaderFragment's publication of the moment the user picked.
+     */
+    fun updateTimestamp(value: Long) {
+        setTimestamp(value)
+    }
 }
+
+/*
+ * The names the screens read with property syntax, which Kotlin offers only for Java getters.
+ */
+
+/**
+ * Set by TimeHeaderFragment once the user has picked a time; false until then.
+ */
+var ToggleViewModel.ready: Boolean
+    get() = isReady()
+    set(value) = setReady(value)
+
+/** The picked time, as DiapersActivity observes it. */
+val ToggleViewModel.timestampLiveData: LiveData<Long> get() = getTimestamp()
+
+/** The picked time, as LogWaterActivity observes it. */
+val ToggleViewModel.dateTime: LiveData<Long> get() = getTimestamp()
+
+/** The picked time, as LogBreastfeedActivity observes it. */
+val ToggleViewModel.selectedDateTime: LiveData<Long> get() = getTimestamp()
+
+val ToggleViewModel.isSessionActive: LiveData<Boolean> get() = getActive()

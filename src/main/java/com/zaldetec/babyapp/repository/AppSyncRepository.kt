@@ -8,15 +8,19 @@ import app.baby.BabyProfile
 import app.graphql.BabyOverviewHistoryQuery
 import app.graphql.CreateGrowthEventMutation
 import app.graphql.GetBabyEventsQuery
-import app.graphql.GetBabyEventsQuery.AsGrowthEvent
-import app.graphql.GetBabyEventsQuery.BabyEvent2
+import app.graphql.GetBabyEventsQuery.GrowthEvent as AsGrowthEvent
+import app.graphql.GetBabyEventsQuery.GetBabyEvent as BabyEvent2
 import app.graphql.GetGrowthHistoryQuery
 import app.graphql.SaveBabiesMutation
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
+
+/** The baby history, growth and profile calls, called as AppSyncRepository.x. */
+object AppSyncRepository {
 
 /**
  * Reads the "startDate", "endDate" and "babyId" keys; a missing babyId becomes an empty string,
@@ -62,7 +66,7 @@ fun recordGrowthEvent(growthEvent: BabyMeasurement.BabyMeasurementBuilder): Live
     // whether the mutation succeeded.
     AppSyncClientHolder.getClient().mutate(CreateGrowthEventMutation.newBuilder().growth(eventData).build()).enqueue(LoggingCallback())
     AppSyncClientHolder.getClient()
-            .query(query).httpCachePolicy(app.graphql.F2.a.f.w.a.b.a).enqueue(
+            .query(query).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY).enqueue(
                     object : GraphQLCall.Callback<GetBabyEventsQuery.Data>() {
                         override fun onFailure(e: ApolloException) {
                             // Report the failure the same way as the other queries
@@ -144,4 +148,5 @@ fun createBabyProfiles(babyProfileInput: List<BabyProfile>): MutableLiveData<Syn
     call.enqueue(LiveDataCallback(appSyncResult))
 
     return appSyncResult
+}
 }

@@ -19,6 +19,9 @@ import com.zaldetec.babyapp.data.CreateAccount
 import com.zaldetec.babyapp.data.ResetPassword
 import com.zaldetec.babyapp.util.getLocaleCountry
 
+/** The Cognito sign-in calls and the sign-up link query, called as AuthRepository.x. */
+object AuthRepository {
+
 /**
  * Returns at once with empty LiveData; exactly one SuccessResult or ErrorResult is posted later
  * from the callback thread, so observers must not expect a value on return.
@@ -207,4 +210,5 @@ fun fetchData(): LiveData<SyncResult> {
     call.enqueue(LiveDataCallback(appSyncResult))
 
     return appSyncResult
+}
 }

@@ -16,17 +16,17 @@ import app.graphql.DeleteBabyMutation
 import app.graphql.DeleteBabyReminderMutation
 import app.graphql.DeleteEventMutation
 import app.graphql.DeleteUserReminderMutation
-import com.GetBabyEventsByDateQuery
+import app.graphql.GetBabyRemindersQuery3 as GetBabyEventsByDateQuery
 import app.graphql.GetBabyEventsQuery
-import com.GetBabyInitialDataQuery
+import app.graphql.GetBabyRemindersQuery2 as GetBabyInitialDataQuery
 import app.graphql.GetBabyQuery
 import app.graphql.GetBabyReminderByIdQuery
 import app.graphql.GetBabyRemindersQuery
-import com.GetLatestBabyDataQuery
+import app.graphql.GetBabyQuery as GetLatestBabyDataQuery
 import app.graphql.GetLinksByCodeQuery
-import com.GetReminderQuery
-import com.GetSettingsQuery
-import com.GetUserEventsQuery
+import app.graphql.GetUserReminderByIdQuery as GetReminderQuery
+import app.graphql.UserProfileQuery as GetSettingsQuery
+import app.graphql.UserEventsQuery as GetUserEventsQuery
 import app.graphql.GetUserRemindersByDateQuery
 import app.graphql.GetUserRemindersOnDateQuery
 import app.graphql.GetUserRemindersQuery
@@ -43,20 +43,22 @@ import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers.NE
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.apollographql.apollo.fetcher.ResponseFetcher
 import com.zaldetec.babyapp.util.AppSyncClientHolder
-import com.type.BabyProfileInput
-import com.type.BabyReminderInput
-import com.type.BottlefeedEventInput
-import com.type.BreastfeedEventInput
-import com.type.ContentItemInput
-import com.type.CountryCode
-import com.type.DeleteEventInput
-import com.type.DiaperChangeActivityInput
+import com.zaldetec.babyapp.repository.AddReminderFromRefCallback as ReplaceUserReminderCallback
+import com.zaldetec.babyapp.repository.RemoveItemCallback as UpdateBabyReminderCallback
+import app.baby.BabyProfile as BabyProfileInput
+import app.baby.RecurringEvent as BabyReminderInput
+import app.baby.VolumeEvent as BottlefeedEventInput
+import app.baby.BreastfeedEvent as BreastfeedEventInput
+import app.baby.ScheduledActivity as ContentItemInput
+import app.baby.Country as CountryCode
+import app.baby.EventDeletion as DeleteEventInput
+import app.baby.DiaperChangeActivity as DiaperChangeActivityInput
 import app.baby.FeedingType
-import com.type.LanguageCode
-import com.type.LinkType
-import com.type.NonSmartpumpEventInput
-import com.type.SmartpumpEventInput
-import com.type.WaterIntakeInput
+import app.baby.AppLanguage as LanguageCode
+import app.baby.ContentType as LinkType
+import app.baby.FeedingActivity as NonSmartpumpEventInput
+import app.baby.FeedingSession as SmartpumpEventInput
+import app.baby.FeedingEvent as WaterIntakeInput
 
 /**
  * Each method returns its LiveData at once; it stays empty until the enqueued callback posts a
@@ -100,7 +102,7 @@ object BabyRepository {
         val mCall = MutableLiveData<SyncResult>()
         // NETWORK_ONLY skips the normalized cache, so every call costs a round trip and the result
         // always reflects the server's latest state.
-        val call = AppSyncClientHolder.client.query(GetLatestBabyDataQuery.builder().babyId(babyId).build()).responseFetcher(NETWORK_ONLY).httpCachePolicy(HttpCachePolicy.b_3)
+        val call = AppSyncClientHolder.client.query(GetLatestBabyDataQuery.builder().babyId(babyId).build()).responseFetcher(NETWORK_ONLY).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
         call.enqueue(LiveDataCallback(mCall))
         return mCall
     }
@@ -155,7 +157,7 @@ object BabyRepository {
         val mutation = UpdatePumpOnboardingMutation.builder().setActivePumpSerialNumber(serialNumber).build()
         AppSyncClientHolder.client.mutate(mutation).enqueue(LoggingCallback())
         AppSyncClientHolder.client.query(settingsQuery)
-            .httpCachePolicy(HttpCachePolicy.a)
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(RenameBabyCallback(settingsQuery, serialNumber, mCall))
         return mCall
     }
@@ -164,7 +166,7 @@ object BabyRepository {
      * Same shape as the other save methods: the mutation's own result goes only to
      * LoggingCallback, and the caller hears from the cache query's callback instead.
      */
-    fun saveUserReminder(userReminderInput: ContentItemInput.Builder): LiveData<SyncResult> {
+    fun saveUserReminder(userReminderInput: ContentItemInput.ScheduledActivityBuilder): LiveData<SyncResult> {
         val mCall = MutableLiveData<SyncResult>()
         val userReminder = userReminderInput.build()
         val getUserRemindersQuery = GetUserRemindersQuery.builder().build()
@@ -241,7 +243,7 @@ object BabyRepository {
             .enqueue(LoggingCallback())
 
         AppSyncClientHolder.client.query(babyRemindersQuery).responseFetcher(CACHE_ONLY)
-            .httpCachePolicy(HttpCachePolicy.a).enqueue(AddReminderForItemCallback(babyRemindersQuery,
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY).enqueue(AddReminderForItemCallback(babyRemindersQuery,
                 babyReminder, babyReminderInput, mCall))
         return mCall
     }
@@ -303,7 +305,7 @@ object BabyRepository {
 
         val getUserRemindersQuery = GetUserRemindersQuery.builder().build()
         AppSyncClientHolder.client.query(getUserRemindersQuery)
-            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.a)
+            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(RemoveReminderCallback(getUserRemindersQuery, reminderId, mCall))
         return mCall
     }
@@ -334,7 +336,7 @@ object BabyRepository {
             .builder().setBabyId(babyRemindersInput[0].babyId()).build()
 
         AppSyncClientHolder.client.query(babyRemindersQuery)
-            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.a).enqueue(
+            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY).enqueue(
                 AddRemindersCallback(
                     babyRemindersQuery,
                     mCall, babyRemindersInput
@@ -375,7 +377,7 @@ object BabyRepository {
             .enqueue(LoggingCallback())
 
         AppSyncClientHolder.client.query(babyEventQuery).responseFetcher(CACHE_ONLY)
-            .httpCachePolicy(HttpCachePolicy.a).enqueue(BottleFeedEventCallback(babyEventQuery, bottleFeed,
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY).enqueue(BottleFeedEventCallback(babyEventQuery, bottleFeed,
                 bottleFeedInput, mCall))
         return mCall
     }
@@ -413,7 +415,7 @@ object BabyRepository {
         return mCall
     }
 
-    fun saveDiaperChange(diaperChangeInput: DiaperChangeActivityInput.Builder): LiveData<SyncResult> {
+    fun saveDiaperChange(diaperChangeInput: DiaperChangeActivityInput.DiaperChangeActivityBuilder): LiveData<SyncResult> {
         val mCall = MutableLiveData<SyncResult>()
         diaperChangeInput.babyId(diaperChangeInput.build().babyId())
         val diaperChange = diaperChangeInput.build()
@@ -423,7 +425,7 @@ object BabyRepository {
             diaperChange).build()).enqueue(LoggingCallback())
 
         AppSyncClientHolder.client.query(babyEventQuery).responseFetcher(CACHE_ONLY)
-            .httpCachePolicy(HttpCachePolicy.a).enqueue(DiaperChangeEventCallback(babyEventQuery,
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY).enqueue(DiaperChangeEventCallback(babyEventQuery,
                 diaperChange, diaperChangeInput, mCall))
         return mCall
     }
@@ -454,12 +456,12 @@ object BabyRepository {
         // No responseFetcher is set on this query, so the client's default fetcher applies, unlike
         // the CACHE_ONLY reads in the baby-event saves.
         AppSyncClientHolder.client.query(getUserEventsQuery)
-            .httpCachePolicy(HttpCachePolicy.a).enqueue(WaterIntakeEventCallback(getUserEventsQuery,
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY).enqueue(WaterIntakeEventCallback(getUserEventsQuery,
                 feedingEvent, feedbuilder, mCall))
         return mCall
     }
 
-    fun saveSmartpump(smartpumpInput: SmartpumpEventInput.Builder): LiveData<SyncResult> {
+    fun saveSmartPump(smartpumpInput: SmartpumpEventInput.FeedingSessionBuilder): LiveData<SyncResult> {
         val mCall = MutableLiveData<SyncResult>()
         val smartpumpEvent = smartpumpInput.build()
         val getUserEventsQuery = GetUserEventsQuery.builder().build()
@@ -468,13 +470,13 @@ object BabyRepository {
             .builder().setSmartpump(smartpumpEvent).build()).enqueue(LoggingCallback())
 
         AppSyncClientHolder.client.query(getUserEventsQuery)
-            .httpCachePolicy(HttpCachePolicy.a)
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(SmartpumpEventCallback(getUserEventsQuery, smartpumpEvent, smartpumpInput, mCall))
 
         return mCall
     }
 
-    fun saveNonSmartpump(nonSmartPumpInput: NonSmartpumpEventInput.Builder): LiveData<SyncResult> {
+    fun saveNonSmartPump(nonSmartPumpInput: NonSmartpumpEventInput.FeedingActivityBuilder): LiveData<SyncResult> {
         val mCall = MutableLiveData<SyncResult>()
         val nonSmartpumpEvent = nonSmartPumpInput.build()
         val getUserEventsQuery = GetUserEventsQuery.builder().build()
@@ -483,7 +485,7 @@ object BabyRepository {
             .builder().nonsmartpump(nonSmartpumpEvent).build()).enqueue(LoggingCallback())
 
         AppSyncClientHolder.client.query(getUserEventsQuery)
-            .httpCachePolicy(HttpCachePolicy.a)
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(NonSmartpumpEventCallback(getUserEventsQuery, nonSmartpumpEvent, nonSmartPumpInput, mCall))
         return mCall
     }
@@ -506,13 +508,13 @@ object BabyRepository {
         val userBreastFeed = breastFeedInput.build()
         val getUserEventsQuery = GetUserEventsQuery.builder().build()
         AppSyncClientHolder.client.query(getUserEventsQuery)
-            .httpCachePolicy(HttpCachePolicy.a)
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(EventWriteCallback(getUserEventsQuery, userBreastFeed, breastFeedInput, babyId, userEventsResult))
 
         // mCall receives values from two sources, this callback and the LiveDataCallback below, so
         // observers can see more than one result in either order.
         AppSyncClientHolder.client.query(getBabyEventsQuery).responseFetcher(CACHE_ONLY).
-        httpCachePolicy(HttpCachePolicy.a).enqueue(BreastFeedEventCallback(getBabyEventsQuery, breastFeed,
+        httpCachePolicy(HttpCachePolicy.NETWORK_ONLY).enqueue(BreastFeedEventCallback(getBabyEventsQuery, breastFeed,
             babyId, breastFeedInput, mCall))
 
         val call = AppSyncClientHolder.client.
@@ -539,7 +541,7 @@ object BabyRepository {
         AppSyncClientHolder.client.mutate(mutation).enqueue(LoggingCallback())
         val babyRemindersQuery = GetBabyRemindersQuery.builder().setBabyId(babyId).build()
         AppSyncClientHolder.client.query(babyRemindersQuery)
-            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.a)
+            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(UpdateBabyReminderCallback(babyRemindersQuery, mCall, reminderId))
         return mCall
     }
@@ -550,7 +552,7 @@ object BabyRepository {
      */
     private fun queryRecordCallback(eventId: String, callback: (SyncResult) -> Unit) {
         val getUserEventsQuery = GetUserEventsQuery.builder().build()
-        AppSyncClientHolder.client.query(getUserEventsQuery).httpCachePolicy(HttpCachePolicy.a)
+        AppSyncClientHolder.client.query(getUserEventsQuery).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(RemoveItemCallback2(callback, eventId, getUserEventsQuery))
     }
 
@@ -560,8 +562,8 @@ object BabyRepository {
      */
     private fun queryReminderCallback(babyId: String, eventId: String, callback: (SyncResult) -> Unit) {
         val getBabyEventsQuery = GetBabyEventsQuery.builder().setBabyId(babyId).build()
-        AppSyncClientHolder.client.query(getBabyEventsQuery).httpCachePolicy(HttpCachePolicy.a)
-            .enqueue(RemoveItemCallback(
+        AppSyncClientHolder.client.query(getBabyEventsQuery).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
+            .enqueue(RemoveEventCallback(
                 callback, eventId, getBabyEventsQuery))
     }
 
@@ -576,12 +578,12 @@ object BabyRepository {
             val getUserEventsQuery = GetUserEventsQuery.builder().build()
 
             AppSyncClientHolder.client.query(getUserEventsQuery)
-                .httpCachePolicy(HttpCachePolicy.a)
+                .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
                 .enqueue(RemoveFromListCallback(mCall, deleteEventInput, getUserEventsQuery))
         } else {
             // The !! cannot throw here because the branch above already ruled out null.
             val getBabyEventsQuery = GetBabyEventsQuery.builder().setBabyId(deleteEventInput.build().babyId()!!).build()
-            AppSyncClientHolder.client.query(getBabyEventsQuery).httpCachePolicy(HttpCachePolicy.a)
+            AppSyncClientHolder.client.query(getBabyEventsQuery).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
                 .enqueue(RemoveEventByIdCallback(mCall, deleteEventInput, getBabyEventsQuery))
         }
         return mCall
@@ -606,7 +608,7 @@ object BabyRepository {
             .enqueue(LoggingCallback())
 
         AppSyncClientHolder.client.query(babyRemindersQuery)
-            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.a)
+            .responseFetcher(CACHE_ONLY).httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .enqueue(AddReminderCallback(babyRemindersQuery, babyReminder, babyReminderList, mCall))
         return mCall
     }
@@ -632,5 +634,38 @@ object BabyRepository {
         val mutation = DeleteBabyMutation.builder().babyId(babyId).build()
         AppSyncClientHolder.client.mutate(mutation).enqueue(PostResultCallback(mCall))
         return mCall
+    }
+
+    /**
+     * The name BabyViewModel uses for deleteBabyEvent: the same "event_builder"/"baby_id" map,
+     * removed from the user's event list and then from the baby's.
+     */
+    fun deleteEvent(map: Map<String, Any?>): LiveData<SyncResult> = deleteBabyEvent(map)
+
+    /**
+     * The name BabyViewModel uses for deleteUserEvent: only "event_builder" is read, and only the
+     * user's event list is trimmed.
+     */
+    fun cancelEvent(map: Map<String, Any?>): LiveData<SyncResult> = deleteUserEvent(map)
+
+    /**
+     * The name BabyViewModel uses for saveUserReminderList, with the same [old, new] contract.
+     */
+    fun updateUserReminder(userReminderList: List<ContentItemInput>): LiveData<SyncResult> =
+        saveUserReminderList(userReminderList)
+
+    /**
+     * The user's babies come with the user profile (getUserProfile), so this is that query.
+     * CACHE_AND_NETWORK, as in BabyViewModel.loadWithFetcher, may deliver the cached copy first and
+     * the server copy after. Each call returns a new LiveData.
+     */
+    fun getAllBabies(): LiveData<SyncResult> = getWithFetcher(CACHE_AND_NETWORK)
+
+    /**
+     * Public entry to queryReminderCallback for DeleteResultFunction: removes eventId from the
+     * cached event list of babyId and hands the outcome to callback.
+     */
+    fun requestWithCallback(babyId: String, eventId: String, callback: (SyncResult) -> Unit) {
+        queryReminderCallback(babyId, eventId, callback)
     }
 }

@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -16,18 +18,18 @@ class BottleFeedEventCallback (
     private val query: GetBabyEventsQuery,
     private val event: VolumeEvent,
     private val builder: VolumeEvent.Builder,
-    private val liveData: MutableLiveData<Any>
-) : app.graphql.F2.a.d_2.a<GetBabyEventsQuery.Data>() {
+    private val liveData: MutableLiveData<SyncResult>
+) : GraphQLCall.Callback<GetBabyEventsQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<GetBabyEventsQuery.Data>) {
+    override fun onResponse(response: Response<GetBabyEventsQuery.Data>) {
         val babyFeedEvents = mutableListOf<GetBabyEventsQuery.GetBabyEvent>()
         // A null response or null event list leaves the list empty, so the cache then holds only
         // this event.
-        response.a()?.babyEvents()?.let {
+        response.data()?.babyEvents()?.let {
             babyFeedEvents.addAll(it)
         }
 
@@ -61,7 +63,7 @@ class BottleFeedEventCallback (
         val data = GetBabyEventsQuery.Data(babyFeedEvents)
         // The store write happens before posting, so observers that re-read the cache see the
         // merged list.
-        AppSyncClientHolder.client.store.write(query, data).a(null)
+        AppSyncClientHolder.client.store.write(query, data).enqueue(null)
         response.postResponse(liveData)
     }
 }

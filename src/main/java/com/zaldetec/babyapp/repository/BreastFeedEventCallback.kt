@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -17,18 +19,18 @@ class BreastFeedEventCallback (
     private val feedActivity: BreastfeedEvent,
     activityType: String,
     private val builder: BreastfeedEvent.Builder,
-    private val liveData: MutableLiveData<Any>
-) : app.graphql.F2.a.d_2.a<GetBabyEventsQuery.Data>() {
+    private val liveData: MutableLiveData<SyncResult>
+) : GraphQLCall.Callback<GetBabyEventsQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<GetBabyEventsQuery.Data>) {
+    override fun onResponse(response: Response<GetBabyEventsQuery.Data>) {
         val babyFeedEvents = mutableListOf<GetBabyEventsQuery.GetBabyEvent>()
         // With no data or no events, the list starts empty and the cache is rewritten with only
         // this event.
-        response.a()?.babyEvents()?.let {
+        response.data()?.babyEvents()?.let {
             babyFeedEvents.addAll(it)
         }
 
@@ -69,7 +71,7 @@ class BreastFeedEventCallback (
 
         val data = GetBabyEventsQuery.Data(babyFeedEvents)
         // The cache is written before observers are notified.
-        AppSyncClientHolder.client.store.write(query, data).a(null)
+        AppSyncClientHolder.client.store.write(query, data).enqueue(null)
         response.postResponse(liveData)
     }
 }

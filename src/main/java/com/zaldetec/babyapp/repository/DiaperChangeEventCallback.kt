@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -16,18 +18,18 @@ class DiaperChangeEventCallback(
     private val query: GetBabyEventsQuery,
     private val activity: DiaperChangeActivity,
     private val builder: DiaperChangeActivity.DiaperChangeActivityBuilder,
-    private val liveData: MutableLiveData<Any>
-) : app.graphql.F2.a.d_2.a<GetBabyEventsQuery.Data>() {
+    private val liveData: MutableLiveData<SyncResult>
+) : GraphQLCall.Callback<GetBabyEventsQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<GetBabyEventsQuery.Data>) {
+    override fun onResponse(response: Response<GetBabyEventsQuery.Data>) {
         val babyFeedEvents = mutableListOf<GetBabyEventsQuery.GetBabyEvent>()
         // A missing response or event list gives an empty starting list, so only the new event is
         // cached.
-        response.a()?.babyEvents()?.let {
+        response.data()?.babyEvents()?.let {
             babyFeedEvents.addAll(it)
         }
 
@@ -66,7 +68,7 @@ class DiaperChangeEventCallback(
         val data = GetBabyEventsQuery.Data(babyFeedEvents)
         // The write is done before postResponse, so anything re-querying the store sees the
         // updated list.
-        AppSyncClientHolder.client.store.write(query, data).a(null)
+        AppSyncClientHolder.client.store.write(query, data).enqueue(null)
         response.postResponse(liveData)
     }
 }

@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.logErrorTag
 
@@ -7,12 +9,12 @@ import com.zaldetec.babyapp.util.logErrorTag
  * Only logs each result and passes nothing on, so callers get no failure or response back from
  * this callback.
  */
-class LoggingCallback internal constructor() : app.graphql.F2.a.d_2.a(){
+class LoggingCallback internal constructor() : GraphQLCall.Callback<Any>(){
     override fun onFailure(e: ApolloException) {
         logErrorTag("DATA mutation","On Failure "+e)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2) {
-        logErrorTag("DATA Response","On Success "+response.a()+"  and error is "+response.c())
+    override fun onResponse(response: Response<Any>) {
+        logErrorTag("DATA Response","On Success "+response.data()+"  and error is "+response.errors())
     }
 }

@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import app.graphql.DeleteBabyMutation
@@ -10,12 +12,12 @@ import graphql.common.extensions.livedata.postResponse
  * Forwards a DeleteBabyMutation result or failure to liveData unchanged; it does not touch the
  * cache.
  */
-class PostResultCallback(private val liveData: MutableLiveData<Any>) : app.graphql.F2.a.d_2.a<DeleteBabyMutation.Data>() {
+class PostResultCallback(private val liveData: MutableLiveData<SyncResult>) : GraphQLCall.Callback<DeleteBabyMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<DeleteBabyMutation.Data>) {
+    override fun onResponse(response: Response<DeleteBabyMutation.Data>) {
         response.postResponse(liveData)
     }
 }

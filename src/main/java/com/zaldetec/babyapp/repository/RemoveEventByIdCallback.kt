@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -13,22 +15,22 @@ import app.baby.EventDeletion
  * result, then posts the response.
  */
 class RemoveEventByIdCallback(
-    private val liveData: MutableLiveData<Any>,
+    private val liveData: MutableLiveData<SyncResult>,
     private val builder: EventDeletion.Builder,
     private val query: GetBabyEventsQuery
-) : app.graphql.F2.a.d_2.a<GetBabyEventsQuery.Data>() {
+) : GraphQLCall.Callback<GetBabyEventsQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<GetBabyEventsQuery.Data>) {
+    override fun onResponse(response: Response<GetBabyEventsQuery.Data>) {
         // Null when there is no data; null is then written to the cache as the list.
-        val updatedItems = response.a()?.babyEvents()?.toMutableList()
+        val updatedItems = response.data()?.babyEvents()?.toMutableList()
         // The builder is built again for every item compared; an empty list skips this.
         updatedItems?.removeAll { babyEvent ->  babyEvent.id() == builder.build().eventId() }
         val data = GetBabyEventsQuery.Data(updatedItems)
-        AppSyncClientHolder.client.store.write(query, data).a(null)
+        AppSyncClientHolder.client.store.write(query, data).enqueue(null)
         response.postResponse(liveData)
     }
 }

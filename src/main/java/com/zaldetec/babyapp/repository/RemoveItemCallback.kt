@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -13,21 +15,21 @@ import graphql.common.extensions.livedata.postResponse
  */
 class RemoveItemCallback (
     private val query: GetBabyRemindersQuery,
-    private val liveData: MutableLiveData<Any>,
+    private val liveData: MutableLiveData<SyncResult>,
     private val id: String
-) : app.graphql.F2.a.d_2.a<GetBabyRemindersQuery.Data>() {
+) : GraphQLCall.Callback<GetBabyRemindersQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<GetBabyRemindersQuery.Data>) {
+    override fun onResponse(response: Response<GetBabyRemindersQuery.Data>) {
         // When the response has no reminders, this is null and the cache is written with a null
         // list rather than an empty one.
-        val updatedItems = response.a()?.babyReminders()?.toMutableList()
+        val updatedItems = response.data()?.babyReminders()?.toMutableList()
         updatedItems?.removeAll { item -> item.id() == id }
         val data = GetBabyRemindersQuery.Data(updatedItems)
         // Store write before notification.
-        AppSyncClientHolder.client.store.write(query, data).a(null)
+        AppSyncClientHolder.client.store.write(query, data).enqueue(null)
         response.postResponse(liveData)
     }
 }

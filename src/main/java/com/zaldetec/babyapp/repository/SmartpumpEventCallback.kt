@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -16,17 +18,17 @@ class SmartpumpEventCallback(
     private val query: UserEventsQuery,
     private val session: FeedingSession,
     private val builder: FeedingSession.FeedingSessionBuilder,
-    private val liveData: MutableLiveData<Any>
-) : app.graphql.F2.a.d_2.a<UserEventsQuery.Data>() {
+    private val liveData: MutableLiveData<SyncResult>
+) : GraphQLCall.Callback<UserEventsQuery.UserEventsData>() {
 
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<UserEventsQuery.Data>) {
+    override fun onResponse(response: Response<UserEventsQuery.UserEventsData>) {
         val userFeedEvents = mutableListOf<UserEventsQuery.GetUserEvent>()
         // With null data the list starts empty, so the written cache holds just this session.
-        response.a()?.userEvents()?.let {
+        response.data()?.userEvents()?.let {
             userFeedEvents.addAll(it)
         }
         // Drop any existing copy of this event
@@ -60,9 +62,9 @@ class SmartpumpEventCallback(
                 null
             )
         )
-        val data = UserEventsQuery.Data(userFeedEvents)
+        val data = UserEventsQuery.UserEventsData(userFeedEvents)
         // Store write before notification keeps cache readers consistent with the posted response.
-        AppSyncClientHolder.client.store.write(query, data).a(null)
+        AppSyncClientHolder.client.store.write(query, data).enqueue(null)
         response.postResponse(liveData)
     }
 }

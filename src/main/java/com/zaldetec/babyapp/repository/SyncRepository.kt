@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -43,7 +44,7 @@ object SyncRepository {
         // The profile is read, then written back to the cache with measuringUnit swapped in, so
         // readers see the new unit before the mutation completes.
         AppSyncClientHolder.getClient().query(query)
-                .httpCachePolicy(app.graphql.F2.a.f.w.a.b.a)
+                .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
                 .enqueue(object : ApolloCall.Callback<UserProfileQuery.Data>() {
                     override fun onFailure(e: ApolloException) {
                         liveData.postValue(OnAppSyncError(e))

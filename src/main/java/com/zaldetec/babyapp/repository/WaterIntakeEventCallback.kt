@@ -1,5 +1,7 @@
 package com.zaldetec.babyapp.repository
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.GraphQLCall
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.AppSyncClientHolder
@@ -16,18 +18,18 @@ class WaterIntakeEventCallback(
     private val query: UserEventsQuery,
     private val event: FeedingEvent,
     private val builder: FeedingEvent.Builder,
-    private val liveData: MutableLiveData<Any>
-) : app.graphql.F2.a.d_2.a<UserEventsQuery.Data>() {
+    private val liveData: MutableLiveData<SyncResult>
+) : GraphQLCall.Callback<UserEventsQuery.UserEventsData>() {
 
     override fun onFailure(e: ApolloException) {
         e.postError(liveData)
     }
 
-    override fun onResponse(response: app.graphql.F2.a.f.k_2<UserEventsQuery.Data>) {
+    override fun onResponse(response: Response<UserEventsQuery.UserEventsData>) {
         val userFeedEvents = mutableListOf<UserEventsQuery.GetUserEvent>()
         // A null response or event list starts from empty, leaving the new entry as the only
         // cached event.
-        response.a()?.userEvents()?.let {
+        response.data()?.userEvents()?.let {
             userFeedEvents.addAll(it)
         }
         // Drop any existing copy of this event
@@ -62,9 +64,9 @@ class WaterIntakeEventCallback(
         )
         // Added after removal, so each event id appears once.
         userFeedEvents.add(volumeEvent)
-        val data = UserEventsQuery.Data(userFeedEvents)
+        val data = UserEventsQuery.UserEventsData(userFeedEvents)
         // The cache is written before observers are notified.
-        AppSyncClientHolder.client.store.write(query, data).a(null)
+        AppSyncClientHolder.client.store.write(query, data).enqueue(null)
         response.postResponse(liveData)
     }
 }

@@ -16,7 +16,7 @@ object MetricMeasurement : Measurement {
             roundedG = 0L
         }
         return "${kg.toInt()}${context.getString(R.string.units_kg)}" +
-            if (g == 0.0) context.getString(R.string.units_g) else "$roundedG${context.getString(R.string.units_g)}"
+            if (g == 0.0) "0${context.getString(R.string.units_g)}" else "$roundedG${context.getString(R.string.units_g)}"
     }
 
     override fun formatWeightDecimal(gramsValue: Double, context: Context): String {

@@ -1,7 +1,7 @@
 package com.zaldetec.babyapp.util
 
 import android.content.SharedPreferences
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import com.zaldetec.babyapp.ZaldetecApp
 
 object AppPreferences {
@@ -41,4 +41,8 @@ object AppPreferences {
     fun clear(){
         preference.edit().clear().apply()
     }
+
+    /** Callers reach the object as AppPreferences.instance as well. */
+    val instance: AppPreferences
+        get() = this
 }

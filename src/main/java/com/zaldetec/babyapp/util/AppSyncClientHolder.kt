@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
  */
 object AppSyncClientHolder {
     private var authProvider: DeveloperAuthenticationProvider
-    private val client: AWSAppSyncClient
+    @get:JvmName("clientInstance") val client: AWSAppSyncClient
 
     @JvmStatic
     fun getClient(): AWSAppSyncClient = client

@@ -48,4 +48,8 @@ object BabyPreferences {
             PreferenceStore.edit(BabyInfoWriter(1, babyName, actualDate, expectedDate, babyGender))
         }
     }
+
+    /** Callers reach the object as BabyPreferences.instance as well. */
+    val instance: BabyPreferences
+        get() = this
 }

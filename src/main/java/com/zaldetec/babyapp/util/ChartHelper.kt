@@ -1,7 +1,7 @@
 package com.zaldetec.babyapp.util
 
 import android.graphics.Typeface
-import chart.library.core.ui.components.ChartAxis
+import com.github.mikephil.charting.components.AxisBase as ChartAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -953,6 +953,42 @@ object ChartHelper {
             toDataSet(g4,     colorList[4]),
         )
     }
+
+    /**
+     * The x axis style of the growth charts: styleAxis with labels hidden (the Fenton view writes
+     * its own week row under the chart).
+     */
+    fun setupXAxis(axis: ChartAxis, typeface: Typeface?, textColor: Int, lineColor: Int) =
+        styleAxis(axis, typeface, textColor, lineColor)
+
+    // The growth charts by what they show. The charts are told apart by their data: 25 monthly
+    // values from birth are the WHO percentile charts (A to C boys, J to L girls; a birth median
+    // of 49.9 cm / 3.35 kg / 34.5 cm is a boy's, 49.1 cm / 3.23 kg / 33.9 cm a girl's), the
+    // padded weekly ones the Fenton preterm charts (D to F boys, G to I girls, the boy curves
+    // starting higher).
+    fun percentileBoyLength(colorList: List<Int>) = createChartA(colorList)
+
+    fun percentileBoyWeight(colorList: List<Int>) = createChartB(colorList)
+
+    fun percentileBoyHead(colorList: List<Int>) = createChartC(colorList)
+
+    fun fentonBoyHead(colorList: List<Int>) = createChartD(colorList)
+
+    fun fentonBoyLength(colorList: List<Int>) = createChartE(colorList)
+
+    fun fentonBoyWeight(colorList: List<Int>) = createChartF(colorList)
+
+    fun fentonGirlHead(colorList: List<Int>) = createChartG(colorList)
+
+    fun fentonGirlWeight(colorList: List<Int>) = createChartH(colorList)
+
+    fun fentonGirlLength(colorList: List<Int>) = createChartI(colorList)
+
+    fun percentileGirlHead(colorList: List<Int>) = createChartJ(colorList)
+
+    fun percentileGirlLength(colorList: List<Int>) = createChartK(colorList)
+
+    fun percentileGirlWeight(colorList: List<Int>) = createChartL(colorList)
 
     /**
      * Turns a plain list of y values into one line series, using each value's list position as its

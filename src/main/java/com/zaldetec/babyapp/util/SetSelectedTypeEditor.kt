@@ -9,4 +9,8 @@ object SetSelectedTypeEditor : (SharedPreferences.Editor) -> SharedPreferences.E
     override fun invoke(e: SharedPreferences.Editor): SharedPreferences.Editor {
         return e.putInt("selected_type", 1)
     }
+
+    /** Callers pass the editor as SetSelectedTypeEditor.instance. */
+    val instance: SetSelectedTypeEditor
+        get() = this
 }

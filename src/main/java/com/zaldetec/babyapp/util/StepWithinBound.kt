@@ -15,7 +15,7 @@ class StepWithinBound(
      */
     override fun invoke(value: Double): Double? {
         return when {
-            value != kotlin.p.c.h_2.a() -> {
+            value != Double.POSITIVE_INFINITY -> {
                 val next = value + step
                 // The range start is never checked, so values below it still advance.
                 if (next > range.endInclusive) {

@@ -25,4 +25,8 @@ object WeChatPreferences {
     fun clear(){
         preference.edit().clear().apply()
     }
+
+    /** Callers reach the object as WeChatPreferences.instance as well. */
+    val instance: WeChatPreferences
+        get() = this
 }

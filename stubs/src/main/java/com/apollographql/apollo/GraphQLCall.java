@@ -33,7 +33,7 @@ public final class GraphQLCall<T> {
         return this;
     }
 
-    public void enqueue(Callback<T> callback) {
+    public void enqueue(Callback<? super T> callback) {
         client.enqueue(this, operation, responseFetcher, callback);
     }
 

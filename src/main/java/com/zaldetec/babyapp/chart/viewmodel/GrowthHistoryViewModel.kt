@@ -2,7 +2,7 @@ package com.zaldetec.babyapp.chart.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.graphql.FeedingTrackerEvent.ChartType
+import app.baby.ChartType
 import app.graphql.GetGrowthHistoryQuery
 import com.github.mikephil.charting.data.Entry
 import com.zaldetec.babyapp.data.GrowthHistoryData

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.graphql.BabyOverviewHistoryQuery
 import app.graphql.GetUserOverviewHistoryQuery
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.l_2
-import com.github.mikephil.charting.data.m
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m
 import com.zaldetec.babyapp.util.parseDateTimeToMillis
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
@@ -17,7 +17,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.M
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class OverviewHistoryViewModel : ViewModel() {
      * A SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(M.a() + job)
+    private val scope = CoroutineScope(Dispatchers.Main + job)
     private val weekDays = arrayListOf<Int>()
     private val calendar = Calendar.getInstance()
     private val userData = l_2()
@@ -61,7 +61,7 @@ class OverviewHistoryViewModel : ViewModel() {
         circleColors: ArrayList<Int>
     ) {
         scope.launch(exceptionHandler) {
-            withContext(M.b()) {
+            withContext(Dispatchers.Default) {
                 // Clearing first keeps data from an earlier call out of this chart. Both process
                 // functions clear userData, babyData and weekDays, so only the most recent call's
                 // data stays valid.
@@ -95,7 +95,7 @@ class OverviewHistoryViewModel : ViewModel() {
         circleColors: ArrayList<Int>
     ) {
         scope.launch(exceptionHandler) {
-            withContext(M.b()) {
+            withContext(Dispatchers.Default) {
                 clearData()
                 fillWeekDays(calendar)
                 response.sortedWith(BabyEventTimeComparator()).forEach {

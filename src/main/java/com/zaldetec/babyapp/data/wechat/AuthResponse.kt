@@ -5,6 +5,9 @@ package com.zaldetec.babyapp.data.wechat
  * callers must null-check before use.
  */
 data class AuthResponse(
+        // WeChat answers a failed access token exchange with only these two (errcode non-zero).
+        val errcode: Int? = null,
+        val errmsg: String? = null,
         val access_token: String? = null,
         val refresh_token: String? = null,
         val openid: String? = null,

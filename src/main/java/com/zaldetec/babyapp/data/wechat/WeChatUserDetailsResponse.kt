@@ -5,6 +5,9 @@ package com.zaldetec.babyapp.data.wechat
  * privilege may be null or an empty list.
  */
 data class WeChatUserDetailsResponse(
+        // WeChat answers a failed user info request with only these two (errcode non-zero).
+        val errcode: Int? = null,
+        val errmsg: String? = null,
         val country: String? = null,
         val unionid: String? = null,
         val province: String? = null,

@@ -1,6 +1,6 @@
 package com.zaldetec.babyapp.ui.bottlefeedgraph
 
-import app.graphql.H2.a.a.c.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 class IntegerAxisFormatter: d_2() {
     override fun a(value: Float): String {

@@ -90,7 +90,7 @@ public class AWSAppSyncClient {
 
     /** Runs a call of this client: from the cache and/or the network, as its fetcher says. */
     public <D extends Operation.Data, T> void enqueue(GraphQLCall<T> call, Operation<D, T, ?> operation,
-            ResponseFetcher fetcher, GraphQLCall.Callback<T> callback) {
+            ResponseFetcher fetcher, GraphQLCall.Callback<? super T> callback) {
         boolean mutation = operation instanceof Mutation;
         if (mutation) {
             mutationsInFlight.incrementAndGet();
@@ -122,7 +122,8 @@ public class AWSAppSyncClient {
         });
     }
 
-    private <T> void deliver(GraphQLCall<T> call, GraphQLCall.Callback<T> callback, Response<T> response,
+    @SuppressWarnings("unchecked")
+    private <T> void deliver(GraphQLCall<T> call, GraphQLCall.Callback<? super T> callback, Response<T> response,
             ApolloException failure) {
         mainHandler.post(() -> {
             if (call.isCanceled() || callback == null) {
@@ -131,7 +132,8 @@ public class AWSAppSyncClient {
             if (failure != null) {
                 callback.onFailure(failure);
             } else {
-                callback.onResponse(response);
+                // A callback typed for a supertype of T takes the answer as it is.
+                ((GraphQLCall.Callback<T>) callback).onResponse(response);
             }
         });
     }

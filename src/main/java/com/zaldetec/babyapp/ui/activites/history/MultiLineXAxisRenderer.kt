@@ -4,12 +4,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 
-import app.graphql.H2.a.a.b.h_2
-import app.graphql.H2.a.a.g.o
-import app.graphql.H2.a.a.h.e_2
-import app.graphql.H2.a.a.h.g_2
-import app.graphql.H2.a.a.h.i_2
-import app.graphql.H2.a.a.h.j_2
+import com.github.mikephil.charting.components.XAxis as h_2
+import com.github.mikephil.charting.renderer.XAxisRenderer as o
+import com.github.mikephil.charting.utils.MPPointF as e_2
+import com.github.mikephil.charting.utils.Transformer as g_2
+import com.github.mikephil.charting.utils.Utils as i_2
+import com.github.mikephil.charting.utils.ViewPortHandler as j_2
 
 /**
  * Custom Renderer to implement multi line text x axis labels.

@@ -11,10 +11,10 @@ import androidx.core.content.res.ResourcesCompat
 
 import cn.zaldetec.babyapp.R
 
-import app.graphql.H2.a.a.g.q
-import app.graphql.H2.a.a.b.i_2
-import app.graphql.H2.a.a.h.g_2
-import app.graphql.H2.a.a.h.j_2
+import com.github.mikephil.charting.renderer.YAxisRenderer as q
+import com.github.mikephil.charting.components.YAxis as i_2
+import com.github.mikephil.charting.utils.Transformer as g_2
+import com.github.mikephil.charting.utils.ViewPortHandler as j_2
 
 /**
  * Draws five time labels down the axis area, each optionally topped by a day or night icon from

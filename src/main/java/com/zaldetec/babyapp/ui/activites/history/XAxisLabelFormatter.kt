@@ -1,7 +1,7 @@
 package com.zaldetec.babyapp.ui.activites.history
 
-import app.graphql.H2.a.a.b.a
-import app.graphql.H2.a.a.c.d_2
+import com.github.mikephil.charting.components.AxisBase as a
+import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 class XAxisLabelFormatter(private var labels: Array<String>) : d_2() {
     override fun a(value: Float, axis: a?): String {

@@ -1,0 +1,123 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
+ * app calls, written from its callers. A data set is a labelled list of entries with the colours
+ * and value-label settings used to draw it. The app calls the setters by the short names its
+ * shrunk build gave them (a, b, g); each is documented with what it sets.
+ */
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class DataSet<T extends Entry> {
+    private final List<T> entries;
+    private final String label;
+    private final List<Integer> colors = new ArrayList<>();
+    private float valueTextSize = 9f;
+    private int valueTextColor = Color.BLACK;
+    private boolean drawValues = true;
+    private boolean highlightEnabled = true;
+    private ValueFormatter valueFormatter;
+
+    /** Keeps the caller's list itself, so later changes to it show in the chart. */
+    public DataSet(List<T> entries, String label) {
+        this.entries = entries == null ? new ArrayList<>() : entries;
+        this.label = label;
+        colors.add(Color.rgb(140, 234, 255));
+    }
+
+    public List<T> getEntries() {
+        return entries;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    /** setColors: one colour per entry (or per stack slot of a stacked bar), reused in turn. */
+    public void a(List<Integer> colors) {
+        this.colors.clear();
+        if (colors != null) {
+            this.colors.addAll(colors);
+        }
+    }
+
+    /** setColor: a single colour for the whole set. */
+    public void g(int color) {
+        colors.clear();
+        colors.add(color);
+    }
+
+    /** The colour for position index, cycling through the colours set. */
+    public int getColor(int index) {
+        return colors.isEmpty() ? Color.BLACK : colors.get(Math.abs(index) % colors.size());
+    }
+
+    /** setValueTextSize, in dp. */
+    public void b(float size) {
+        valueTextSize = size;
+    }
+
+    /** setValueTextColor. */
+    public void b(int color) {
+        valueTextColor = color;
+    }
+
+    /** setDrawValues: whether each entry's value is written next to it. */
+    public void b(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    /** setHighlightEnabled: kept only; the stand-in has no touch highlighting. */
+    public void a(boolean enabled) {
+        highlightEnabled = enabled;
+    }
+
+    /** setValueFormatter: formats the values written next to the entries. */
+    public void a(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
+    /** The formatter set, or the plain default one. */
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter == null ? ValueFormatter.DEFAULT : valueFormatter;
+    }
+
+    /** Lowest y this set reaches; a bar counts from 0. */
+    public float getYMin() {
+        float min = Float.MAX_VALUE;
+        for (T entry : entries) {
+            min = Math.min(min, entry.getY());
+        }
+        return min;
+    }
+
+    /** Highest y this set reaches. */
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T entry : entries) {
+            max = Math.max(max, entry.getY());
+        }
+        return max;
+    }
+}
