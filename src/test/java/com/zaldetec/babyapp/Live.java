@@ -1,0 +1,85 @@
+package com.zaldetec.babyapp;
+
+import static com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers.NETWORK_ONLY;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.LiveData;
+import app.baby.BabyProfile;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.zaldetec.babyapp.overview.BabyViewModel;
+import com.zaldetec.babyapp.repository.OnAppSyncSuccess;
+import com.zaldetec.babyapp.repository.SyncResult;
+import com.zaldetec.babyapp.util.AppSyncClientHolder;
+import com.zaldetec.babyapp.util.WeChatPreferences;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import stub.appsync.AppSyncBackend;
+
+/** Observes view-model results as the screens do, and reads the backend past the app's cache. */
+public final class Live {
+  private Live() {
+  }
+
+  /** Runs the AppSync backend for a test, signed in the WeChat way as "mother-1". */
+  public static TestRule backend() {
+    return new ExternalResource() {
+      private AppSyncBackend backend;
+
+      @Override
+      protected void before() throws Throwable {
+        backend = AppSyncBackend.start(8947);
+        WeChatPreferences.INSTANCE.edit(editor -> editor.putString("open_id", "mother-1"));
+      }
+
+      @Override
+      protected void after() {
+        backend.stop();
+      }
+    };
+  }
+
+  /** Observes live and runs the main looper until its latest value satisfies done. */
+  public static <T> T observe(LiveData<T> live, Predicate<T> done) {
+    AtomicReference<T> last = new AtomicReference<>();
+    live.observeForever(last::set);
+    Calls.idleUntil(() -> last.get() != null && done.test(last.get()));
+    return last.get();
+  }
+
+  /** The response a success result carries. */
+  public static Response<?> answer(SyncResult result) {
+    assertTrue(String.valueOf(result), result instanceof OnAppSyncSuccess);
+    return (Response<?>) ((OnAppSyncSuccess<?>) result).getResponse();
+  }
+
+  /**
+   * The first result of live, an answer without errors, once the mutations sent with it (whose
+   * outcome the repositories only log) have answered too.
+   */
+  public static Response<?> ok(LiveData<SyncResult> live) {
+    Response<?> response = answer(observe(live, r -> true));
+    assertEquals(Collections.emptyList(), response.errors());
+    Calls.idleUntil(AppSyncClientHolder.getClient()::isMutationQueueEmpty);
+    return response;
+  }
+
+  /** The backend's answer to query. */
+  public static <T> T network(Query<?, T, ?> query) {
+    Response<T> response =
+        Calls.response(AppSyncClientHolder.getClient().query(query).responseFetcher(NETWORK_ONLY));
+    assertEquals(Collections.emptyList(), response.errors());
+    return response.data();
+  }
+
+  /** Saves a baby as the baby profile screen does. */
+  public static void saveBaby(String id, String name) {
+    BabyViewModel viewModel = new BabyViewModel();
+    viewModel.saveBabyProfile(BabyProfile.builder().setProfileId(id).setName(name));
+    ok(viewModel.getBabyUpdateResult());
+  }
+}
