@@ -5,5 +5,5 @@ package app.baby;
  * order.
  */
 public enum Country {
-  US, FR, CN, BE, NL, CA
+  US, FR, CN, BE, NL, CA, DE
 }

@@ -214,6 +214,44 @@ public final class FeedingEvent implements InputType {
       Utils.checkNotNull((Object) eventTime, (Object) "eventTime == null");
       return new FeedingEvent(eventId, activityType, eventTime, volume, reminderId, notes, glassCount, bottleCount, sodaWaterCount, bottle1ltCount);
     }
+
+    /*
+     * The names the water-intake screen (WaterActionClickListener) builds the input with. It
+     * numbers the containers first (1-liter bottles), second (bottles), third (glasses) and
+     * fourth (soda cans), and sends the total as totalIntake.
+     */
+
+    public Builder type(FeedingType activityType) {
+      return setActivityType(activityType);
+    }
+
+    public Builder id(String eventId) {
+      return setEventId(eventId);
+    }
+
+    public Builder eventTime(String eventTime) {
+      return setEventTime(eventTime);
+    }
+
+    public Builder firstGlassCount(Integer bottle1ltCount) {
+      return setBottle1ltCount(bottle1ltCount);
+    }
+
+    public Builder secondGlassCount(Integer bottleCount) {
+      return setBottleCount(bottleCount);
+    }
+
+    public Builder thirdGlassCount(Integer glassCount) {
+      return setGlassCount(glassCount);
+    }
+
+    public Builder fourthGlassCount(Integer sodaWaterCount) {
+      return setSodaWaterCount(sodaWaterCount);
+    }
+
+    public Builder totalIntake(Double volume) {
+      return setVolume(volume);
+    }
   }
 
   /** Apollo-style accessor for {@link #getEventId()}. */

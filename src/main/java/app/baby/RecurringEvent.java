@@ -187,6 +187,16 @@ public final class RecurringEvent implements InputType {
       return this;
     }
 
+    /** The reminder's id, as {@link #setEventId(String)}: it is sent as "id". */
+    public Builder setId(String id) {
+      return setEventId(id);
+    }
+
+    /** The reminder screen's name for {@link #setNote(String)}. */
+    public Builder setNotes(String notes) {
+      return setNote(notes);
+    }
+
     /**
      * Checks six required fields but not recurring, whose default is false. The endDate is not
      * compared with the startDate.
@@ -210,5 +220,20 @@ public final class RecurringEvent implements InputType {
   /** Apollo-style accessor for {@link #getBabyId()}. */
   public String babyId() {
     return babyId;
+  }
+
+  /** Apollo-style accessor for {@link #getStartDate()}. */
+  public String startDate() {
+    return getStartDate();
+  }
+
+  /** Apollo-style accessor for {@link #getEndDate()}. */
+  public String endDate() {
+    return getEndDate();
+  }
+
+  /** Apollo-style accessor for {@link #getEventTime()}. */
+  public String eventTime() {
+    return getEventTime();
   }
 }

@@ -185,6 +185,11 @@ public final class ScheduledActivity implements InputType {
       return this;
     }
 
+    /** The reminder screen's name for {@link #setNote(String)}. */
+    public ScheduledActivityBuilder setNotes(String notes) {
+      return setNote(notes);
+    }
+
     /**
      * startDate, endDate and eventTime are all passed to Utils.checkNotNull. babyId, setDays and note may stay
      * absent.
@@ -210,5 +215,20 @@ public final class ScheduledActivity implements InputType {
   /** Apollo-style accessor for {@link #getId()}. */
   public String id() {
     return getId();
+  }
+
+  /** Apollo-style accessor for {@link #getStartDate()}. */
+  public String startDate() {
+    return getStartDate();
+  }
+
+  /** Apollo-style accessor for {@link #getEndDate()}. */
+  public String endDate() {
+    return getEndDate();
+  }
+
+  /** Apollo-style accessor for {@link #getEventTime()}. */
+  public String eventTime() {
+    return getEventTime();
   }
 }

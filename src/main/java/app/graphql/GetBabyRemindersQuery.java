@@ -408,6 +408,21 @@ public final class GetBabyRemindersQuery implements Query<GetBabyRemindersQuery.
         public String id() {
           return getId();
         }
+
+        /** Apollo-style accessor for {@link #getStartDate()}. */
+        public String startDate() {
+          return getStartDate();
+        }
+
+        /** Apollo-style accessor for {@link #getEndDate()}. */
+        public String endDate() {
+          return getEndDate();
+        }
+
+        /** Apollo-style accessor for {@link #getRecurring()}. */
+        public Boolean recurring() {
+          return getRecurring();
+        }
     }
 
     /**
@@ -423,6 +438,11 @@ public final class GetBabyRemindersQuery implements Query<GetBabyRemindersQuery.
         public GetBabyRemindersBuilder setBabyId(String babyId) {
             this.babyId = babyId;
             return this;
+        }
+
+        /** Apollo-style name for {@link #setBabyId(String)}. */
+        public GetBabyRemindersBuilder babyId(String babyId) {
+            return setBabyId(babyId);
         }
 
         public GetBabyRemindersQuery build() {

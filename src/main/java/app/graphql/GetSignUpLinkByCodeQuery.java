@@ -272,6 +272,16 @@ public final class GetSignUpLinkByCodeQuery implements Query<GetSignUpLinkByCode
       return privacyPolicy;
     }
 
+    /** The same as termsOfUse(), for callers that read it as a property. */
+    public String getTermsOfUse() {
+      return termsOfUse;
+    }
+
+    /** The same as privacyPolicy(), for callers that read it as a property. */
+    public String getPrivacyPolicy() {
+      return privacyPolicy;
+    }
+
     @Override
     public String toString() {
       if ($toString == null) {

@@ -742,6 +742,11 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
     public String id() {
       return getId();
     }
+
+    /** Apollo-style accessor for {@link #getName()}. */
+    public String name() {
+      return getName();
+    }
   }
 
   public static class NotificationSettings {
@@ -865,6 +870,27 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
       return hashCodeValue;
     }
 
+    /** Apollo-style accessors for the getters above. */
+    public Boolean nonSmartpumpNotification() {
+      return this.nonSmartpumpNotification;
+    }
+
+    public Boolean smartpumpNotification() {
+      return this.smartpumpNotification;
+    }
+
+    public Boolean breastFeedNotification() {
+      return this.breastFeedNotification;
+    }
+
+    public Boolean bottleFeedNotification() {
+      return this.bottleFeedNotification;
+    }
+
+    public Boolean waterIntakeNotification() {
+      return this.waterIntakeNotification;
+    }
+
     public static final class NotificationSettingsMapper implements ResponseFieldMapper<NotificationSettings> {
       @Override
       public NotificationSettings map(ResponseReader responseReader) {
@@ -901,6 +927,11 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
     }
 
     public OverallStatus getOverallStatus() {
+      return this.overallStatus;
+    }
+
+    /** The same as getOverallStatus(), under the Apollo accessor name. */
+    public OverallStatus overallStatus() {
       return this.overallStatus;
     }
 
@@ -982,6 +1013,11 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
     }
 
     public TaskStatus getState() {
+      return this.state;
+    }
+
+    /** The same as getState(), under the Apollo accessor name. */
+    public TaskStatus state() {
       return this.state;
     }
 

@@ -24,6 +24,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.bluetooth.pump.PumpOneProtocol
 import com.zaldetec.babyapp.bluetooth.pump.PumpProtocol
@@ -197,6 +198,16 @@ class BluetoothService : Service() {
         AppPreferences.instance.edit { putInt("pump_duration", pumpDuration) }
     }
 
+    /**
+     * Tells the open screens (BaseActivity's BleConnectionReceiver) that the pump link came up or
+     * went down, as a local broadcast "filter_zaldetec_ble_connection" with the boolean extra
+     * "zaldetec_ble_connection".
+     */
+    private fun broadcastConnection(connected: Boolean) {
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(
+                Intent("filter_zaldetec_ble_connection").putExtra("zaldetec_ble_connection", connected))
+    }
+
     private fun postUpdate() {
         Handler(Looper.getMainLooper()).post(UpdateRunnable(this))
     }
@@ -269,6 +280,7 @@ class BluetoothService : Service() {
         gatt?.disconnect()
         isConnecting = false
         stopTracking(startSearch)
+        broadcastConnection(false)
     }
 
     // BluetoothGatt.refresh() is hidden, so it is called by reflection
@@ -361,6 +373,7 @@ class BluetoothService : Service() {
         if (!isTracking) {
             logDebugService(this, "### pumpHasConnected")
             isTracking = true
+            broadcastConnection(true)
             showNotification(getString(R.string.notf_scanning))
             // Version 2 is the default when none is stored; any other value leaves the previous
             // protocol in place, and bluetoothCommands is unset if it was never assigned.
@@ -503,6 +516,7 @@ class BluetoothService : Service() {
                     stopTracking()
                     BluetoothState.setSettingApplied(false)
                     showNotification(getString(R.string.notf_scanning))
+                    broadcastConnection(false)
                 }
 
                 else -> {
@@ -543,6 +557,38 @@ class BluetoothService : Service() {
         private var gatt: BluetoothGatt? = null
 
         var notificationOngoing = false
+
+        /*
+         * The service's state for ScanRunnable, ConnectRunnable and UpdateRunnable, which run on
+         * the main looper outside the class.
+         */
+
+        internal fun getAdapter(service: BluetoothService): BluetoothAdapter? = service.adapter
+
+        internal fun getPumpDuration(service: BluetoothService): Int = service.pumpDuration
+
+        internal fun isTracking(service: BluetoothService): Boolean = service.isTracking
+
+        internal fun isConnecting(service: BluetoothService): Boolean = service.isConnecting
+
+        internal fun setConnecting(service: BluetoothService, connecting: Boolean) {
+            service.isConnecting = connecting
+        }
+
+        internal fun postUpdate(service: BluetoothService) = service.postUpdate()
+
+        internal fun getScanCallback(service: BluetoothService): ScanCallback = service.scanCallback
+
+        internal fun getGattCallback(service: BluetoothService): BluetoothGattCallback = service.gattCallback
+
+        internal fun stopTimers(service: BluetoothService) = service.cancelTimers()
+
+        internal fun getPumpTimer(service: BluetoothService): CountDownTimer = service.pumpTimer
+
+        /** The connection opened to the saved pump address (ConnectRunnable). */
+        internal fun setGatt(gatt: BluetoothGatt?) {
+            this.gatt = gatt
+        }
 
         private fun requestRead(bluetoothService: BluetoothService) {
 

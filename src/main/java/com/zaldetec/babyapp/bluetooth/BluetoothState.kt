@@ -9,13 +9,13 @@ import androidx.lifecycle.MutableLiveData
  */
 object BluetoothState {
 
-  private val sessionSeconds = MutableLiveData<Int>()
-  private val batteryLevel = MutableLiveData<Int>()
-  private val connected = MutableLiveData<Boolean>()
-  private val duration = MutableLiveData<Int?>()
-  private val settingApplied = MutableLiveData<Boolean>()
-  private val scanning = MutableLiveData<Boolean>()
-  private val message = MutableLiveData<String>()
+  @get:JvmName("sessionSecondsData") val sessionSeconds = MutableLiveData<Int>()
+  @get:JvmName("batteryLevelData") val batteryLevel = MutableLiveData<Int>()
+  @get:JvmName("connectedData") val connected = MutableLiveData<Boolean>()
+  @get:JvmName("durationData") val duration = MutableLiveData<Int?>()
+  @get:JvmName("settingAppliedData") val settingApplied = MutableLiveData<Boolean>()
+  @get:JvmName("scanningData") val scanning = MutableLiveData<Boolean>()
+  @get:JvmName("messageData") val message = MutableLiveData<String>()
 
   fun setBatteryLevel(value : Int) {
     batteryLevel.postValue(value)

@@ -706,6 +706,98 @@ class BabyViewModel : ViewModel() {
     fun saveBabyProfiles(babyList: List<BabyProfile>) {
         setBabyList(babyList)
     }
+
+    /*
+     * The reminder screen (AddReminder) saves and deletes reminders under these names. Each feeds
+     * the input whose result the screen observes through the matching *Response() below.
+     */
+
+    /** Saves one user (mom) reminder; the result is reminderResponse(). */
+    fun saveUserReminder(input: ScheduledActivity.ScheduledActivityBuilder) = setUserReminderInput(input)
+
+    /** Saves one baby reminder; the result is babyReminderResponse(). */
+    fun saveBabyReminder(input: RecurringEvent.Builder) = setBabyReminderInput(input)
+
+    /** Saves several user reminders in one request; the result is remindersResponse(). */
+    fun saveUserReminders(reminders: List<ScheduledActivity>) = setBabyReminders(reminders)
+
+    /** Saves several reminders of one baby in one request; the result is remindersResponse(). */
+    fun saveBabyReminders(reminders: List<RecurringEvent>) = setBabyRemindersList(reminders)
+
+    /**
+     * [old, new]: creates the new user reminder and deletes the old one; the result is
+     * updateRemindersResponse().
+     */
+    fun replaceUserReminders(reminders: List<ScheduledActivity>) = setUserReminderDeletes(reminders)
+
+    /** The same [old, new] replacement for a baby's reminders; the result is updateRemindersResponse(). */
+    fun replaceBabyReminders(reminders: List<RecurringEvent>) = setBabyReminderDeletes(reminders)
+
+    /** Deletes a user reminder; the result is deleteReminderResponse(). */
+    fun deleteUserReminder(reminderId: String) = setUserReminderId(reminderId)
+
+    /** Deletes a baby reminder; the result is deleteBabyReminderResponse(). */
+    fun deleteBabyReminder(babyId: String, reminderId: String) = setReminderLookup(babyId, reminderId)
+
+    fun reminderResponse(): LiveData<SyncResult> = userReminderSaveResult
+
+    fun babyReminderResponse(): LiveData<SyncResult> = babyReminderSaveResult
+
+    /** The results of saveUserReminders and saveBabyReminders. */
+    fun remindersResponse(): LiveData<SyncResult> = reminderListsResult
+
+    fun deleteReminderResponse(): LiveData<SyncResult> = deleteReminderResult
+
+    fun deleteBabyReminderResponse(): LiveData<SyncResult> = updateReminderResult
+
+    /** The results of replaceUserReminders and replaceBabyReminders. */
+    fun updateRemindersResponse(): LiveData<SyncResult> = reminderPairsResult
+
+    private val reminderListsResult = MediatorLiveData<SyncResult>().apply {
+        addSource(saveUserRemindersResult) { value = it }
+        addSource(saveBabyRemindersResult) { value = it }
+    }
+
+    private val reminderPairsResult = MediatorLiveData<SyncResult>().apply {
+        addSource(updateUserReminderResult) { value = it }
+        addSource(babyReminderPairResult) { value = it }
+    }
+
+    /**
+     * Looks the baby up on the server before a reminder is saved or deleted, to learn whether it
+     * still exists; the result is getBabyProfileResult().
+     */
+    fun fetchBabyStatus(babyId: String) = setBabyId(babyId)
+
+    /** The same look-up as fetchBabyStatus. */
+    fun fetchBabyData(babyId: String) = setBabyId(babyId)
+
+    /*
+     * The settings screen's names.
+     */
+
+    /**
+     * Turns the notifications of one activity type on or off on the server
+     * (UpdateNotificationMutation); the result is getNotificationSaveResult().
+     */
+    fun updateFeedingType(activityType: FeedingType, enabled: Boolean) = setActivity(activityType, enabled)
+
+    fun getNotificationSaveResult(): LiveData<SyncResult> = saveActivityResult
+
+    /** Sets the user's volume unit on the server; the result is getStatusCheckResult(). */
+    fun setVolumeUnit(unit: VolumeUnit) = setUserMeasurement(unit)
+
+    /** The result of setVolumeUnit. */
+    fun getStatusCheckResult(): LiveData<SyncResult> = userMeasurementResult
+
+    /**
+     * Sets the user's active pump on the server (UpdatePumpOnboardingMutation); null forgets it.
+     * The result is getRegisterLiveData().
+     */
+    fun setUserData(pumpSerialNumber: String?) = setWaterBabyId(pumpSerialNumber)
+
+    /** Reloads the user profile (cached copy first, then the server's) into getBabyList(). */
+    fun refresh() = loadWithFetcher()
 }
 
 /*

@@ -10,4 +10,8 @@ import com.zaldetec.babyapp.bluetooth.BluetoothState
 class BluetoothStatusViewModel : ViewModel() {
 
     fun getConnectionStatus(): LiveData<Boolean> = BluetoothState.settingApplied
+
+    /** [getConnectionStatus] read as a property. */
+    val connectionStatus: LiveData<Boolean>
+        @JvmName("connectionStatusLiveData") get() = getConnectionStatus()
 }

@@ -63,3 +63,12 @@ val ToggleViewModel.dateTime: LiveData<Long> get() = getTimestamp()
 val ToggleViewModel.selectedDateTime: LiveData<Long> get() = getTimestamp()
 
 val ToggleViewModel.isSessionActive: LiveData<Boolean> get() = getActive()
+
+/** Whether the time header may be edited, as TimeHeaderFragment and BreastfeedActivity observe it. */
+val ToggleViewModel.enabled: LiveData<Boolean> get() = getEnabled()
+
+/** The picked time, as TimeHeaderFragment and BreastfeedActivity observe it. */
+val ToggleViewModel.timestamp: LiveData<Long> get() = getTimestamp()
+
+/** Whether a session is running, as LogBreastfeedActivity's SessionTimeObserver reads it. */
+val ToggleViewModel.active: LiveData<Boolean> get() = getActive()

@@ -655,11 +655,13 @@ object BabyRepository {
         saveUserReminderList(userReminderList)
 
     /**
-     * The user's babies come with the user profile (getUserProfile), so this is that query.
-     * CACHE_AND_NETWORK, as in BabyViewModel.loadWithFetcher, may deliver the cached copy first and
-     * the server copy after. Each call returns a new LiveData.
+     * The source BabyViewModel.observeSmartPumpSource bridges into smartPumpMediator, whose only
+     * readers (the dashboard's overview and timeline, UserRemindersObserver) take it as the user's
+     * reminders: so this is getUserReminderList, the getUserReminders query with
+     * CACHE_AND_NETWORK (the cached copy may come first and the server copy after). Each call
+     * returns a new LiveData.
      */
-    fun getAllBabies(): LiveData<SyncResult> = getWithFetcher(CACHE_AND_NETWORK)
+    fun getAllBabies(): LiveData<SyncResult> = getUserReminderList()
 
     /**
      * Public entry to queryReminderCallback for DeleteResultFunction: removes eventId from the

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.zaldetec.babyapp.R
-import com.GetUserEventsQuery
-import com.GetUserRecurringRemindersQuery
-import com.GetUserRemindersQuery
+import app.graphql.UserEventsQuery as GetUserEventsQuery
+import com.zaldetec.babyapp.timeline.UserRecurringReminders as GetUserRecurringRemindersQuery
+import app.graphql.GetUserRemindersQuery
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zaldetec.babyapp.RestApi.weChatAuthService.hide
 import com.zaldetec.babyapp.RestApi.weChatAuthService.show
@@ -25,7 +25,7 @@ import com.zaldetec.babyapp.util.parseDateTimeToMillis
 import com.zaldetec.babyapp.util.setTimeLabel
 import com.zaldetec.babyapp.units.UnitSettings
 import app.baby.BreastSide
-import app.baby.FeedingType
+import com.zaldetec.babyapp.timeline.TimelineFeedingTypes as FeedingType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -352,7 +352,7 @@ class TimelineAdapter(
         /**
          * rRule controls the missed marker; only true shows it, and null counts as false.
          */
-        fun bind(time: Long, activityType: FeedingType?, rRule: Boolean?) {
+        fun bind(time: Long, activityType: app.baby.FeedingType?, rRule: Boolean?) {
             val icon: Int
             val color: Int
             // The icon and colour are chosen first, then one of two layouts is filled. Breastfeed

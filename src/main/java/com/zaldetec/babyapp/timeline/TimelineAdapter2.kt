@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.zaldetec.babyapp.R
-import com.GetBabyEventsQuery
-import com.GetBabyRecurringRemindersQuery
-import com.GetBabyRemindersQuery
+import app.graphql.GetBabyEventsQuery
+import app.graphql.GetBabyRemindersQuery2 as GetBabyRecurringRemindersQuery
+import app.graphql.GetBabyRemindersQuery
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.ui.activites.reminders.ReminderUtils
@@ -23,11 +23,11 @@ import com.zaldetec.babyapp.util.parseDateAndTimeToMillis
 import com.zaldetec.babyapp.util.parseDateTimeToMillis
 import com.zaldetec.babyapp.util.setTimeLabel
 import com.zaldetec.babyapp.units.UnitSettings
-import com.type.ActivityType
+import com.zaldetec.babyapp.timeline.TimelineActivityTypes as ActivityType
 import app.baby.BreastSide
-import app.baby.DiaperChangeType
-import com.type.PoopColor
-import com.type.StoolForm
+import com.zaldetec.babyapp.timeline.TimelineDiaperTypes as DiaperChangeType
+import app.baby.DiaperColor as PoopColor
+import com.zaldetec.babyapp.timeline.TimelineStoolForms as StoolForm
 import java.util.Calendar
 import java.util.Date
 
@@ -98,7 +98,7 @@ class TimelineAdapter2(
 
                 // Every item that is not a baby event or a one-time reminder must be a recurring
                 // reminder; any other type fails this cast at bind time.
-                val item = item as GetBabyRecurringRemindersQuery.GetBabyRecurringReminder
+                val item = item as GetBabyRecurringRemindersQuery.Reminder
                // A reminder whose recurring flag is false or null is treated as one-time and shown
                // at its start date plus event time.
                val eventTime =  if(item.recurring() == true){
@@ -474,7 +474,7 @@ class TimelineAdapter2(
          * The reminder time is computed by the caller so one-time and recurring reminders share
          * this holder.
          */
-        fun bind(eventTime: Long, activityType: ActivityType?, recurring: Boolean?) {
+        fun bind(eventTime: Long, activityType: app.baby.FeedingType?, recurring: Boolean?) {
             tvNotificationTime.setTimeLabel(eventTime)
 
             // DIAPER reuses the water colour, and any other or null activity type shows the water

@@ -9,7 +9,7 @@ object AnalyticsHelper {
     private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(ZaldetecApp.applicationContext())
 
     @JvmStatic
-    fun withFirebaseAnalytics(func: Function1<FirebaseAnalytics, Unit>) {
+    fun withFirebaseAnalytics(func: FirebaseAnalytics.() -> Unit) {
         func(analytics)
     }
 
@@ -25,4 +25,9 @@ object AnalyticsHelper {
         analytics.setUserProperty("User_ID", userId)
         analytics.setUserId(userId)
     }
+
+    /** The helper itself, for callers that reach it as `AnalyticsHelper.instance`. */
+    @JvmField
+    val instance: AnalyticsHelper
+        = this
 }

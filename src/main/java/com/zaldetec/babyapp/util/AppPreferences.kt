@@ -43,6 +43,17 @@ object AppPreferences {
     }
 
     /** Callers reach the object as AppPreferences.instance as well. */
-    val instance: AppPreferences
-        get() = this
+    @JvmField
+    val instance: AppPreferences = this
+
+    /**
+     * An edit step written in Java (a raw Function1 given the editor, as the *PreferenceEditor
+     * classes are): the step runs on a new editor, which is then applied like [edit]'s.
+     */
+    @JvmName("editWith")
+    fun edit(editStep: Function1<in SharedPreferences.Editor, *>) {
+        val editor = preference.edit()
+        editStep.invoke(editor)
+        editor.apply()
+    }
 }

@@ -14,6 +14,10 @@ import cn.zaldetec.babyapp.R
  * Drop-down that lets the user pick between the mother and up to two babies.
  */
 object BabySelectorPopup{
+
+    /** The popup itself, for callers that reach it as `BabySelectorPopup.instance`. */
+    val instance: BabySelectorPopup
+        get() = this
     /**
      * Only the most recent popup is held here; each call replaces the reference.
      */
@@ -86,5 +90,12 @@ object BabySelectorPopup{
         PopupWindowCompat.showAsDropDown(babyOrMomSelector, anchorView, -30, 0, Gravity.CENTER)
 
 
+    }
+
+    /** Closes the popup last shown, if it is still on screen. */
+    fun dismissSelector() {
+        if (::babyOrMomSelector.isInitialized && babyOrMomSelector.isShowing) {
+            babyOrMomSelector.dismiss()
+        }
     }
 }

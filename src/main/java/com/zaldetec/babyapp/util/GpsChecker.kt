@@ -19,6 +19,10 @@ import com.zaldetec.babyapp.ui.activites.BaseActivity
  */
 object GpsChecker {
 
+    /** The checker itself, for callers that reach it as `GpsChecker.instance`. */
+    val instance: GpsChecker
+        get() = this
+
     interface GpsListener {
         fun onResult(value: Boolean)
     }
@@ -62,13 +66,13 @@ object GpsChecker {
                         // code 1010.
                         resolvable.startResolutionForResult(context, 1010)
                     } catch (sendEx: IntentSender.SendIntentException) {
-                        TagInfoLogger("PendingIntent", "PendingIntent unable to execute request.")
+                        TagInfoLogger("PendingIntent", "PendingIntent unable to execute request.")()
                     }
 
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                         val errorMessage =
                             "Location settings are inadequate, and cannot be fixed here. Fix in Settings."
-                        TagErrorLogger("PendingIntent", errorMessage)
+                        TagErrorLogger("PendingIntent", errorMessage)()
                         Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
                     }
 

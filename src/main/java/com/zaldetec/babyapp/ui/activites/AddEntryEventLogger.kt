@@ -9,4 +9,10 @@ internal class AddEntryEventLogger : (FirebaseAnalytics) -> Unit {
     override fun invoke(analytics: FirebaseAnalytics) {
         analytics.logEvent("dashboard_add_entry", null)
     }
+
+    companion object {
+        /** The logger the add-entry button passes to AnalyticsHelper. */
+        @JvmField
+        val LOG_ACTION = AddEntryEventLogger()
+    }
 }

@@ -5,7 +5,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 
-class AppUpdateListener<ResultT>(private val activity: HomeActivity) : OnSuccessListener<AppUpdateInfo> {
+class AppUpdateListener(private val activity: HomeActivity) : OnSuccessListener<AppUpdateInfo> {
     override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
         // A flexible update is requested only when one is available and the flexible type is
         // allowed.

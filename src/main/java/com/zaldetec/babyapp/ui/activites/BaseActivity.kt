@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +26,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.zaldetec.babyapp.R
+import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.bluetooth.BluetoothState
 import com.zaldetec.babyapp.overview.BluetoothStatusViewModel
 import com.zaldetec.babyapp.ui.activites.common.VerificationCodeActivity
@@ -140,7 +142,7 @@ open class BaseActivity : AppCompatActivity() {
             }
         })
         // Bluetooth messages are shown on every screen built on this class.
-        BluetoothState.message.observe(this, ToastObserver(this))
+        BluetoothState.getMessage().observe(this, ToastObserver(this))
     }
 
     override fun onResume() {
@@ -177,7 +179,7 @@ open class BaseActivity : AppCompatActivity() {
         finish()
     }
 
-    fun startActivityFromLeft(activity: Class<*>, data: Bundle? = null) {
+    fun startActivityFromLeft(activity: Class<*>, data: Bundle?) {
         val intent = Intent(this, activity)
         if (data != null) {
             intent.putExtras(data)
@@ -186,7 +188,7 @@ open class BaseActivity : AppCompatActivity() {
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
     }
 
-    fun launchActivityWithClearStack(activity: Class<*>, data: Bundle? = null) {
+    fun launchActivityWithClearStack(activity: Class<*>, data: Bundle?) {
         val intent = Intent(this, activity)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         if (data != null) {
@@ -347,4 +349,219 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    fun startActivityFromLeft(activity: Class<*>) = startActivityFromLeft(activity, null)
+
+    fun launchActivityWithClearStack(activity: Class<*>) = launchActivityWithClearStack(activity, null)
+
+    /** Starts [activity] with the back-style animation, the reverse of [startActivityFromLeft]. */
+    fun startActivityFromRight(activity: Class<*>, data: Bundle?) {
+        val intent = Intent(this, activity)
+        if (data != null) {
+            intent.putExtras(data)
+        }
+        startActivity(intent)
+        overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
+    }
+
+    fun startActivityFromRight(activity: Class<*>) = startActivityFromRight(activity, null)
+
+    /** The text of a field of this screen (RestApi.weChatAuthService.textOf). */
+    fun TextView.textOf(): String = weChatAuthService.textOf(this)
+
+    /** Whether a field of this screen holds any text (RestApi.weChatAuthService.hasText). */
+    fun TextView.isFilled(): Boolean = weChatAuthService.hasText(this)
+
+    /** The view with [id] in this screen's layout, as the screens written in Java look views up. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(this, message, duration).show()
+    }
+
+    /**
+     * The toolbar of [setToolbar], set on [toolbar]. A colour or icon of 0 (no resource) keeps the
+     * default one.
+     */
+    fun setupToolbar(
+        toolbar: Toolbar,
+        isHomeAsUp: Boolean = true,
+        @ColorRes titleColor: Int = R.color.title,
+        title: String? = null,
+        @ColorRes backgroundColor: Int = R.color.white,
+        showMenu: Boolean = false,
+        @DrawableRes icon: Int = R.drawable.ic_overview_graph
+    ) {
+        toolbar.setToolbar(
+            isHomeAsUp,
+            if (titleColor != 0) titleColor else R.color.title,
+            title,
+            if (backgroundColor != 0) backgroundColor else R.color.white,
+            showMenu,
+            if (icon != 0) icon else R.drawable.ic_overview_graph
+        )
+    }
+
+    fun setUpToolbar(
+        toolbar: Toolbar,
+        isHomeAsUp: Boolean = true,
+        @ColorRes titleColor: Int = R.color.title,
+        title: String? = null,
+        @ColorRes backgroundColor: Int = R.color.white,
+        showMenu: Boolean = false,
+        @DrawableRes icon: Int = R.drawable.ic_overview_graph
+    ) = setupToolbar(toolbar, isHomeAsUp, titleColor, title, backgroundColor, showMenu, icon)
+
+    // The same toolbar under the argument names some screens give it.
+    fun setupToolbar(toolbar: Toolbar, show: Boolean, @ColorRes navigationId: Int, title: String?) =
+        setupToolbar(toolbar, isHomeAsUp = show, titleColor = navigationId, title = title)
+
+    fun setupToolbar(toolbar: Toolbar, centerTitle: Boolean, title: String?) =
+        setupToolbar(toolbar, isHomeAsUp = centerTitle, title = title)
+
+    fun setupToolbar(toolbar: Toolbar, isBackEnabled: Boolean) =
+        setupToolbar(toolbar, isHomeAsUp = isBackEnabled, title = null)
+
+    @JvmName("setupToolbarOn")
+    fun Toolbar.setupToolbar(
+        isHomeAsUp: Boolean = true,
+        @ColorRes titleColor: Int = R.color.title,
+        title: String? = null,
+        @ColorRes backgroundColor: Int = R.color.white,
+        showIcon: Boolean = false,
+        @DrawableRes icon: Int = R.drawable.ic_overview_graph
+    ) = setupToolbar(this, isHomeAsUp, titleColor, title, backgroundColor, showIcon, icon)
+
+    @JvmName("setUpToolbarOn")
+    fun Toolbar.setUpToolbar(
+        isHomeAsUp: Boolean = true,
+        @ColorRes titleColor: Int = R.color.title,
+        title: String? = null,
+        @ColorRes backgroundColor: Int = R.color.white,
+        showIcon: Boolean = false,
+        @DrawableRes icon: Int = R.drawable.ic_overview_graph
+    ) = setupToolbar(this, isHomeAsUp, titleColor, title, backgroundColor, showIcon, icon)
+
+    @JvmName("setupToolbarOnActive")
+    fun Toolbar.setupToolbar(active: Boolean, @ColorRes toolbarTitleColor: Int, title: String?) =
+        setupToolbar(this, active, toolbarTitleColor, title)
+
+    /**
+     * [showAlert] with its arguments in the same order; a null button text or action leaves the
+     * default one (OK, no action).
+     */
+    fun showAlertDialog(
+        message: String?,
+        title: String?,
+        positive: String?,
+        negative: String?,
+        negativeFunc: Function0<*>?,
+        positiveFunc: Function0<*>?
+    ) {
+        showAlert(
+            message,
+            title,
+            positive ?: getString(R.string.alert_ok),
+            negative,
+            { negativeFunc?.invoke() },
+            { positiveFunc?.invoke() }
+        )
+    }
+
+    fun showAlertDialog(message: String?, title: String?, positive: String?, negative: String?, negativeFunc: Function0<*>?) =
+        showAlertDialog(message, title, positive, negative, negativeFunc, null)
+
+    /** An alert with the message and an OK button. */
+    fun showAlertDialog(message: String?) = showAlertDialog(message, null, null, null, null, null)
+
+    companion object {
+        // Bits of a call's defaults mask: the argument at position i (from 0) is not given when
+        // bit (1 shl i) is set.
+        private fun given(mask: Int, position: Int) = mask and (1 shl position) == 0
+
+        // The navigation and alerts above for Java callers, which pass the screen first and a
+        // defaults mask after the arguments (bit 2 of the navigation calls: no data).
+
+        @JvmStatic
+        fun startActivityFromLeft(activity: BaseActivity, target: Class<*>, data: Bundle?, mask: Int, marker: Any?) =
+            activity.startActivityFromLeft(target, if (given(mask, 1)) data else null)
+
+        @JvmStatic
+        @JvmName("startActivityFromLeft\$default")
+        fun startActivityFromLeftWithMask(activity: BaseActivity, target: Class<*>, data: Bundle?, mask: Int, marker: Any?) =
+            startActivityFromLeft(activity, target, data, mask, marker)
+
+        @JvmStatic
+        fun startActivityFromRight(activity: BaseActivity, target: Class<*>, data: Bundle?, mask: Int, marker: Any?) =
+            activity.startActivityFromRight(target, if (given(mask, 1)) data else null)
+
+        @JvmStatic
+        @JvmName("startActivityFromRight\$default")
+        fun startActivityFromRightWithMask(activity: BaseActivity, target: Class<*>, data: Bundle?, mask: Int, marker: Any?) =
+            startActivityFromRight(activity, target, data, mask, marker)
+
+        @JvmStatic
+        fun launchActivityWithClearStack(activity: BaseActivity, target: Class<*>, data: Bundle?, mask: Int, marker: Any?) =
+            activity.launchActivityWithClearStack(target, if (given(mask, 1)) data else null)
+
+        @JvmStatic
+        @JvmName("launchActivityWithClearStack\$default")
+        fun launchActivityWithClearStackWithMask(activity: BaseActivity, target: Class<*>, data: Bundle?, mask: Int, marker: Any?) =
+            launchActivityWithClearStack(activity, target, data, mask, marker)
+
+        /** [showAlert]; an argument not given takes showAlert's default. */
+        @JvmStatic
+        fun showAlert(
+            activity: BaseActivity,
+            message: String?,
+            title: String?,
+            positive: String?,
+            negative: String?,
+            negativeFunc: Function0<*>?,
+            positiveFunc: Function0<*>?,
+            mask: Int,
+            marker: Any?
+        ) = activity.showAlert(
+            if (given(mask, 0)) message else null,
+            if (given(mask, 1)) title else null,
+            if (given(mask, 2)) positive else activity.getString(R.string.alert_ok),
+            if (given(mask, 3)) negative else null,
+            { if (given(mask, 4)) negativeFunc?.invoke() },
+            { if (given(mask, 5)) positiveFunc?.invoke() }
+        )
+
+        /** [showAlertDialog] over its six arguments. */
+        @JvmStatic
+        fun showAlertDialog(
+            activity: BaseActivity,
+            message: String?,
+            title: String?,
+            positive: String?,
+            negative: String?,
+            negativeFunc: Function0<*>?,
+            positiveFunc: Function0<*>?,
+            mask: Int,
+            marker: Any?
+        ) = activity.showAlertDialog(
+            if (given(mask, 0)) message else null,
+            if (given(mask, 1)) title else null,
+            if (given(mask, 2)) positive else null,
+            if (given(mask, 3)) negative else null,
+            if (given(mask, 4)) negativeFunc else null,
+            if (given(mask, 5)) positiveFunc else null
+        )
+
+        @JvmStatic
+        @JvmName("showAlertDialog\$default")
+        fun showAlertDialogWithMask(
+            activity: BaseActivity,
+            message: String?,
+            title: String?,
+            positive: String?,
+            negative: String?,
+            negativeFunc: Function0<*>?,
+            positiveFunc: Function0<*>?,
+            mask: Int,
+            marker: Any?
+        ) = showAlertDialog(activity, message, title, positive, negative, negativeFunc, positiveFunc, mask, marker)
+    }
 }

@@ -7,6 +7,9 @@ import com.zaldetec.babyapp.ui.custom.NonDismissAlertDialog
  */
 class CancelActionAdapter(private val callback: () -> Unit) :
     NonDismissAlertDialog.OnCancelAction {
+    /** The button action of BaseActivity's alerts (a Java Function0). */
+    constructor(action: ForwardingAction) : this({ action.invoke() })
+
     override fun onAction() {
         callback.invoke()
     }

@@ -34,6 +34,7 @@ import com.zaldetec.babyapp.viewmodel.SessionViewModel
 import com.zaldetec.babyapp.overview.AccountViewModel
 import com.zaldetec.babyapp.overview.BabyViewModel
 import com.zaldetec.babyapp.overview.BluetoothStatusViewModel
+import com.zaldetec.babyapp.overview.babyList
 import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity
 import com.zaldetec.babyapp.ui.activites.breastfeeding.BreastfeedActivity
 import com.zaldetec.babyapp.ui.activites.breastfeeding.BreastfeedingService
@@ -88,7 +89,7 @@ class HomeActivity : BaseActivity() {
     // Shows the restart snackbar once the update has finished downloading, then unregisters itself
     // so the snackbar is not shown twice.
     private val installListener = object : InstallStateUpdatedListener {
-        override fun onStateUpdate(state: InstallState?) {
+        override fun onStateUpdate(state: InstallState) {
             if (state != null) {
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     showUpdateSnackbar(this@HomeActivity)
@@ -100,10 +101,12 @@ class HomeActivity : BaseActivity() {
 
     companion object {
 
+        @JvmStatic
         fun showBottomSheet(homeActivity: HomeActivity) {
             ActionBottomSheet().show((homeActivity.supportFragmentManager), "bottom_sheet")
         }
 
+        @JvmStatic
         fun showSessionsSheet(homeActivity: HomeActivity) {
             PumpTimerFragment().show((homeActivity.supportFragmentManager), "bottom_sheet_sessions")
         }

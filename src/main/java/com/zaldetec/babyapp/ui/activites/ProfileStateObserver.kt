@@ -11,9 +11,11 @@ import com.zaldetec.babyapp.repository.SyncSuccess
 object ProfileStateObserver : Observer<Any?> {
     override fun onChanged(syncResult: Any?) {
         when (syncResult as SyncResult?) {
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
             }
             is SyncError -> {
+            }
+            else -> {
             }
         }
     }

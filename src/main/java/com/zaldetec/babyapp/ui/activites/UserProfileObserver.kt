@@ -1,8 +1,8 @@
 package com.zaldetec.babyapp.ui.activites
 
 import androidx.lifecycle.Observer
-import app.graphql.FeedingTrackerEvent
-import app.GetUserProfileQuery
+import app.baby.VolumeUnit
+import app.graphql.UserProfileQuery as GetUserProfileQuery
 import com.apollographql.apollo.api.Response
 import com.crashlytics.android.Crashlytics
 import com.zaldetec.babyapp.repository.SyncResult
@@ -21,8 +21,8 @@ class UserProfileObserver<T>(private val activity: HomeActivity) : Observer<T> {
         val response = t as SyncResult?
         activity.logErrorActivity("User profile Response ")
         when (response) {
-            is SyncSuccess -> {
-                val success: SyncSuccess = response
+            is SyncSuccess<*> -> {
+                val success: SyncSuccess<*> = response
                 // Unchecked cast; assumes a successful sync always carries a user profile
                 // response.
                 val response = (success.response as Response<GetUserProfileQuery.Data>).data()
@@ -48,24 +48,27 @@ class UserProfileObserver<T>(private val activity: HomeActivity) : Observer<T> {
                         AppPreferences.edit(FeedingPreferencesWriter(this))
                     }
                     // Align the local volume unit with the one stored on the server
-                    val apiUnit = this.unit() ?: FeedingTrackerEvent.VolumeUnit.OZ
+                    val apiUnit = this.unit() ?: VolumeUnit.OZ
                     // The local unit is OZ unless is_metric is true; a missing server unit also
                     // counts as OZ.
-                    val appUnit = if (!AppPreferences.getBoolean("is_metric", false)) FeedingTrackerEvent.VolumeUnit.OZ else FeedingTrackerEvent.VolumeUnit.ML
+                    val appUnit = if (!AppPreferences.getBoolean("is_metric", false)) VolumeUnit.OZ else VolumeUnit.ML
                     // The server unit wins: when it differs, both the stored flag and the active
                     // measurement switch to match it.
                     if (apiUnit != appUnit) {
-                        if (apiUnit == FeedingTrackerEvent.VolumeUnit.OZ) {
+                        if (apiUnit == VolumeUnit.OZ) {
 
                             AppPreferences.edit(MetricPreferenceEditor.IMPERIAL)
-                            UnitSettings.measurement = ImperialMeasurement
+                            UnitSettings.setMeasurement(ImperialMeasurement)
                         } else {
                             AppPreferences.edit(MetricPreferenceEditor.METRIC)
-                            UnitSettings.measurement = MetricMeasurement
+                            UnitSettings.setMeasurement(MetricMeasurement)
                         }
                     }
                 }
                 activity.logErrorActivity("email id -->${response?.user()?.baby()}")
+            }
+            else -> {
+                // Other results are ignored.
             }
         }
     }

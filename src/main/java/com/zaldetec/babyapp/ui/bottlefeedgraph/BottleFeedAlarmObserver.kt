@@ -11,7 +11,7 @@ class BottleFeedAlarmObserver<T>(
     private val fragment: BottleFeedHistoryFragment,
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
-        val result = t as SyncResult<*>
+        val result = t as SyncResult
         if (result is SyncSuccess<*>) {
             val apolloResponse =
                 result.response as Response<GetHistoryQuery.Data>

@@ -11,7 +11,7 @@ class FeedingAlarmObserver<T>(
     private val fragment: BreastfeedHistoryFragment,
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
-        val result = t as SyncResult<*>
+        val result = t as SyncResult
         if (result is SyncSuccess<*>) {
             val apolloResponse =
                 result.response as Response<GetHistoryQuery.Data>

@@ -12,16 +12,16 @@ class GrowthAlarmObserver<T>(
     private val fragment: GrowthHistoryFragment,
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
-        val result = t as SyncResult<*>
+        val result = t as SyncResult
         if (result is SyncSuccess<*>) {
             val apolloResponse =
-                result.response as Response<GetGrowthHistoryQuery.Data>
+                result.response as Response<GetGrowthHistoryQuery.DataWrapper>
             apolloResponse.data?. let { data ->
                 data.data?.let { history ->
-                    fragment.historyViewModel.updateGrowthChart(history.growthHistory2, history.chartType, fragment.dividerColor)
+                    fragment.growthHistoryViewModel.updateGrowthChart(history.growthHistory2, history.chartType ?: ChartType.NORMAL_CHART, fragment.fragmentType)
                     // A null chart type is stored as NORMAL_CHART, but the branch below tests the
                     // raw value, so null takes the else path.
-                    fragment.fragmentType = history.chartType ?: ChartType.NORMAL_CHART
+                    fragment.chartType = history.chartType ?: ChartType.NORMAL_CHART
                     // Fenton charts are laid out by week difference, others use the regular growth chart
                     if (history.chartType == ChartType.FENTON_CHART) {
                         // Both branches clear existing chart data first so the old series do not
@@ -31,7 +31,7 @@ class GrowthAlarmObserver<T>(
                         fragment.showFentonWeeks(history.chartDifference ?: 0)
                     } else {
                         fragment.chartData?.b()
-                        fragment.loadGrowthChart()
+                        fragment.loadGrowthChartForPercentiles()
                     }
                 }
             }

@@ -33,7 +33,8 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.utils.Utils
 import com.google.android.material.button.MaterialButton
 
-import app.graphql.FeedingTrackerEvent
+import app.baby.ChartType
+import app.baby.BabyDueDate
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.chart.viewmodel.GrowthHistoryViewModel
 import com.zaldetec.babyapp.chart.viewmodel.HistoryViewModel
@@ -77,7 +78,7 @@ class GrowthHistoryFragment : ToolbarFragment() {
      * resumes do not reload.
      */
     private var pendingTryAgain = true
-    internal var chartType: FeedingTrackerEvent.ChartType = FeedingTrackerEvent.ChartType.NORMAL_CHART
+    internal var chartType: ChartType = ChartType.NORMAL_CHART
     internal var chartData: LineData? = null
 
     var axisMaximum = 0f
@@ -143,8 +144,8 @@ class GrowthHistoryFragment : ToolbarFragment() {
 
         requireView().findViewById<AppCompatImageView>(R.id.growthInfoIv).setOnClickListener(FragmentClickListener(0, this))
         requireView().findViewById<MaterialButton>(R.id.tryAgainBt).setOnClickListener(FragmentClickListener(1, this))
-        historyViewModel.inputHistory.observe(this, GrowthAlarmObserver(this))
-        growthHistoryViewModel.growthHistory.observe(this, GrowthHistoryObserver(this))
+        historyViewModel.inputHistory.observe(this, GrowthAlarmObserver<Any>(this))
+        growthHistoryViewModel.growthHistory.observe(this, GrowthHistoryObserver<Any>(this))
         requireView().findViewById<LineChart>(R.id.growthHistoryLC).data = chartData
     }
 
@@ -167,12 +168,12 @@ class GrowthHistoryFragment : ToolbarFragment() {
     internal fun refreshChartForAge() {
         // An empty id is passed on when the argument is missing.
         val babyId = arguments?.getString("baby_id") ?: ""
-        val pregnanyId = getExpectedDate(babyId)
-        val birthDate = getActualDate(babyId)
+        val pregnanyId = getExpectedDate(babyId) ?: ""
+        val birthDate = getActualDate(babyId) ?: ""
         val cal = Calendar.getInstance()
         val timeZone = cal.timeZone
         historyViewModel.setInput(
-            FeedingTrackerEvent.BabyDueDate.builder()
+            BabyDueDate.builder()
                 .setActualDate(formatBabyDate(birthDate))
                 .setExpectedDate(formatBabyDate(pregnanyId))
                 .setBabyId(babyId)
@@ -202,13 +203,13 @@ class GrowthHistoryFragment : ToolbarFragment() {
             // still within the age the Fenton axis covers. Every other case falls back to the
             // percentile chart.
             if (FENTON_WEEKS_RANGE_MIN <= numberOfWeek && FENTON_WEEKS_RANGE_MAX >= numberOfWeek && currentDateInWeeks <= threshold) {  //4week=4 and 39week=39
-                chartType = FeedingTrackerEvent.ChartType.FENTON_CHART
+                chartType = ChartType.FENTON_CHART
                 // showFentonWeeks already calls loadGrowthChart, so the chart data is built twice
                 // on this path.
                 showFentonWeeks(numberOfWeek)
                 loadGrowthChart()
             } else {
-                chartType = FeedingTrackerEvent.ChartType.NORMAL_CHART
+                chartType = ChartType.NORMAL_CHART
                 loadGrowthChartForPercentiles()
             }
 
@@ -217,6 +218,11 @@ class GrowthHistoryFragment : ToolbarFragment() {
             exception.printStackTrace()
         }
     }
+
+    fun hasInternet(): Boolean = hasInternetConnection()
+
+    /** The view with this id in the page, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     internal fun loadGrowthChartForPercentiles() {
         // Any gender other than girl, including a missing one, uses the boy charts.
@@ -345,7 +351,7 @@ class GrowthHistoryFragment : ToolbarFragment() {
     private fun setupLegend() {
         // The five legend entries line up with the five chartColors. The percentile labels for
         // each chart type must match the curve order ChartHelper builds with those colors.
-        val legendsColor: List<LegendEntry> = if (chartType == FeedingTrackerEvent.ChartType.FENTON_CHART) {
+        val legendsColor: List<LegendEntry> = if (chartType == ChartType.FENTON_CHART) {
             arrayListOf(
                 LegendEntry("3%", Legend.LegendForm.DEFAULT, 10f, 2f, null, chartColors[0]),
                 LegendEntry("10%", Legend.LegendForm.DEFAULT, 10f, 2f, null, chartColors[1]),
@@ -503,7 +509,7 @@ class GrowthHistoryFragment : ToolbarFragment() {
         // Link offsets are character positions in the localized strings. They must stay in step
         // with the text of growth_who_info and growth_who_fenton_info for each language, or the
         // links land on the wrong characters. Strings shorter than an offset make setSpan throw.
-        return if (chartType == FeedingTrackerEvent.ChartType.NORMAL_CHART) {
+        return if (chartType == ChartType.NORMAL_CHART) {
             SpannableString(getString(R.string.growth_who_info)).apply {
                 // language_split_code picks the offsets matching the localized string. Languages
                 // not listed here use the else offsets.
@@ -645,5 +651,11 @@ class GrowthHistoryFragment : ToolbarFragment() {
         private const val ONE_WEEK_TO_MILLIS_SEC = 6.048E8f
 
         fun newInstance(arguments: Bundle?) = GrowthHistoryFragment().apply { this.arguments = arguments }
+
+        @JvmStatic
+        fun refreshChartForAge(fragment: GrowthHistoryFragment) = fragment.refreshChartForAge()
+
+        @JvmStatic
+        fun createInfoText(fragment: GrowthHistoryFragment): SpannableString = fragment.createInfoText()
     }
 }

@@ -24,7 +24,7 @@ class GrowthHistoryObserver<T>(
         // If chartData is null the line is dropped, but the chart still redraws.
         fragment.chartData?.a(lineData)
         // Only Fenton charts whose values exceed the fragment's axisMaximum call z() on both axes.
-        if (fragment.fragmentType == ChartType.FENTON_CHART && data.maxValue > fragment.axisMaximum) {
+        if (fragment.chartType == ChartType.FENTON_CHART && data.maxValue > fragment.axisMaximum) {
             fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).axisLeft.z()
             fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).axisRight.z()
         }

@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
             throw null;
          } else {
             DiaperCameraBottomSheet.dismissDialog((DiaperCameraBottomSheet)this.target);
-            ProgressViewModel viewModel = ((DiaperCameraBottomSheet)this.target).mDiaperViewModel;
+            ProgressViewModel viewModel = ((DiaperCameraBottomSheet)this.target).viewModel;
             // A view model that was never set fails here instead of in hideLoading.
             if(viewModel == null) {
                l_2.b("mDiaperViewModel");

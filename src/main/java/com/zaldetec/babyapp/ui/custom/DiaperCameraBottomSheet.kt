@@ -30,6 +30,7 @@ class DiaperCameraBottomSheet : BottomSheetDialogFragment() {
         /**
          * This does nothing if onCreateDialog has not run yet.
          */
+        @JvmStatic
         fun dismissDialog(fragment: DiaperCameraBottomSheet){
             fragment.bottomSheetDialog?.dismiss()
         }

@@ -17,7 +17,10 @@ class NumberPickerDialog : BaseDialogFragment() {
     }
 
     interface NegativeCallback {
-        fun onCancel()
+        fun onCancel() { onDismissed() }
+
+        /** The same event under the name some callers implement; onCancel passes on to it. */
+        fun onDismissed() {}
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -144,6 +147,25 @@ class NumberPickerDialog : BaseDialogFragment() {
             return infoDialogFragment
         }
 
+
+        /** The same picker with plain functions as the button actions. */
+        fun newInstance(
+            title: String?,
+            unitType: Boolean = false,
+            values: Array<String>,
+            selectedPosition: Int = 0,
+            selectedOzPosition: Int = 0,
+            positiveAlert: (String) -> Unit,
+            negativeClick: () -> Unit
+        ): NumberPickerDialog = newInstance(
+            title, unitType, values, selectedPosition, selectedOzPosition,
+            object : PositiveCallback {
+                override fun onValueSelected(value: String) = positiveAlert(value)
+            },
+            object : NegativeCallback {
+                override fun onCancel() = negativeClick()
+            }
+        )
     }
 
     override fun onDestroyView() {

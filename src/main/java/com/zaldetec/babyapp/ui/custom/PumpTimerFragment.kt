@@ -149,4 +149,14 @@ class PumpTimerFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
 
     }
+
+    /** Elapsed seconds of the left breast (SessionTimerObserver). */
+    var sessionTime: Long = 0
+
+    /** Elapsed seconds of the right breast (PauseTimerObserver). */
+    var pauseTime: Long = 0
+
+    /** The breastfeeding total, left plus right, shown by BreastFeedTimerObserver. */
+    val totalTimerLiveData: MutableLiveData<Long>
+        get() = breastFeedTimer
 }

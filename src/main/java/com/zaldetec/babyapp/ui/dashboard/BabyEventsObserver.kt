@@ -55,7 +55,7 @@ class BabyEventsObserver<T>(
                 } else {
                     // Collects the ids in this response so entries missing from it can be dropped
                     // below.
-                    val tempBabyEventMap: HashMap<String, GetBabyEventsQuery.BabyEvent> = hashMapOf()
+                    val tempBabyEventMap: HashMap<String, GetBabyEventsQuery.GetBabyEvent> = hashMapOf()
                     (babyEventsResponse.data() as GetBabyEventsQuery.Data).babyEvents()?.forEach {
                         // Upserts, so an event already present is replaced by the newer copy.
                         fragment.babyEventMap[it.id()] = it

@@ -36,7 +36,7 @@ class BabyRemindersObserver<T>(
                 )
                 // Unlike the events observer, errors are not checked; a null data() makes this
                 // cast throw.
-                val tempBabyEventMap: HashMap<String, GetBabyRemindersQuery.BabyReminder> = hashMapOf()
+                val tempBabyEventMap: HashMap<String, GetBabyRemindersQuery.GetBabyReminder> = hashMapOf()
                 (babyReminderResponse.data() as GetBabyRemindersQuery.Data).babyReminders()?.forEach {
                     // Upserts by id, replacing any older reminder with the same id.
                     fragment.babyEventMapExtra[it.id()] = it

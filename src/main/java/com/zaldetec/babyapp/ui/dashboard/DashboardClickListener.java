@@ -10,7 +10,6 @@ import cn.zaldetec.babyapp.R;
 
 import java.util.Calendar;
 
-import kotlin.p.c.l_2;
 
 public final class DashboardClickListener implements View.OnClickListener {
    public final int type;
@@ -30,13 +29,12 @@ public final class DashboardClickListener implements View.OnClickListener {
                   // Calendar fields 5, 2 and 1 are day of month, month (zero-based) and year.
                   // These seed the picker with the fragment's current date.
                   Calendar calendar = DashboardFragment.calendarOf((DashboardFragment)this.target);
-                  DatePickerFragment picker = DatePickerFragment.Companion.newInstance(DatePickerFragment.factory, calendar.get(5), calendar.get(2), calendar.get(1), false, false, 24);
-                  picker.setOnDateSelectedListener(DashboardFragment.getLeftColor((DashboardFragment)this.target));
+                  DatePickerFragment picker = DatePickerFragment.Companion.newInstance(calendar.get(5), calendar.get(2), calendar.get(1), false, false);
+                  picker.setOnDateSelectedListener(DashboardFragment.dateSelectedListenerOf((DashboardFragment)this.target));
                   FragmentManager fragmentManager = ((DashboardFragment)this.target).getFragmentManager();
                   // Once the fragment is detached it has no manager, and the click throws instead
                   // of showing the picker.
                   if(fragmentManager == null) {
-                     l_2.a();
                      throw null;
                   }
 
@@ -45,13 +43,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                }
             } else {
                TextView titleView = (TextView)((DashboardFragment)this.target).findCachedView(R.id.toolTvTitle);
-               l_2.a(titleView, "toolTvTitle");
-               titleView.setText(DashboardFragment.getTitleText((DashboardFragment)this.target));
+               titleView.setText(DashboardFragment.showNextDay((DashboardFragment)this.target));
             }
          } else {
             TextView titleView = (TextView)((DashboardFragment)this.target).findCachedView(R.id.toolTvTitle);
-            l_2.a(titleView, "toolTvTitle");
-            titleView.setText(DashboardFragment.getTotalColor((DashboardFragment)this.target));
+            titleView.setText(DashboardFragment.showPreviousDay((DashboardFragment)this.target));
          }
       } else {
          ((AppCompatImageView)((DashboardFragment)this.target).findCachedView(R.id.ivToolPopUp)).performClick();

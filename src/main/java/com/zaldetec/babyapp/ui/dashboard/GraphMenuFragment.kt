@@ -189,7 +189,7 @@ class GraphMenuFragment : ToolbarFragment() {
      * id must be numeric, since toInt throws on any other text; tags and literals here are always
      * "1" to "4".
      */
-    private fun openGraph(id: String, title: String) {
+    internal fun openGraph(id: String, title: String) {
         val bundle = Bundle()
         bundle.putInt("id", id.toInt())
         bundle.putString("baby_id", babyId)
@@ -204,7 +204,7 @@ class GraphMenuFragment : ToolbarFragment() {
      * Opens growth history only when the chosen baby has an actual date, an expected date and a
      * gender saved; otherwise it opens the profile editor to fill them in first.
      */
-    private fun navigateToGrowthOrProfile() {
+    internal fun navigateToGrowthOrProfile() {
         val babyNumber = getBabyNumber(babyId)
         val expectedDate =
             calendar.formateMMDDYY(getExpectedDate(babyId) as String)
@@ -275,4 +275,10 @@ class GraphMenuFragment : ToolbarFragment() {
             return formatter.format(this.time)
         }
     }
+
+    /** The subject shown: 1 mom, 2 the first baby, 3 the second baby. */
+    internal fun getSelectedType(): Int = selectedType
+
+    /** The chosen baby's id; empty while mom is selected. */
+    internal fun getBabyId(): String = babyId
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.GetLinksByCodeQuery
+import app.graphql.GetLinksByCodeQuery
 import com.apollographql.apollo.api.Response
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.repository.SyncError

@@ -6,6 +6,7 @@ import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.util.AnalyticsHelper
 import com.zaldetec.babyapp.util.AppPreferences
 import com.zaldetec.babyapp.util.BabySelectorPopup
+import com.zaldetec.babyapp.util.showBabySelector
 
 /**
  * Logs the toggle tap, then opens the selector anchored on the toolbar label.

@@ -6,13 +6,13 @@ import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.AppPreferences
 import com.zaldetec.babyapp.util.logErrorFragment
-import graphql.GetUserProfileQuery
+import app.graphql.UserProfileQuery as GetUserProfileQuery
 
 internal class ProfileResponseObserver(private val host: DashboardFragment) : Observer<SyncResult> {
     override fun onChanged(result: SyncResult) {
         host.logErrorFragment("User profile Response ")
         when(result) {
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 // Unchecked cast: a SyncSuccess here is assumed to carry a profile query response.
                 val response = result.response as Response<GetUserProfileQuery.Data>
                 val serialNo = response.data?.user?.activePumpSlNo

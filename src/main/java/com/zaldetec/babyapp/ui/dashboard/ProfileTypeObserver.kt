@@ -9,7 +9,7 @@ internal object ProfileTypeObserver : Observer<SyncResult> {
      * Any non-success result, including null, gives isMom false.
      */
     override fun onChanged(result: SyncResult?) {
-        val isMom = result is SyncSuccess
+        val isMom = result is SyncSuccess<*>
 
     }
 

@@ -18,8 +18,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import app.baby.ContentType
 import cn.zaldetec.babyapp.R
-import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.linksResult
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.activites.settings.SettingsActivity
 import com.zaldetec.babyapp.util.getLanguageLocale

@@ -11,7 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.RestApi.weChatAuthService
-import com.zaldetec.babyapp.overview.DateTimeViewModel
+import com.zaldetec.babyapp.overview.ToggleViewModel as DateTimeViewModel
+import com.zaldetec.babyapp.overview.ready
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import java.util.Calendar
 import java.util.Date
@@ -22,7 +23,7 @@ import java.util.Date
  */
 class TimeHeaderFragment : ToolbarFragment() {
 
-    private val mSelectedDate by lazy { Calendar.getInstance() }
+    internal val mSelectedDate by lazy { Calendar.getInstance() }
 
     /**
      * getInt returns 0 for a missing key, so the fallback applies only when arguments are null,
@@ -65,8 +66,11 @@ class TimeHeaderFragment : ToolbarFragment() {
             view!!.findViewById<ImageView>(R.id.ivHeaderEdit).visibility = if (flag) View.VISIBLE else View.GONE
         })
 
+        // Shows the picked moment (time, AM/PM and date) in the header and keeps the date picker
+        // starting from it.
+        mDateTimeViewModel.timestamp.observe(this, BreastfeedTimeObserver(this))
         mDateTimeViewModel.timestamp.observe(this, Observer { time ->
-            if(this::class.java.simpleName.equals(BreastfeedGraph::class.java.simpleName)) {
+            if(this::class.java.simpleName.equals("BreastfeedGraph")) {
                 view!!.findViewById<AppCompatTextView>(R.id.tvHeaderTitle).text = String.format(context!!.getString(R.string.breastfeed_over_time), context!!.getString(R.string.breast_milk_left), context!!.getString(R.string.bottle_to_baby), context!!.getString(R.string.formula_to_baby))
             }
         })

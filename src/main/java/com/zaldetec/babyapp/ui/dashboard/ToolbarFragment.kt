@@ -37,4 +37,9 @@ open class ToolbarFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** Makes the layout's toolbar the activity's action bar; see setToolbar. */
+    fun setUpToolbar(toolbar: Toolbar, back: Boolean) {
+        toolbar.setToolbar(back)
+    }
 }

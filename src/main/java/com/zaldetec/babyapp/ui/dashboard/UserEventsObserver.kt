@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.zaldetec.babyapp.R
 import com.apollographql.apollo.api.Response
-import graphql.GetUserEventsQuery
+import app.graphql.UserEventsQuery as GetUserEventsQuery
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.logErrorFragment
@@ -26,14 +26,14 @@ class UserEventsObserver<T>(
             }
             is SyncSuccess<*> -> {
                 val userEventsResponse =
-                    it.response as Response<GetUserEventsQuery.Data>
+                    it.response as Response<GetUserEventsQuery.UserEventsData>
                 logErrorFragment(
                     fragment,
                     "Error is ${userEventsResponse.errors()} and data is ${userEventsResponse.data()}"
                 )
                 // Errors are not checked; a null data() makes this cast throw.
                 val tempUserEventsMap: HashMap<String, GetUserEventsQuery.GetUserEvent> = hashMapOf()
-                (userEventsResponse.data() as GetUserEventsQuery.Data).userEvents()?.forEach {
+                (userEventsResponse.data() as GetUserEventsQuery.UserEventsData).userEvents()?.forEach {
                     // Upserts by id; existing entries are overwritten with the newer copy.
                     fragment.userEventMap[it.id()] = it
                     tempUserEventsMap[it.id()] = it

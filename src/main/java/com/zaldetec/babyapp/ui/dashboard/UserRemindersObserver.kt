@@ -23,7 +23,7 @@ class UserRemindersObserver<T>(
             }
             is SyncSuccess<*> -> {
                 val userReminderResponse =
-                    it.response as Response<GetUserRemindersQuery.Data>
+                    it.response as Response<GetUserRemindersQuery.GetUserRemindersData>
 
                 logErrorFragment(
                     fragment,
@@ -33,7 +33,7 @@ class UserRemindersObserver<T>(
                 val tempUserReminderMap: HashMap<String, GetUserRemindersQuery.GetUserReminder> = hashMapOf()
 
                 (userReminderResponse
-                    .data() as GetUserRemindersQuery.Data).userReminders()?.forEach {
+                    .data() as GetUserRemindersQuery.GetUserRemindersData).userReminders()?.forEach {
                         // Upserts by id into the shared reminder map.
                         fragment.userEventMapExtra[it.id()] = it
                         tempUserReminderMap[it.id()] = it

@@ -13,6 +13,7 @@ import cn.zaldetec.babyapp.R
 
 import com.google.android.material.button.MaterialButton
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.linksResult
 import com.zaldetec.babyapp.ui.activites.pumpsetup.IdentifyPumpPagerActivity
 import com.zaldetec.babyapp.ui.dashboard.ToolbarFragment
 

@@ -13,7 +13,7 @@ import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.Country
 import com.zaldetec.babyapp.util.localeCountry
 
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.api.Response as k_2
 import app.graphql.GetLinksByCodeQuery
 
 /**
@@ -33,7 +33,7 @@ internal class IdentifyStateObserver<T>(val fragment: IdentifyPumpFragment) : Ob
                 if (t.response != null) {
                     // The response is cast without a check; anything other than this wrapper type
                     // throws here.
-                    val getLinksByCodeQueryResponse = (t.response as k_2<*>).a()
+                    val getLinksByCodeQueryResponse = (t.response as k_2<*>).data()
                             as GetLinksByCodeQuery.Data?
                     if (getLinksByCodeQueryResponse != null) {
                         val links = getLinksByCodeQueryResponse.linksByCode2
@@ -108,6 +108,8 @@ internal class IdentifyStateObserver<T>(val fragment: IdentifyPumpFragment) : Ob
                                         fragment.requireView().findViewById<MaterialButton>(R.id.btIdentifyAmazon).text = fragment.getString(R.string.identify_pump_view_on) + " shop-nl.example"
                                         fragment.requireView().findViewById<TextView>(R.id.tvIdentifyPumpIns).visibility = View.GONE
                                     }
+                                    // No shop of its own (CA): both buttons stay hidden.
+                                    else -> {}
                                 }
                             }
                         }

@@ -25,6 +25,7 @@ import com.amazonaws.regions.Regions;
 import com.amazonaws.services.cognitoidentityprovider.model.CodeMismatchException;
 import com.amazonaws.services.cognitoidentityprovider.model.InvalidParameterException;
 import com.amazonaws.services.cognitoidentityprovider.model.InvalidPasswordException;
+import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededException;
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException;
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotConfirmedException;
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException;
@@ -32,8 +33,10 @@ import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsExcept
 import java.security.SecureRandom;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,6 +44,9 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
     private static final Regions REGION = Regions.CN_NORTH_1;
     /** No request goes to the identity pool: identity ids are made here. */
     private static final String IDENTITY_POOL_ID = REGION.getName() + ":stand-in";
+
+    /** Wrong entries of one code before the service refuses further tries with it. */
+    private static final int MAX_WRONG_CODE_ATTEMPTS = 5;
 
     private static final AWSMobileClient INSTANCE = new AWSMobileClient();
 
@@ -55,6 +61,8 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
         String signUpCode;
         /** The password-reset code last sent; null when no reset is pending. */
         String resetCode;
+        /** Wrong codes entered since the last code was sent. */
+        int wrongCodeAttempts;
 
         Account(String username, String password) {
             this.username = username;
@@ -73,6 +81,7 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
     });
 
     private String signedInUser;
+    private final List<UserStateListener> userStateListeners = new CopyOnWriteArrayList<>();
     /** The user of the last forgotPassword call, whom confirmForgotPassword resets. */
     private String forgotPasswordUser;
 
@@ -150,7 +159,9 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
             if (account.confirmed) {
                 throw new NotAuthorizedException("User cannot be confirmed. Current status is CONFIRMED");
             }
+            checkCodeAttempts(account);
             if (signUpChallengeResponse == null || !signUpChallengeResponse.equals(account.signUpCode)) {
+                account.wrongCodeAttempts++;
                 throw new CodeMismatchException("Invalid verification code provided, please try again.");
             }
             account.confirmed = true;
@@ -185,7 +196,7 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
             if (!account.confirmed) {
                 throw new UserNotConfirmedException("User is not confirmed.");
             }
-            signedInUser = account.username;
+            setSignedInUser(account.username);
             return new SignInResult(SignInState.DONE, Collections.<String, String>emptyMap(), null);
         });
     }
@@ -217,7 +228,9 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
                 throw new IllegalStateException("confirmForgotPassword called before forgotPassword");
             }
             Account account = account(forgotPasswordUser);
+            checkCodeAttempts(account);
             if (account.resetCode == null || !account.resetCode.equals(forgotPasswordChallengeResponse)) {
+                account.wrongCodeAttempts++;
                 throw new CodeMismatchException("Invalid verification code provided, please try again.");
             }
             requireText(password, "password");
@@ -246,6 +259,46 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
     /** The signed-in user's attributes ("sub", "email", and those given at sign-up). */
     public synchronized Map<String, String> getUserAttributes() throws Exception {
         return new HashMap<>(signedInAccount().attributes);
+    }
+
+    /** Whether a user is signed in to the user pool. */
+    public synchronized boolean isSignedIn() {
+        return signedInUser != null;
+    }
+
+    /** The signed-in user's name (the e-mail address given at sign-up), or null when signed out. */
+    public synchronized String getUsername() {
+        return signedInUser;
+    }
+
+    /** Signs the user out on this device; the account stays. */
+    public void signOut() {
+        synchronized (this) {
+            setSignedInUser(null);
+        }
+    }
+
+    /** The listener is told each later change of the sign-in state, on the callback thread. */
+    public void addUserStateListener(UserStateListener listener) {
+        userStateListeners.add(listener);
+    }
+
+    public boolean removeUserStateListener(UserStateListener listener) {
+        return userStateListeners.remove(listener);
+    }
+
+    /** Sets the signed-in user (null: signed out) and tells the listeners when the state changed. */
+    private void setSignedInUser(String username) {
+        boolean changed = username == null ? signedInUser != null : !username.equals(signedInUser);
+        signedInUser = username;
+        if (changed) {
+            UserStateDetails details = currentUserState();
+            executor.execute(() -> {
+                for (UserStateListener listener : userStateListeners) {
+                    listener.onUserStateChanged(details);
+                }
+            });
+        }
     }
 
     /** The signed-in user's identity, or this process's guest identity before sign-in. */
@@ -282,6 +335,13 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
         return accounts.get(signedInUser);
     }
 
+    /** As the service does, a code takes only so many wrong tries; then a new code must be sent. */
+    private static void checkCodeAttempts(Account account) {
+        if (account.wrongCodeAttempts >= MAX_WRONG_CODE_ATTEMPTS) {
+            throw new LimitExceededException("Attempt limit exceeded, please try after some time.");
+        }
+    }
+
     private static void requireText(String value, String name) {
         if (value == null || value.isEmpty()) {
             throw new InvalidParameterException("Missing required parameter " + name);
@@ -308,6 +368,7 @@ public class AWSMobileClient extends CognitoCredentialsProvider {
     /** Makes a new 6-digit code and "sends" it: prints it for the user of this device to read. */
     private String sendCode(Account account, String purpose) {
         String code = String.format("%06d", random.nextInt(1_000_000));
+        account.wrongCodeAttempts = 0;
         System.out.println("AWSMobileClient: " + purpose + " code for " + account.username + ": " + code);
         return code;
     }

@@ -2,7 +2,7 @@ package com.zaldetec.babyapp.ui.activites.bottle
 
 import androidx.lifecycle.Observer
 import cn.zaldetec.babyapp.R
-import com.GetBabyQuery
+import app.graphql.GetBabyQuery
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.api.Response
 import com.zaldetec.babyapp.repository.BabyRepository
@@ -15,16 +15,16 @@ import com.zaldetec.babyapp.util.logErrorActivity
 /**
  * Checks the baby exists before the pending save or delete stored in dismissAction runs.
  */
-internal class BabyFetchObserver(private val activity: LogBottleActivity) :
-    Observer<SyncResult<*>> {
-    override fun onChanged(t: SyncResult<*>) {
+internal class BabyFetchObserver(@JvmField val activity: LogBottleActivity) :
+    Observer<SyncResult> {
+    override fun onChanged(t: SyncResult) {
         when (t) {
             is SyncError -> {
                 // If the lookup itself fails, the pending action still runs.
                 logErrorActivity(activity, "Baby status failure")
                 activity.dismissAction.invoke()
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 val response = t.response as Response<GetBabyQuery.Data>
                 // On GraphQL errors the pending action is not run; a network-only refetch is
                 // triggered and the error text shown.

@@ -2,6 +2,9 @@ package com.zaldetec.babyapp.ui.activites.bottle
 
 import android.view.View
 import cn.zaldetec.babyapp.R
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.babyIdOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.deleteFeed
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.networkViewModelOf
 
 internal class DeleteClickListener(private val activity: LogBottleActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -12,14 +12,14 @@ import com.zaldetec.babyapp.ui.activites.HomeActivity
  * restored.
  */
 internal class HomeNavigationObserver(private val activity: LogBottleActivity) :
-    Observer<SyncResult<*>> {
-    override fun onChanged(t: SyncResult<*>) {
+    Observer<SyncResult> {
+    override fun onChanged(t: SyncResult) {
         when (t) {
             is SyncError -> {
                 activity.showAlertDialog(activity.getString(R.string.error_unable_to_process))
                 activity.showButtons()
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 activity.launchActivity(HomeActivity::class.java)
                 // Finishing removes this screen so back navigation does not return to it.
                 activity.finish()

@@ -17,7 +17,11 @@ import com.zaldetec.babyapp.BottleDrawable
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.data.EditBottleFeed
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.babyProfileResult
+import com.zaldetec.babyapp.overview.deleteBabyEventResult
+import com.zaldetec.babyapp.overview.smartPumpLiveData
 import com.zaldetec.babyapp.overview.ToggleViewModel
+import com.zaldetec.babyapp.overview.ready
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.dashboard.TimeHeaderFragment
 import com.zaldetec.babyapp.util.AnalyticsHelper
@@ -257,7 +261,7 @@ class LogBottleActivity : BaseActivity() {
         showAlert(
             getString(R.string.alert_clear_session_msg), null,
             getString(R.string.btn_save_continue), getString(R.string.cancel),
-            { super.onBackPressed() }, null
+            positiveFunc = { super.onBackPressed() }
         )
     }
 
@@ -294,5 +298,56 @@ class LogBottleActivity : BaseActivity() {
         override fun invoke() {
             //does nothing
         }
+    }
+
+    /**
+     * The listeners and observers of this screen (SaveClickListener, TotalSeekBarListener, ...)
+     * read and change its state through these.
+     */
+    companion object {
+        fun unitsOf(activity: LogBottleActivity): String = activity.units
+
+        fun volumeOf(activity: LogBottleActivity): Double = activity.volume
+
+        fun setVolumeOf(activity: LogBottleActivity, volume: Double) {
+            activity.volume = volume
+        }
+
+        fun setProgressOf(activity: LogBottleActivity, progress: Int) {
+            activity.seekProgress = progress
+        }
+
+        fun eventTimeOf(activity: LogBottleActivity): Long = activity.eventTimeMillis
+
+        fun setEventTimeOf(activity: LogBottleActivity, eventTime: Long) {
+            activity.eventTimeMillis = eventTime
+        }
+
+        fun babyIdOf(activity: LogBottleActivity): String = activity.babyId
+
+        fun networkViewModelOf(activity: LogBottleActivity): BabyViewModel = activity.mNetworkViewModel
+
+        fun bottleDrawableOf(activity: LogBottleActivity): BottleDrawable? = activity.bottleDrawable
+
+        /** The amount shown in [textView], without its unit; null when it is not a number. */
+        fun parseVolumeOf(activity: LogBottleActivity, textView: TextView): Double? = activity.parseVolume(textView)
+
+        /** Enables Save for a non-zero [progress] and gives the volume it stands for. */
+        fun updateSaveButton(activity: LogBottleActivity, progress: Int): Double = activity.updateSaveButton(progress)
+
+        /** Moves the seek bar and the label to the current volume. */
+        fun refreshSeekBar(activity: LogBottleActivity) = activity.updateSeekBar()
+
+        fun saveSession(activity: LogBottleActivity) = activity.saveSession()
+
+        fun deleteFeed(activity: LogBottleActivity) = activity.deleteFeed()
+
+        /** The back handling of BaseActivity, without this screen's question about unsaved changes. */
+        @JvmStatic
+        fun superBackPressed(activity: LogBottleActivity) = activity.invokeSuperBackPressed()
+    }
+
+    private fun invokeSuperBackPressed() {
+        super.onBackPressed()
     }
 }

@@ -7,4 +7,8 @@ internal object LogEndBottleEvent : (FirebaseAnalytics) -> Unit {
     override fun invoke(firebaseAnalytics: FirebaseAnalytics) {
         firebaseAnalytics.logEvent("sessions_end_baby_new_bottle", null)
     }
+
+    /** The same event logger, under the name SaveBottleObserver hands to AnalyticsHelper. */
+    val logAnalytics: (FirebaseAnalytics) -> Unit
+        get() = this
 }

@@ -3,30 +3,32 @@ package com.zaldetec.babyapp.ui.activites.bottle
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import cn.zaldetec.babyapp.R
-import com.CreateBottleFeedMutation
+import app.graphql.CreateBottleFeedMutation
 import com.apollographql.apollo.api.Response
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.ui.activites.common.CongratulationsActivity
 import com.zaldetec.babyapp.util.AnalyticsHelper
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.babyIdOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.eventTimeOf
 
 /**
  * Reacts to the result of saving a bottle feed; any failure shows an error and brings the buttons
  * back so the user can retry.
  */
 internal class SaveBottleObserver(private val activity: LogBottleActivity) :
-    Observer<SyncResult<*>> {
-    override fun onChanged(t: SyncResult<*>) {
+    Observer<SyncResult> {
+    override fun onChanged(t: SyncResult) {
         when (t) {
             is SyncError -> {
                 activity.showAlertDialog(activity.getString(R.string.error_unable_to_process))
                 activity.showButtons()
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 // A success only means the request completed; GraphQL errors can still arrive in
                 // the response and are treated as a failure.
-                val response = t.response as Response<CreateBottleFeedMutation.Data>
+                val response = t.response as Response<CreateBottleFeedMutation.CreateBottleFeedData>
                 if (response.errors().isNotEmpty()) {
                     activity.showAlertDialog(activity.getString(R.string.error_unable_to_process))
                     activity.showButtons()

@@ -2,6 +2,10 @@ package com.zaldetec.babyapp.ui.activites.bottle
 
 import android.view.View
 import cn.zaldetec.babyapp.R
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.babyIdOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.networkViewModelOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.parseVolumeOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.saveSession
 
 internal class SaveClickListener(private val activity: LogBottleActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

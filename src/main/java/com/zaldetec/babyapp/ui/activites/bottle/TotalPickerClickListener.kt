@@ -4,6 +4,12 @@ import android.view.View
 import android.widget.TextView
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.ui.custom.DurationPickerDialog
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.parseVolumeOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.refreshSeekBar
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.setVolumeOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.unitsOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.updateSaveButton
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.volumeOf
 
 internal class TotalPickerClickListener(private val activity: LogBottleActivity) :
     View.OnClickListener {

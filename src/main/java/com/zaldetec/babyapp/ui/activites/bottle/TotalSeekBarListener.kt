@@ -3,6 +3,12 @@ package com.zaldetec.babyapp.ui.activites.bottle
 import android.widget.SeekBar
 import android.widget.TextView
 import cn.zaldetec.babyapp.R
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.bottleDrawableOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.setProgressOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.setVolumeOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.unitsOf
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.updateSaveButton
+import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity.Companion.volumeOf
 
 class TotalSeekBarListener(private val activity: LogBottleActivity) :
     SeekBar.OnSeekBarChangeListener {

@@ -14,6 +14,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.overview.ToggleViewModel
+import com.zaldetec.babyapp.overview.values.active
+import com.zaldetec.babyapp.overview.timestamp
+import com.zaldetec.babyapp.overview.enabled
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.dashboard.TimeHeaderFragment
 import com.zaldetec.babyapp.util.AnalyticsHelper
@@ -25,34 +28,35 @@ import com.zaldetec.babyapp.util.getTotalBabyCount
 import com.zaldetec.babyapp.util.isKnownBabyId
 import com.zaldetec.babyapp.util.launchFragmentOptional
 import kotlinx.android.synthetic.main.activity_breastfeeding.*
+import kotlinx.android.synthetic.main.include_toolbar.*
 import java.util.Calendar
 
 class BreastfeedActivity : BaseActivity() {
 
-    private var leftStartTime: Long = 0
-    private var rightStartTime: Long = 0
+    var leftStartTime: Long = 0
+    var rightStartTime: Long = 0
     private val currentDate by lazy { Calendar.getInstance() }
-    private var timerLiveData: MutableLiveData<Long> = MutableLiveData()
-    private var selectedBabyIndex: Int = 0
+    var timerLiveData: MutableLiveData<Long> = MutableLiveData()
+    var selectedBabyIndex: Int = 0
     private var firstResume: Boolean = true
-    private lateinit var dateTimeViewModel: ToggleViewModel
-    private var babyId: String = ""
+    lateinit var dateTimeViewModel: ToggleViewModel
+    var babyId: String = ""
     /**
      * Built once on first use, so babies added while this screen is open do not show in the
      * picker. Names are fetched one-based: index 0 holds baby 1.
      */
-    private val babyNames by lazy {
+    val babyNames by lazy {
         val buffer = mutableListOf<String>()
         for (index in 0 until getTotalBabyCount()) {
             buffer.add(index, getBabyNameByIndex(index + 1))
         }
         buffer.toTypedArray()
     }
-    private var selectedBabyId = ""
-    private var fromNotification = false
+    var selectedBabyId = ""
+    var fromNotification = false
     private var leftEnabled = true
     private var rightEnabled = true
-    private var sessionStartTime = 0L
+    var sessionStartTime = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,11 +73,13 @@ class BreastfeedActivity : BaseActivity() {
 
         BreastfeedingService.leftElapsedLive.observe(this, Observer {
             leftStartTime = it
-            tvBreastfeedLeftMeter.text = DateUtils.formatElapsedTime(it / 1000)
+            tvBreastfeedLeftMeter.text = DateUtils.formatElapsedTime(it)
+            showTotalTime()
         })
         BreastfeedingService.rightElapsedLive.observe(this, Observer {
             rightStartTime = it
-            tvBreastfeedRightMeter.text = DateUtils.formatElapsedTime(it / 1000)
+            tvBreastfeedRightMeter.text = DateUtils.formatElapsedTime(it)
+            showTotalTime()
         })
         BreastfeedingService.babyIdLive.observe(this, Observer { selectedBabyId = it })
         setUpToolbar(
@@ -87,7 +93,7 @@ class BreastfeedActivity : BaseActivity() {
 
         window.statusBarColor = getColor(R.color.breastfeed_header)
 
-        btBreastfeedLog.setOnClickListener { openReview() }
+        btBreastfeedLog.setOnClickListener(BreastfeedClickListener(0, this))
         mbClear.setOnClickListener { resetSession() }
         mbSaveSession.setOnClickListener { openReview() }
         tvSelectBaby.setOnClickListener { showAlertPicker(this) }
@@ -210,7 +216,7 @@ class BreastfeedActivity : BaseActivity() {
                 val state = BreastfeedingService.state.value
                 // The baby is only taken from the launch intent while no session is running, so an
                 // active session keeps its baby.
-                if (state == null || state == IdleState) {
+                if (state == null || state == IdleState2) {
                     val id = intent.extras?.getString("baby_id") ?: ""
                     // getBabyNumber is treated as one-based; an id it does not know can make the
                     // index negative and the babyNames lookup fail.
@@ -229,7 +235,7 @@ class BreastfeedActivity : BaseActivity() {
         intent?.extras?.let {
             if (!it.getBoolean("from_user", false)) {
                 val state = BreastfeedingService.state.value
-                if (state == null || state == IdleState) {
+                if (state == null || state == IdleState2) {
                     val babyId = intent.extras?.getString("baby_id") ?: ""
                     selectedBabyIndex = getBabyNumber(babyId) - 1
                     selectedBabyId = getBabyIdByIndex(selectedBabyIndex + 1)
@@ -244,7 +250,7 @@ class BreastfeedActivity : BaseActivity() {
         bundle?.takeIf {
             it.getBoolean("is_from_notification", false) &&
                     BreastfeedingService.state.value != null &&
-                    BreastfeedingService.state.value != IdleState
+                    BreastfeedingService.state.value != IdleState2
         }?.let {
             fromNotification = true
             val babyId = bundle.getString("baby_id") ?: ""
@@ -513,7 +519,7 @@ class BreastfeedActivity : BaseActivity() {
         val currentState = BreastfeedingService.state.value
         // The first start from idle also saves the baby and asks the service to run, after the
         // side command above has been sent.
-        if (currentState == null || currentState == IdleState) {
+        if (currentState == null || currentState == IdleState2) {
             AppPreferences.edit(SaveBabyEditor(this))
 
             val state = RunningState
@@ -522,7 +528,7 @@ class BreastfeedActivity : BaseActivity() {
     }
 
     private fun resetSession() {
-        runIfNotPaused(BackPressedAction(this))
+        runIfNotPaused(ResetSessionAction(this))
     }
 
     private fun openReview() {
@@ -544,5 +550,49 @@ class BreastfeedActivity : BaseActivity() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    /** Shows both sides' time together (the elapsed seconds each meter shows) as the session's time. */
+    private fun showTotalTime() {
+        val total = DateUtils.formatElapsedTime(leftStartTime + rightStartTime)
+        tvBreastfeedTotalTime.text = total
+        tvSessionTimer.text = total
+    }
+
+    /** Opens the baby picker (tvSelectBaby). */
+    fun showAlertPicker(activity: BreastfeedActivity) {
+        SelectBabyClickListener3(activity).onClick(null)
+    }
+
+    /** Makes [babyDocId] the session's baby, as a pick in the baby picker does. */
+    fun selectBabyId(babyDocId: String) {
+        saveSelectedBaby(babyDocId)
+    }
+
+    /** Leaves the screen, unless a side is still running (then the user is asked to pause it). */
+    fun exitAfterPauseCheck() {
+        runIfNotPaused(BackPressedAction(this))
+    }
+
+    /** The back handling of BaseActivity, without this screen's question about the session. */
+    fun invokeSuperBackPressed() {
+        super.onBackPressed()
+    }
+
+    /** The click handlers in Java (BreastfeedClickListener) reach the screen through these. */
+    companion object {
+        @JvmStatic
+        fun toggleSide(activity: BreastfeedActivity, left: Boolean) = activity.toggleSide(left)
+
+        /** Keeps the session's start time; a later start leaves it as it is. */
+        @JvmStatic
+        fun startSessionTimer(activity: BreastfeedActivity) = activity.ensureSessionStart()
+
+        /** Opens the review of the session, unless a side is still running. */
+        @JvmStatic
+        fun saveSessionAfterPauseCheck(activity: BreastfeedActivity) = activity.openReview()
+
+        @JvmStatic
+        fun getSelectedBabyId(activity: BreastfeedActivity) = activity.selectedBabyId
     }
 }

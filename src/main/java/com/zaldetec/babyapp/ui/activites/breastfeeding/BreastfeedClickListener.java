@@ -48,7 +48,7 @@ public final class BreastfeedClickListener implements View.OnClickListener {
             if (Intrinsics.areEqual((Object) textView.getText().toString(), (Object) ((BreastfeedActivity) this.captured).getString(R.string.default_pump_time))) {
                 // 62 is the default-argument mask passed to showAlert$default, so only the message
                 // is given and all other options use their defaults.
-                BaseActivity.showAlert$default((BaseActivity) this.captured, ((BreastfeedActivity) this.captured).getString(R.string.alert_please_set_milk_amount), null, null, null, null, null, 62, null);
+                ((BaseActivity) this.captured).showAlertDialog(((BreastfeedActivity) this.captured).getString(R.string.alert_please_set_milk_amount));
             } else {
                 TextView textView2 = (TextView) ((BreastfeedActivity) this.captured).findCachedView(R.id.tvSelectBaby);
                 Intrinsics.checkExpressionValueIsNotNull(textView2, "tvSelectBaby");

@@ -31,13 +31,13 @@ public final class BreastfeedFinishAction extends Lambda implements Function0 {
                 throw null;
             }
             // The 2 is the default-argument mask, so the bundle is left out and takes its default.
-            BaseActivity.startActivityFromLeft$default(((SyncResultObserver) this.captured).activity, HomeActivity.class, null, 2, null);
+            ((SyncResultObserver) this.captured).activity.startActivityFromLeft(HomeActivity.class, null);
             ((SyncResultObserver) this.captured).activity.finish();
             return Unit.INSTANCE;
         }
         // The sync runs before the screen switch, while the activity is still open.
         BreastfeedReviewActivity.onServiceSync(((SyncResultObserver) this.captured).activity);
-        BaseActivity.startActivityFromLeft$default(((SyncResultObserver) this.captured).activity, HomeActivity.class, null, 2, null);
+        ((SyncResultObserver) this.captured).activity.startActivityFromLeft(HomeActivity.class, null);
         ((SyncResultObserver) this.captured).activity.finish();
         return Unit.INSTANCE;
     }

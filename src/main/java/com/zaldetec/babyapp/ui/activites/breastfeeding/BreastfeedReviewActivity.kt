@@ -19,8 +19,11 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.data.EditUserBreastFeedEvent
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.babyProfileResult
+import com.zaldetec.babyapp.overview.deleteBabyEventResult
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.custom.DurationPickerDialog
+import com.zaldetec.babyapp.ui.custom.RadialPickerLayout
 import com.zaldetec.babyapp.ui.dashboard.DatePickerFragment
 import com.zaldetec.babyapp.ui.dashboard.TimePickerDialog
 import com.zaldetec.babyapp.util.AnalyticsHelper
@@ -34,6 +37,7 @@ import com.zaldetec.babyapp.util.getBabyNameByIndex
 import com.zaldetec.babyapp.util.getBabyNumber
 import com.zaldetec.babyapp.util.getTextOrNull
 import com.zaldetec.babyapp.util.getTotalBabyCount
+import com.zaldetec.babyapp.util.logErrorTag
 import com.zaldetec.babyapp.util.parseDateTimeToMillis
 import com.zaldetec.babyapp.util.parseDurationSeconds
 import app.baby.BreastSide
@@ -45,6 +49,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 
+import com.zaldetec.babyapp.ui.activites.breastfeeding.BreastfeedAnalyticsLogger.BABY_END
+import com.zaldetec.babyapp.ui.activites.breastfeeding.BreastfeedAnalyticsLogger.MOM_END
 class BreastfeedReviewActivity : BaseActivity() {
 
     private var babyId = ""
@@ -124,8 +130,8 @@ class BreastfeedReviewActivity : BaseActivity() {
                 getString(R.string.alert_delete_feed_ques),
                 getString(R.string.btn_delete),
                 getString(R.string.cancel),
-                { updateEvent() },
-                {}
+                positiveFunc = { updateEvent() },
+                negativeFunc = {}
             )
         }
 
@@ -165,19 +171,9 @@ class BreastfeedReviewActivity : BaseActivity() {
             onServiceSync()
         })
 
-        mNetworkViewModel.deleteEventResult.observe(this, Observer {
-            showAlert(getString(R.string.send_compliment_title),getString(R.string.gratitude_press_text))
+        mNetworkViewModel.deleteBabyEventResult.observe(this, HomeNavigationObserver(this))
 
-            onSaveRequested()
-        })
-
-        mNetworkViewModel.bottleFeedResult.observe(this, Observer {
-            // Clearing the task means this screen and any screens beneath it cannot be reached
-            // with the back button after the save.
-            startActivity( Intent(application , AppActivity::class.java).also {
-                it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            })
-        })
+        mNetworkViewModel.getBreastFeedResult().observe(this, CongratulationsObserver(this))
 
         isEditing = editEvent != null
 
@@ -284,7 +280,7 @@ class BreastfeedReviewActivity : BaseActivity() {
                 override fun onDurationSet(dialog: RadialPickerLayout?, seconds: Int, bool1: Boolean) {
 
                     findViewById<TextView>(R.id.tvReviewLeft).text =
-                        String.format("%dm %dsec", seconds / 60, seconds%60)
+                        getString(R.string.time_placeholder, seconds / 60, seconds % 60)
 
                     refreshTotalFeed()
                 }
@@ -306,7 +302,7 @@ class BreastfeedReviewActivity : BaseActivity() {
                     dialog: RadialPickerLayout?, seconds: Int, bool1: Boolean
                 ) {
                     findViewById<TextView>(R.id.tvReviewRight).text =
-                        String.format("%dm %dsec", seconds / 60, seconds%60)
+                        getString(R.string.time_placeholder, seconds / 60, seconds % 60)
                     refreshTotalFeed()
                 }
             }, object : DurationPickerDialog.OnCancelListener {
@@ -326,8 +322,8 @@ class BreastfeedReviewActivity : BaseActivity() {
     private fun syncBreastfeedingService() {
         // A command is sent only when the service holds a known state other than idle, so repeated
         // calls do not resend idle.
-        if (BreastfeedingService.stateLive.value != null && BreastfeedingService.stateLive.value != IdleState) {
-            BreastfeedingService.sendCommand(this, IdleState)
+        if (BreastfeedingService.stateLive.value != null && BreastfeedingService.stateLive.value != IdleState2) {
+            BreastfeedingService.sendCommand(this, IdleState2)
         }
     }
 
@@ -337,7 +333,7 @@ class BreastfeedReviewActivity : BaseActivity() {
         findViewById<ProgressBar>(R.id.pbWaiting).visibility = View.VISIBLE
     }
 
-    private fun showEditButtons() {
+    fun showEditButtons() {
         // The delete button comes back only when an existing event is being edited.
         findViewById<MaterialButton>(R.id.mbDelete).visibility =
             if (editEvent != null) View.VISIBLE else View.GONE
@@ -347,7 +343,7 @@ class BreastfeedReviewActivity : BaseActivity() {
 
 
 
-    private fun saveSession() {
+    fun saveSession() {
         // Only a live breastfeeding session has a running service to reset; logged past sessions
         // skip this step.
         if (intent?.getStringExtra("breastfeed_type") == "breastfeeding") {
@@ -394,12 +390,12 @@ class BreastfeedReviewActivity : BaseActivity() {
 
     }
 
-    private fun onSaveRequested() {
+    fun onSaveRequested() {
         showProgress()
     }
 
 
-    private fun onServiceSync() {
+    fun onServiceSync() {
         syncBreastfeedingService()
     }
 
@@ -435,7 +431,7 @@ class BreastfeedReviewActivity : BaseActivity() {
     }
 
 
-    private fun updateEvent() {
+    fun updateEvent() {
         editEvent?.let { event ->
             val deleteEvent = EventDeletion.builder().apply {
                 setEventId(event.id)
@@ -498,4 +494,55 @@ class BreastfeedReviewActivity : BaseActivity() {
         }
     }
 
+    /** Seconds shown in a side's duration label ("mm:ss"); [name] names the view for the logs. */
+    private fun readDuration(textView: TextView, name: String): Double {
+        val seconds = parseDurationSeconds(textView.text.toString())
+        if (seconds == 0.0 && textView.text.isNotBlank()) {
+            logErrorTag("BreastfeedReview", "no duration in $name: ${textView.text}")
+        }
+        return seconds
+    }
+
+    /**
+     * A side's duration label in the "<minutes>m <seconds>s" shape that updateTotalFeed splits,
+     * e.g. "02:05" gives "2m 5s".
+     */
+    private fun readText(textView: TextView, name: String): String {
+        val seconds = readDuration(textView, name).toInt()
+        return "${seconds / 60}m ${seconds % 60}s"
+    }
+
+    fun getBabyId(): String = babyId
+
+    fun setBabyId(babyId: String) {
+        this.babyId = babyId
+    }
+
+    // babyNames, a delegated property, has a private JVM getter of this name already.
+    @JvmName("babyNamesForPicker")
+    fun getBabyNames(): Array<String> = babyNames
+
+    fun getSelectedBabyIndex(): Int = selectedBabyIndex
+
+    fun setSelectedBabyIndex(index: Int) {
+        selectedBabyIndex = index
+    }
+
+    /** The click handlers and listeners outside the class reach the screen through these. */
+    companion object {
+        @JvmStatic
+        fun refreshTotalFeed(activity: BreastfeedReviewActivity) = activity.refreshTotalFeed()
+
+        @JvmStatic
+        fun showCalendarDialog(activity: BreastfeedReviewActivity) = activity.showCalendarDialog()
+
+        @JvmStatic
+        fun showLeftDurationPicker(activity: BreastfeedReviewActivity) = activity.showLeftDurationPicker()
+
+        @JvmStatic
+        fun showRightDurationPicker(activity: BreastfeedReviewActivity) = activity.showRightDurationPicker()
+
+        @JvmStatic
+        fun onServiceSync(activity: BreastfeedReviewActivity) = activity.onServiceSync()
+    }
 }

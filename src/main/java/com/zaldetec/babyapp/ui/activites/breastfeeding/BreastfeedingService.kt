@@ -29,15 +29,15 @@ import com.zaldetec.babyapp.util.AppPreferences
  */
 class BreastfeedingService : Service() {
 
-    private var leftElapsed: Long = 0
-    private var rightElapsed: Long = 0
+    var leftElapsed: Long = 0
+    var rightElapsed: Long = 0
     private var leftTimer: CountDownTimer? = null
     private var rightTimer: CountDownTimer? = null
     /**
      * 3601000 ms is one hour plus one second, the length each side's timer counts down from.
      */
-    private var leftRemaining = 3601000L
-    private var rightRemaining = 3601000L
+    var leftRemaining = 3601000L
+    var rightRemaining = 3601000L
     /**
      * Empty means no baby chosen; stop resets it to this.
      */
@@ -126,7 +126,7 @@ class BreastfeedingService : Service() {
 
 
 
-    private fun showNotification() {
+    fun showNotification() {
         var timeString: String = ""
         var timeStringRight: String = ""
 
@@ -140,7 +140,7 @@ class BreastfeedingService : Service() {
         // PendingIntent instead of reusing its extras.
         notificationSnoozeIntent.action = Math.random().toString()
         notificationSnoozeIntent.putExtras(Bundle().apply {
-            putBoolean("from_notification", true)
+            putBoolean("is_from_notification", true)
         })
         val pendingNotificationSnoozeIntent = PendingIntent.getActivity(this, 0,
             notificationSnoozeIntent, PendingIntent.FLAG_CANCEL_CURRENT)
@@ -198,11 +198,17 @@ class BreastfeedingService : Service() {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
+    /** What the side timers (LeftBreastTimer, RightBreastTimer) call on each tick. */
+    fun broadcastEventFor(event: String) = broadcastEvent(event)
+
     companion object {
         @JvmStatic val leftElapsedLive = MutableLiveData<Long>()
         @JvmStatic val rightElapsedLive = MutableLiveData<Long>()
         @JvmStatic val stateLive = MutableLiveData<SessionState>()
         @JvmStatic val babyIdLive = MutableLiveData<String>()
+
+        /** The session state, as the screens read it. */
+        @JvmStatic val state: MutableLiveData<SessionState> get() = stateLive
 
         /**
          * Every command first marks the session as running in preferences, and stop then clears it

@@ -21,7 +21,7 @@ class CongratulationsObserver(private val activity: BreastfeedReviewActivity) : 
                 activity.showAlert(activity.getString(R.string.error_unable_to_process))
                 activity.showEditButtons()
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 val bundle = Bundle()
                 bundle.putString("activity", activity.getString(R.string.breastfeeding_label))
                 // Each missing extra defaults to false.

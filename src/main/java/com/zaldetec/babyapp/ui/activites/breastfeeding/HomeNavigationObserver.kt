@@ -18,7 +18,7 @@ class HomeNavigationObserver(private val activity: BreastfeedReviewActivity) : O
                 activity.showAlert(activity.getString(R.string.error_unable_to_process))
                 activity.showEditButtons()
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 // A successful sync clears the back stack to home and then closes this screen.
                 activity.launchActivityWithClearStack(HomeActivity::class.java)
                 activity.finish()

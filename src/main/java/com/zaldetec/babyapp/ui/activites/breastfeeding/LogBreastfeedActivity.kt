@@ -12,7 +12,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zaldetec.babyapp.data.EditUserBreastFeedEvent
-import com.zaldetec.babyapp.viewmodel.DateTimeViewModel
+import com.zaldetec.babyapp.overview.ToggleViewModel as DateTimeViewModel
+import com.zaldetec.babyapp.overview.selectedDateTime
+import com.zaldetec.babyapp.overview.values.active
+import com.zaldetec.babyapp.overview.values.enabled
+import com.zaldetec.babyapp.overview.values.timestamp
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.custom.DurationPickerDialog
 import com.zaldetec.babyapp.ui.dashboard.TimeHeaderFragment
@@ -58,7 +62,7 @@ class LogBreastfeedActivity : BaseActivity() {
         // The timestamp starts at now, and an edit event overwrites it further down.
         dateTimeViewModel = ViewModelProviders.of(this).get(DateTimeViewModel::class.java).apply {
             enabled = true
-            active = false
+            active = true
             timestamp = System.currentTimeMillis()
         }
 
@@ -217,12 +221,9 @@ class LogBreastfeedActivity : BaseActivity() {
 
     // Meter texts look like "<minutes>m <seconds>s"; both sides are summed in seconds
     private fun updateTotalTime() {
-        val left = findViewById<TextView>(R.id.tvBreastfeedLeftMeter).text.toString().split(" ")
-        val right = findViewById<TextView>(R.id.tvBreastfeedRightMeter).text.toString().split(" ")
-        val totalSeconds = (left[0].replace("m","").toIntOrNull() ?: 0) * 60 +
-                (left[1].replace("s","").toIntOrNull() ?: 0) +
-                (right[0].replace("m","").toIntOrNull() ?: 0) * 60 +
-                (right[1].replace("s","").toIntOrNull() ?: 0)
+        val left = findViewById<TextView>(R.id.tvBreastfeedLeftMeter).toSeconds()
+        val right = findViewById<TextView>(R.id.tvBreastfeedRightMeter).toSeconds()
+        val totalSeconds = left + right
         findViewById<TextView>(R.id.tvBreastfeedTotalTime).text = getString(
             R.string.time_placeholder,
             totalSeconds / 60,
@@ -278,5 +279,29 @@ class LogBreastfeedActivity : BaseActivity() {
                 }
             )
         }
+    }
+
+    fun getBabyId(): String = babyId
+
+    /** The start of the logged session, as the time header last set it. */
+    var sessionStartTime: Long
+        get() = feedStartTime
+        set(value) {
+            feedStartTime = value
+        }
+
+    /** The click handlers in Java (LogBreastfeedClickListener) reach the screen through these. */
+    companion object {
+        @JvmStatic
+        fun openReview(activity: LogBreastfeedActivity) = activity.openReview()
+
+        @JvmStatic
+        fun showLeftDurationPicker(activity: LogBreastfeedActivity) = activity.showLeftDurationPicker()
+
+        @JvmStatic
+        fun showRightDurationPicker(activity: LogBreastfeedActivity) = activity.showRightDurationPicker()
+
+        @JvmStatic
+        fun showTotalDurationPicker(activity: LogBreastfeedActivity) = activity.showTotalDurationPicker()
     }
 }

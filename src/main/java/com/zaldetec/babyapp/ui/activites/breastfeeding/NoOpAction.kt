@@ -7,4 +7,8 @@ object NoOpAction : Function0<Unit> {
     override fun invoke() {
         // no-op
     }
+
+    /** The shared instance, as the callers written against a Java-style singleton name it. */
+    val instance: NoOpAction
+        get() = this
 }

@@ -1,6 +1,7 @@
 package com.zaldetec.babyapp.ui.activites.breastfeeding
 
 import androidx.lifecycle.Observer
+import com.zaldetec.babyapp.overview.active
 
 class SessionTimeObserver(private val activity: LogBreastfeedActivity): Observer<Long> {
     override fun onChanged(value: Long) {

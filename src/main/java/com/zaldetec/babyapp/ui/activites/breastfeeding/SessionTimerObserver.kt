@@ -1,6 +1,7 @@
 package com.zaldetec.babyapp.ui.activites.breastfeeding
 
 import androidx.lifecycle.Observer
+import com.zaldetec.babyapp.overview.isSessionActive
 
 internal class SessionTimerObserver(
     private val activity: BreastfeedActivity

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import cn.zaldetec.babyapp.R
 
-import com.GetBabyQuery
+import app.graphql.GetBabyQuery
 import com.apollographql.apollo.api.Response
 
 import com.zaldetec.babyapp.repository.BabyRepository
@@ -15,7 +15,7 @@ import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.getErrorMessage
 
-class SyncResultObserver(private val activity: BreastfeedReviewActivity) : Observer<Any?> {
+class SyncResultObserver(@JvmField val activity: BreastfeedReviewActivity) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         // The value is cast to SyncResult; a SyncError still runs the pending action.
@@ -23,7 +23,7 @@ class SyncResultObserver(private val activity: BreastfeedReviewActivity) : Obser
             is SyncError -> {
                 activity.pendingAction.invoke()
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 val response = (result.response) as
                     Response<GetBabyQuery.Data>
                 if (response.hasErrors()) {

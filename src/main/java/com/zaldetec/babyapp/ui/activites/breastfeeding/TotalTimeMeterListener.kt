@@ -4,7 +4,7 @@ import android.widget.TextView
 import cn.zaldetec.babyapp.R
 import com.google.android.material.button.MaterialButton
 import com.zaldetec.babyapp.ui.custom.DurationPickerDialog
-import shared.util.text.LogMessageFactory
+import com.zaldetec.babyapp.util.toSeconds
 
 class TotalTimeMeterListener(private val activity: LogBreastfeedActivity): DurationPickerDialog.MeterUpdateListener {
     override fun onMeterUpdate(minute: Int, second: Int) {
@@ -16,7 +16,7 @@ class TotalTimeMeterListener(private val activity: LogBreastfeedActivity): Durat
             else activity.getString(R.string.time_placeholder, minute, second)
 
         //adjust left and right break time automatically, update the display
-        val totalSeconds = LogMessageFactory.LogMessageStringBuilder.parseText(activity.findViewById<TextView>(R.id.tvBreastfeedTotalTime), "tvBreastfeedTotalTime")
+        val totalSeconds = activity.findViewById<TextView>(R.id.tvBreastfeedTotalTime).toSeconds()
 
         //note: currently we use minutes and seconds for left, right, and total breaks
         var minutes = totalSeconds / 2 / 60

@@ -32,7 +32,7 @@ public final class ChinaPrivacyClickListener implements View.OnClickListener {
             throw null;
         }
         // The acceptance is stored before onboarding starts, so the new screen already sees it.
-        AppPreferences.Companion.setPolicyAccepted(PrivacyPolicyEditor.POLICY_ACCEPTED);
+        AppPreferences.instance.edit(PrivacyPolicyEditor.POLICY_ACCEPTED);
         BaseActivity.startActivityFromLeft$default((ChinaPrivacyPolicyActivity) this.activity, OnBoardingActivity.class, null, 2, null);
         ((ChinaPrivacyPolicyActivity) this.activity).finish();
     }

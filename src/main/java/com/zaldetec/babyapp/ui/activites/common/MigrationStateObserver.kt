@@ -29,10 +29,10 @@ internal class MigrationStateObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         // The cast is unchecked, so any value that is not a SyncResult throws here.
-        val result: SyncResult<*, *> = value as SyncResult<*, *>
+        val result: SyncResult = value as SyncResult
         // Called before the result is inspected, so it runs for success and error alike.
         activity.showProgress()
-        if (result is SyncSuccess) {
+        if (result is SyncSuccess<*>) {
             val data: UserProfileQuery.Data? = (result.response as Response<*>)
                 .data() as UserProfileQuery.Data?
             val migrationState: TaskStatus = if (data != null) {
@@ -45,7 +45,7 @@ internal class MigrationStateObserver<T>(
             }
             // Route the user according to the migration state
             when (migrationState) {
-                TaskStatus.PENDING -> {
+                TaskStatus.TODO -> {
                     // Sets the migration flag before leaving, so the flag is written before the
                     // migration screen opens.
                     AppPreferences.instance.edit(
@@ -53,10 +53,10 @@ internal class MigrationStateObserver<T>(
                     )
                     activity.launchActivityWithClearStack(MigrationAcitvity::class.java)
                 }
-                TaskStatus.IN_PROGRESS -> activity.launchActivityWithClearStack(MigrationProgressActivity::class.java)
+                TaskStatus.INPROGRESS -> activity.launchActivityWithClearStack(MigrationProgressActivity::class.java)
                 // UNASSIGNED and COMPLETED both take the sign-up path and pass "is_sign_up" as
                 // true to the profile screen.
-                TaskStatus.UNASSIGNED, TaskStatus.COMPLETED -> {
+                TaskStatus.REJECTED, TaskStatus.COMPLETED -> {
                     val bundle = Bundle()
                     bundle.putBoolean("is_sign_up", true)
                     activity.launchActivityWithClearStack(BabyProfileActivity::class.java, bundle)

@@ -8,4 +8,8 @@ import android.content.SharedPreferences
  */
 internal object ShowMigrationFlagEditor : (SharedPreferences.Editor) -> SharedPreferences.Editor {
     override fun invoke(receiver: SharedPreferences.Editor) = receiver.putBoolean("show_migration", true)
+
+    /** The editor itself, for callers that reach it as `ShowMigrationFlagEditor.instance`. */
+    val instance: ShowMigrationFlagEditor
+        get() = this
 }

@@ -9,7 +9,7 @@ import com.zaldetec.babyapp.ErrorResult
 import com.zaldetec.babyapp.ResultBase
 import com.zaldetec.babyapp.SuccessResult
 import com.zaldetec.babyapp.RestApi.weChatAuthService.EmailFieldUtils
-import com.zaldetec.babyapp.overview.NetworkViewModel
+import com.zaldetec.babyapp.overview.BabyViewModel as NetworkViewModel
 import com.zaldetec.babyapp.ui.activites.login.LoginActivity
 import com.zaldetec.babyapp.util.AnalyticsHelper
 
@@ -20,8 +20,8 @@ internal class SignInResultObserver<T>(
     private val activity: VerificationCodeActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        val result: ResultBase<*, *> = value as ResultBase<*, *>
-        if (result is SuccessResult) {
+        val result: ResultBase = value as ResultBase
+        if (result is SuccessResult<*>) {
             // The cast assumes a successful body is always a SignInResult; any other type throws.
             val signInState: SignInState? = (result.body as SignInResult).signInState
             // Only DONE continues; every other state sends the user back to login with a clear

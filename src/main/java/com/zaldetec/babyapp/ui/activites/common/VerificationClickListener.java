@@ -41,9 +41,9 @@ public final class VerificationClickListener implements View.OnClickListener {
                     // areEqual against true treats a null reconfirm flag as false, so only an
                     // explicit true takes the sign-in branch.
                     if (Intrinsics.areEqual(VerificationCodeActivity.getReConfirmEmail((VerificationCodeActivity) this.activity), true)) {
-                        VerificationCodeActivity.getAccountViewModel((VerificationCodeActivity) this.activity).setSignInData(VerificationCodeActivity.getSignUpEmail((VerificationCodeActivity) this.activity));
-                    } else {
                         VerificationCodeActivity.getAccountViewModel((VerificationCodeActivity) this.activity).setResendSignUpCodeData(VerificationCodeActivity.getSignUpEmail((VerificationCodeActivity) this.activity));
+                    } else {
+                        VerificationCodeActivity.getAccountViewModel((VerificationCodeActivity) this.activity).setVerificationCodeData(VerificationCodeActivity.getSignUpEmail((VerificationCodeActivity) this.activity));
                     }
                     // The resend control is updated only after a request was issued; with no
                     // network it is left as it was.
@@ -51,7 +51,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     ((VerificationCodeActivity) this.activity).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
                 } else {
-                    BaseActivity.showAlert$default((VerificationCodeActivity) this.activity, ((VerificationCodeActivity) this.activity).getString(R.string.alert_check_for_internet), null, null, null, null, null, 62, null);
+                    ((VerificationCodeActivity) this.activity).showAlertDialog(((VerificationCodeActivity) this.activity).getString(R.string.alert_check_for_internet));
                 }
             } else {
                 // Any kind other than 0 or 1 throws a NullPointerException.
@@ -118,7 +118,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 VerificationCodeActivity verificationCodeActivity2 = (VerificationCodeActivity) this.activity;
                 String string = verificationCodeActivity2.getString(R.string.error_enter_verification_code);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_enter_verification_code)");
-                weChatAuthService.EmailFieldUtils.showMessage$default(verificationCodeActivity2, string, 0, 2);
+                weChatAuthService.EmailFieldUtils.showMessage(verificationCodeActivity2, string);
             } else if (Intrinsics.areEqual(VerificationCodeActivity.getReConfirmEmail((VerificationCodeActivity) this.activity), true)) {
                 // The network is checked only in this branch; the password change path opens
                 // without a connection check.
@@ -139,7 +139,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     ((VerificationCodeActivity) this.activity).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
                 } else {
-                    BaseActivity.showAlert$default((VerificationCodeActivity) this.activity, ((VerificationCodeActivity) this.activity).getString(R.string.alert_check_for_internet), null, null, null, null, null, 62, null);
+                    ((VerificationCodeActivity) this.activity).showAlertDialog(((VerificationCodeActivity) this.activity).getString(R.string.alert_check_for_internet));
                 }
             } else {
                 Bundle bundle = new Bundle();

@@ -14,6 +14,7 @@ import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.overview.AccountViewModel
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.babyList
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.activites.login.LoginActivity
 import com.zaldetec.babyapp.util.AnalyticsHelper
@@ -40,7 +41,7 @@ class VerificationCodeActivity : BaseActivity() {
     private val codeDigits = StringBuilder()
 
     private lateinit var accountViewModel: AccountViewModel
-    private lateinit var networkViewModel: BabyViewModel
+    lateinit var networkViewModel: BabyViewModel
 
     /**
      * Resend stays disabled until five seconds elapse; the one-millisecond tick interval does
@@ -154,7 +155,7 @@ class VerificationCodeActivity : BaseActivity() {
         if(reConfirmEmail == true) {
             mbVerifyCodeNext.text = getString(R.string.sign_up)
             pbVerification.progress = 100
-            accountViewModel.getConfirmSignUpData().observe(this, VerifyAccountObserver(this))
+            accountViewModel.getConfirmSignUpData().observe(this, VerifyAccountObserver<Any>(this))
         }
 
         if(userNotConfirmed == true) {
@@ -165,42 +166,42 @@ class VerificationCodeActivity : BaseActivity() {
         etOne.apply {
             onFocusChangeListener = focusListener
             addTextChangedListener(textWatcher)
-            setOnKeyListener(keyListener)
+            setOnKeyListener(this@VerificationCodeActivity.keyListener)
         }
 
         etTwo.apply {
             onFocusChangeListener = focusListener
             addTextChangedListener(textWatcher)
-            setOnKeyListener(keyListener)
+            setOnKeyListener(this@VerificationCodeActivity.keyListener)
         }
 
         etThree.apply {
             onFocusChangeListener = focusListener
             addTextChangedListener(textWatcher)
-            setOnKeyListener(keyListener)
+            setOnKeyListener(this@VerificationCodeActivity.keyListener)
         }
 
         etFour.apply {
             onFocusChangeListener = focusListener
             addTextChangedListener(textWatcher)
-            setOnKeyListener(keyListener)
+            setOnKeyListener(this@VerificationCodeActivity.keyListener)
         }
 
         etFive.apply {
             onFocusChangeListener = focusListener
             addTextChangedListener(textWatcher)
-            setOnKeyListener(keyListener)
+            setOnKeyListener(this@VerificationCodeActivity.keyListener)
         }
 
         etSix.apply {
             onFocusChangeListener = focusListener
             addTextChangedListener(textWatcher)
-            setOnKeyListener(keyListener)
+            setOnKeyListener(this@VerificationCodeActivity.keyListener)
         }
 
         accountViewModel.getSignInData().observe(this, SignInResultObserver(this))
-        accountViewModel.getResendSignUpCodeData().observe(this, ResendCodeObserver(this))
-        accountViewModel.getVerificationCodeData().observe(this, ForgotPasswordObserver(this))
+        accountViewModel.getResendSignUpCodeData().observe(this, ResendCodeObserver<Any>(this))
+        accountViewModel.getVerificationCodeData().observe(this, ForgotPasswordObserver<Any>(this))
         networkViewModel.babyList.observe(this, MigrationStateObserver(this))
         toolbar.setNavigationOnClickListener(VerificationClickListener2(this))
         mbVerifyCodeNext.setOnClickListener(VerificationClickListener(0, this))
@@ -223,7 +224,7 @@ class VerificationCodeActivity : BaseActivity() {
         resendTimer.cancel()
     }
 
-    private fun submitVerification() {
+    fun submitVerification() {
         // Progress is shown only when a request is actually sent; offline, the button stays
         // visible.
         if(isNetworkAvailable()) {
@@ -246,7 +247,7 @@ class VerificationCodeActivity : BaseActivity() {
         }
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
 
         // Leaving this screen by back or toolbar is always logged as a failed verification,
         // whatever mode it was opened in.
@@ -264,7 +265,7 @@ class VerificationCodeActivity : BaseActivity() {
         }
     }
 
-    private fun showProgress(boolean: Boolean = false) {
+    fun showProgress(boolean: Boolean = false) {
         pbWaiting.visibility = if(boolean) View.VISIBLE else View.GONE
         mbVerifyCodeNext.visibility = if(boolean) View.GONE else View.VISIBLE
     }
@@ -284,9 +285,62 @@ class VerificationCodeActivity : BaseActivity() {
      * Defaults leave the resend control disabled and half transparent; enabling passes true and
      * full opacity.
      */
-    private fun setResendState(isEnabled: Boolean = false, alpha: Float =  0.5f) {
+    fun setResendState(isEnabled: Boolean = false, alpha: Float =  0.5f) {
         tvVerifyResend?.isEnabled = isEnabled
         tvVerifyResend?.alpha = alpha
     }
 
+    /** The countdown that re-enables "resend" a few seconds after a code was sent. */
+    @JvmName("resendCountdown")
+    fun getResendTimer(): CountDownTimer = resendTimer
+
+    /** Whether the screen was opened to verify the account from the password screen ("user_from_pwd"). */
+    @JvmName("isUserFromPassword")
+    fun getUserFromPassword(): Boolean? = userFromPassword
+
+    /** Opens [activity] with [data] as its extras. */
+    fun openActivity(activity: Class<*>, data: Bundle?) {
+        startActivityFromLeft(activity, data)
+    }
+
+    /** Clears the entered code, so the user can type (or ask for) a new one. */
+    fun resetState() {
+        codeDigits.setLength(0)
+        etOne.setText("")
+        etTwo.setText("")
+        etThree.setText("")
+        etFour.setText("")
+        etFive.setText("")
+        etSix.setText("")
+        etOne.requestFocus()
+    }
+
+    /** The screen's state as the Java click listener reads and changes it. */
+    companion object {
+        @JvmStatic
+        fun getReConfirmEmail(activity: VerificationCodeActivity): Boolean? = activity.reConfirmEmail
+
+        @JvmStatic
+        fun getAccountViewModel(activity: VerificationCodeActivity): AccountViewModel = activity.accountViewModel
+
+        @JvmStatic
+        fun getSignUpEmail(activity: VerificationCodeActivity): String = activity.signUpEmail
+
+        @JvmStatic
+        fun getCodeDigits(activity: VerificationCodeActivity): StringBuilder = activity.codeDigits
+
+        @JvmStatic
+        fun showProgress(activity: VerificationCodeActivity, show: Boolean) = activity.showProgress(show)
+
+        /**
+         * [setResendState] with a defaults mask: bit 0 set leaves isEnabled at its default (false),
+         * bit 1 set leaves alpha at its default (0.5).
+         */
+        @JvmStatic
+        fun setResendState(activity: VerificationCodeActivity, isEnabled: Boolean, alpha: Float, mask: Int) =
+            activity.setResendState(
+                if (mask and 1 == 0) isEnabled else false,
+                if (mask and 2 == 0) alpha else 0.5f
+            )
+    }
 }

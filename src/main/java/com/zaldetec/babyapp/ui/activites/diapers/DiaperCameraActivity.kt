@@ -14,21 +14,24 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.exifinterface.media.ExifInterface
+import android.media.ExifInterface
 import androidx.lifecycle.MutableLiveData
 import cn.zaldetec.babyapp.R
 import com.google.android.material.button.MaterialButton
 import com.zaldetec.babyapp.ui.activites.BaseActivity
+import com.zaldetec.babyapp.util.logErrorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.FileOutputStream
 import java.util.concurrent.Executors
 
 /**
@@ -48,6 +51,21 @@ class DiaperCameraActivity : BaseActivity() {
         private val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
         // Request code that onRequestPermissionsResult matches against.
         private const val REQUEST_CODE_PERMISSIONS = 10
+
+        /* The click handler in Java (DiaperCameraClickListener) reaches the screen through these. */
+
+        /** Whether the photo is kept: the result "Is_loaded" of this screen. */
+        @JvmStatic
+        fun setLoaded(activity: DiaperCameraActivity, loaded: Boolean) {
+            activity.isLoaded = loaded
+        }
+
+        /** The bound camera (for the torch); null until CameraBindRunnable has run. */
+        @JvmStatic
+        fun getCamera(activity: DiaperCameraActivity): Camera? = activity.camera
+
+        @JvmStatic
+        fun takePhoto(activity: DiaperCameraActivity) = activity.takePhoto()
     }
 
     /**
@@ -221,5 +239,66 @@ class DiaperCameraActivity : BaseActivity() {
         val matrix = Matrix().apply { postRotate(degrees) }
         // The final true turns on bilinear filtering for the rotated copy.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    /**
+     * Binds the back camera to this screen's lifecycle, with the live preview in cameraPreview and
+     * the use case that takes the photo (CameraBindRunnable runs it once the provider is ready).
+     */
+    fun bindCamera(provider: ProcessCameraProvider) {
+        cameraProvider = provider
+        val previewView: PreviewView = findViewById(R.id.cameraPreview)
+        val newPreview = Preview.Builder().build()
+        newPreview.setSurfaceProvider(previewView.surfaceProvider)
+        val newImageCapture = ImageCapture.Builder().build()
+        preview = newPreview
+        imageCapture = newImageCapture
+        try {
+            provider.unbindAll()
+            camera = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, newPreview, newImageCapture)
+        } catch (e: Exception) {
+            logErrorActivity(this, "Camera binding failed: ${e.message}")
+        }
+    }
+
+    /**
+     * The photo is in [photoFile]: it is decoded and turned upright off the main thread, copied to
+     * cacheDir/images/diaper (where the diaper screen and the preview read it) and then shown.
+     */
+    fun onPhotoSaved(photoFile: File) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val photo = BitmapFactory.decodeFile(photoFile.path)?.let { rotateByExif(photoFile.path, it) }
+                if (photo != null) {
+                    val imagesDir = File(cacheDir, "images")
+                    imagesDir.mkdirs()
+                    FileOutputStream(File(imagesDir, "diaper")).use {
+                        photo.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                    }
+                }
+                capturedBitmap.postValue(photo)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                capturedBitmap.postValue(null)
+            }
+        }
+    }
+
+    /** Taking the photo failed: the progress bar goes and the user is told. */
+    fun onPhotoFailed(error: Exception) {
+        logErrorActivity(this, "Photo capture failed: ${error.message}")
+        findViewById<View>(R.id.pbWaiting).visibility = View.GONE
+        Toast.makeText(this, getString(R.string.error_unable_to_process), Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the photo taken, with OK and retake, in place of the live preview. */
+    fun showCapturedPhoto(photo: Bitmap?) {
+        findViewById<View>(R.id.pbWaiting).visibility = View.GONE
+        if (photo == null) {
+            Toast.makeText(this, getString(R.string.error_unable_to_process), Toast.LENGTH_SHORT).show()
+            return
+        }
+        findViewById<AppCompatImageView>(R.id.imageview).setImageBitmap(photo)
+        showCapturedViews()
     }
 }

@@ -124,4 +124,21 @@ class DiaperImagePreviewActivity : BaseActivity() {
         cameraDialog!!.arguments = bundle
         this.cameraDialog!!.show(supportFragmentManager, "diaper_camera")
     }
+
+    /**
+     * The photo was removed in the camera sheet: nothing is shown any more and the screen closes
+     * reporting no image ("Is_loaded" false), so the diaper screen drops its photo too.
+     */
+    fun removeImage() {
+        previewBitmap = null
+        selectedBitmap = null
+        findViewById<AppCompatImageView>(R.id.diaperPreviewIv).setImageDrawable(null)
+        onBackPressed()
+    }
+
+    /** The click handler in Java (DiaperPreviewClickListener) opens the camera sheet through this. */
+    companion object {
+        @JvmStatic
+        fun showCameraDialog(activity: DiaperImagePreviewActivity) = activity.showCameraDialog()
+    }
 }

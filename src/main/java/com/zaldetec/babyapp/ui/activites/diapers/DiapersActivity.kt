@@ -14,8 +14,15 @@ import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.data.EditDiaper
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.babyProfileResult
+import com.zaldetec.babyapp.overview.deleteBabyEventResult
+import com.zaldetec.babyapp.overview.nonSmartPumpLiveData
 import com.zaldetec.babyapp.overview.ProgressViewModel
 import com.zaldetec.babyapp.overview.ToggleViewModel
+import com.zaldetec.babyapp.overview.timestampLiveData
+import com.zaldetec.babyapp.overview.values.active
+import com.zaldetec.babyapp.overview.values.enabled
+import com.zaldetec.babyapp.overview.values.timestamp
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.custom.DiaperCameraBottomSheet
 import com.zaldetec.babyapp.ui.dashboard.TimeHeaderFragment
@@ -33,6 +40,7 @@ import app.baby.DiaperTexture
 import app.baby.EventDeletion
 import app.baby.FeedingType
 import kotlinx.android.synthetic.main.activity_diapers.*
+import kotlinx.android.synthetic.main.include_toolbar.*
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -70,6 +78,7 @@ class DiapersActivity : BaseActivity() {
 
 
     companion object {
+        @JvmStatic
         fun setInputsEnabled(activity: DiapersActivity, inputsEnabled: Boolean, inputsAlpha: Float) {
             activity.apply {
                 for (colorImage in listOf(colorBrownIv, colorGreenIv, colorYellowIv, colorBlackIv, colorOrangeIv, colorRedIv, colorWhiteIv)) {
@@ -109,6 +118,7 @@ class DiapersActivity : BaseActivity() {
             }
         }
 
+        @JvmStatic
         fun showCameraDialog(activity: DiapersActivity) {
             val cameraBottomSheet = DiaperCameraBottomSheet().apply {
                 this.arguments = Bundle().apply { putBoolean("remove_icon", false) }
@@ -205,6 +215,68 @@ class DiapersActivity : BaseActivity() {
                 }
             }
         }
+
+        /*
+         * The click handlers (DiapersActivityClickListener, in Java), listeners and observers of
+         * this screen reach it through these.
+         */
+
+        @JvmStatic
+        fun selectTexture(activity: DiapersActivity, texture: DiaperTexture, drawable: Int, icon: AppCompatImageView, label: AppCompatTextView) =
+            activity.applyTexture(texture, drawable, icon, label)
+
+        @JvmStatic
+        fun selectColor(activity: DiapersActivity, color: DiaperColor, colorRes: Int, view: AppCompatImageView) =
+            activity.applyColor(color, colorRes, view)
+
+        @JvmStatic
+        fun setPeeSelected(activity: DiapersActivity, selected: Boolean) {
+            activity.peeSelected = selected
+        }
+
+        @JvmStatic
+        fun setPooSelected(activity: DiapersActivity, selected: Boolean) {
+            activity.pooSelected = selected
+        }
+
+        @JvmStatic
+        fun updateSaveEnabledFor(activity: DiapersActivity) = activity.updateSaveEnabled()
+
+        @JvmStatic
+        fun updatePooButtonStateFor(activity: DiapersActivity) = activity.updatePooButtonState()
+
+        /** The color of the chosen poo color, or null when none is chosen. */
+        @JvmStatic
+        fun colorValueOf(activity: DiapersActivity): Int? = activity.colorValue
+
+        /** The photo taken or picked for this entry, or null. */
+        @JvmStatic
+        fun bitmapOf(activity: DiapersActivity): Bitmap? = activity.bitmap
+
+        /** The back handling of BaseActivity, without the question about unsaved changes. */
+        @JvmStatic
+        fun invokeSuperOnBackPressed(activity: DiapersActivity) = activity.invokeSuperBackPressed()
+
+        fun networkViewModelOf(activity: DiapersActivity): BabyViewModel = activity.mNetworkViewModel
+
+        fun babyIdOf(activity: DiapersActivity): String = activity.babyId
+
+        fun eventTimeOf(activity: DiapersActivity): Long = activity.eventTime
+
+        fun setEventTimeOf(activity: DiapersActivity, eventTime: Long) {
+            activity.eventTime = eventTime
+        }
+
+        /** Hides Save and Delete and shows the progress bar while a request runs. */
+        fun showProgressOf(activity: DiapersActivity) = activity.hideSaveAndShowProgress()
+
+        /** Keeps [action] to run once the baby has been found on the server. */
+        fun setPendingAction(activity: DiapersActivity, action: () -> Unit) {
+            activity.onDiscard = action
+        }
+
+        /** Runs the action kept by setPendingAction (the save or the delete). */
+        fun runPendingAction(activity: DiapersActivity) = activity.onDiscard.invoke()
 
     }
 
@@ -356,7 +428,7 @@ class DiapersActivity : BaseActivity() {
     private fun showDiscardDialog() {
         showAlertDialog(getString(R.string.alert_message_clear_diaper), null,
                 getString(R.string.btn_save_continue), getString(R.string.cancel),
-                { super.onBackPressed() })
+                null, { super.onBackPressed() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -619,4 +691,7 @@ class DiapersActivity : BaseActivity() {
         icon.setColorFilter(getColor(R.color.white))
     }
 
+    private fun invokeSuperBackPressed() {
+        super.onBackPressed()
+    }
 }

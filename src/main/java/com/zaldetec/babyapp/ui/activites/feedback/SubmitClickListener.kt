@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FieldValue
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.util.AppPreferences
+import com.zaldetec.babyapp.util.setGone
+import com.zaldetec.babyapp.util.setVisible
 
 class SubmitClickListener(val activity: FeedbackActivity) : View.OnClickListener{
 

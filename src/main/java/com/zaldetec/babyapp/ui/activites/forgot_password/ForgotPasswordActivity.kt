@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.overview.AccountViewModel
+import com.zaldetec.babyapp.overview.passwordCodeGenData
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 
 class ForgotPasswordActivity : BaseActivity() {

@@ -52,7 +52,7 @@ class ResetResultObserver(val activity: ForgotPasswordActivity) : Observer<Any> 
                     }
                 }
             }
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // Only the CONFIRMATION_CODE state leads to code entry; any other state shows an
                 // unsupported-state toast. The cast fails if body is not a ForgotPasswordResult.
                 if((result.body as ForgotPasswordResult).state == ForgotPasswordState.CONFIRMATION_CODE) {
@@ -63,6 +63,8 @@ class ResetResultObserver(val activity: ForgotPasswordActivity) : Observer<Any> 
                 }else {
                     activity.toast(activity.getString(R.string.network_error_un_supported_state))
                 }
+            }
+            null -> {
             }
         }
     }

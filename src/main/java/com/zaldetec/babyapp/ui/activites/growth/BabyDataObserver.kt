@@ -2,7 +2,7 @@ package com.zaldetec.babyapp.ui.activites.growth
 
 import androidx.lifecycle.Observer
 import cn.zaldetec.babyapp.R
-import com.GetBabyQuery
+import app.graphql.GetBabyQuery
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.api.Response
 import com.zaldetec.babyapp.repository.BabyRepository
@@ -11,14 +11,14 @@ import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.getErrorMessage
 
-internal class BabyDataObserver(private val activity: GrowthActivity): Observer<SyncResult> {
+internal class BabyDataObserver(@JvmField val activity: GrowthActivity): Observer<SyncResult> {
 
-    override fun onChanged(result: SyncResult?) {
+    override fun onChanged(result: SyncResult) {
         when (result) {
             is SyncError -> {
                 activity.callback.invoke()
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 val response = result.response as Response<GetBabyQuery.Data>
                 when {
                     response.hasErrors() -> {

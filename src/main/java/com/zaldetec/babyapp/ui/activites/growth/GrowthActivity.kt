@@ -11,13 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.baby.EventDeletion
 import app.baby.FeedingType
-import app.baby.GrowthInput
+import app.baby.BabyMeasurement as GrowthInput
 import cn.zaldetec.babyapp.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.data.EditGrowth
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.babyProfileResult
+import com.zaldetec.babyapp.overview.deleteBabyEventResult
+import com.zaldetec.babyapp.overview.growthDetailsResult
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.custom.NumberPickerDialog
 import com.zaldetec.babyapp.ui.custom.WeightPickerDialog
@@ -53,7 +56,7 @@ class GrowthActivity : BaseActivity() {
                 .getBoolean("is_metric", false)
     }
 
-    private val babyId: String by lazy {
+    val babyId: String by lazy {
         intent?.extras?.getString("baby_id") ?: editGrowth?.babyId
         ?: getActiveBabyId()
     }
@@ -84,25 +87,21 @@ class GrowthActivity : BaseActivity() {
 
         updateTimeLabel()
 
-        findViewById<MaterialButton>(R.id.mbSaveGrowth).setOnClickListener { saveGrowth() }
+        findViewById<MaterialButton>(R.id.mbSaveGrowth).setOnClickListener(ProfileClickListener(this))
         findViewById<FrameLayout>(R.id.flHeightGroup).setOnClickListener { showHeightPicker() }
         findViewById<FrameLayout>(R.id.flWeightGroup).setOnClickListener { showWeightPicker() }
         findViewById<FrameLayout>(R.id.flHeadGroup).setOnClickListener { showHeadPicker() }
         findViewById<AppCompatTextView>(R.id.tvGrowthTime).setOnClickListener { showDatePicker() }
         findViewById<AppCompatImageView>(R.id.ivDateEdit).setOnClickListener { showDatePicker() }
-        findViewById<MaterialButton>(R.id.mbDelete).setOnClickListener { deleteGrowth() }
-        mNetworkViewModel.babyProfileResult.observe(this, Observer { callback() })
-        mNetworkViewModel.growthDetailsResult.observe(this, Observer { result ->
-            if (result == null) showEditControls() else finish()
-        })
-        mNetworkViewModel.deleteBabyEventResult.observe(this, Observer { result ->
-            if (result == null) showEditControls() else finish()
-        })
+        findViewById<MaterialButton>(R.id.mbDelete).setOnClickListener(DeleteClickListener(this))
+        mNetworkViewModel.babyProfileResult.observe(this, BabyDataObserver(this))
+        mNetworkViewModel.growthDetailsResult.observe(this, SaveResultObserver(this))
+        mNetworkViewModel.deleteBabyEventResult.observe(this, HomeNavigationObserver(this))
     }
 
     var callback: () -> Unit = {}
 
-    private val dateListener = object : DatePickerFragment.OnDateSelectedListener {
+    private val dateListener = object : DatePickerFragment.DateSelectedListener {
         override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
             mSelectedDate.set(Calendar.YEAR, year)
             mSelectedDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
@@ -113,7 +112,7 @@ class GrowthActivity : BaseActivity() {
 
     private val timeListener = object : TimePickerDialog.OnTimeSelectedListener {
         override fun onTimeSelected(hour: Int, minute: Int, unit: String) {
-            mSelectedDate.set(Calendar.HOUR_OF_DAY, if (unit == "") hour + 12 else hour)
+            mSelectedDate.set(Calendar.HOUR_OF_DAY, if (unit == "PM") hour + 12 else hour)
             mSelectedDate.set(Calendar.MINUTE, minute)
             validateNotFuture()
             updateTimeLabel()
@@ -219,7 +218,7 @@ class GrowthActivity : BaseActivity() {
         numberPickerDialog.show(supportFragmentManager, "spinner")
     }
 
-    private fun showEditControls() {
+    fun showEditControls() {
         findViewById<MaterialButton>(R.id.mbDelete).visibility = if (editGrowth == null) View.GONE else View.VISIBLE
         findViewById<MaterialButton>(R.id.mbSaveGrowth).visibility = View.VISIBLE
         findViewById<ProgressBar>(R.id.pbWaiting).visibility = View.GONE
@@ -231,7 +230,7 @@ class GrowthActivity : BaseActivity() {
         findViewById<ProgressBar>(R.id.pbWaiting).visibility = View.VISIBLE
     }
 
-    private fun deleteGrowth() {
+    fun deleteGrowth() {
         editGrowth?.let {
             val builder = EventDeletion.builder()
             builder.setEventId(it.id)
@@ -244,7 +243,7 @@ class GrowthActivity : BaseActivity() {
         }
     }
 
-    private fun saveGrowth() {
+    fun saveGrowth() {
         val builder = GrowthInput.builder()
         builder.setId(editGrowth?.id
                 ?: UUID.randomUUID().toString())
@@ -255,7 +254,37 @@ class GrowthActivity : BaseActivity() {
         builder.setHeight(findViewById<AppCompatTextView>(R.id.tvHeightSelector).text.toString().convertToCentimeters(this))
         builder.setHeadCircumference(findViewById<AppCompatTextView>(R.id.tvHeadSelector).text.toString().convertToCentimeters(this))
         builder.setNotes(findViewById<TextInputEditText>(R.id.etAddNotes).text?.trim().toString())
-        mNetworkViewModel.smartPumpInput = builder
+        mNetworkViewModel.setSmartPumpInput(builder)
         showProgress()
+    }
+
+    /** The screen's BabyViewModel, as its listeners name it. */
+    val networkViewModel: BabyViewModel
+        get() = mNetworkViewModel
+
+    /** Hides Save and Delete and shows the progress bar while a request runs. */
+    fun showProgressBar() = showProgress()
+
+    /** The click handlers in Java (GrowthClickHandler, GrowthUnitAction) reach the screen through these. */
+    companion object {
+        @JvmStatic
+        fun showHeightPicker(activity: GrowthActivity) = activity.showHeightPicker()
+
+        @JvmStatic
+        fun showWeightPicker(activity: GrowthActivity) = activity.showWeightPicker()
+
+        @JvmStatic
+        fun showHeadPicker(activity: GrowthActivity) = activity.showHeadPicker()
+
+        @JvmStatic
+        fun showDatePicker(activity: GrowthActivity) = activity.showDatePicker()
+
+        /** The back handling of BaseActivity, without the question about unsaved changes. */
+        @JvmStatic
+        fun callSuperOnBackPressed(activity: GrowthActivity) = activity.invokeSuperBackPressed()
+    }
+
+    private fun invokeSuperBackPressed() {
+        super.onBackPressed()
     }
 }

@@ -4,8 +4,8 @@ package com.zaldetec.babyapp.ui.activites.growth;
  * Function callbacks that forward to GrowthActivity
  */
 public final class GrowthUnitAction
-        extends kotlin.p.c.m
-        implements kotlin.p.b.a {
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
 
     public final Object source;
     public final int actionId;
@@ -23,11 +23,11 @@ public final class GrowthUnitAction
         switch (actionId) {
             case 0: {
                 GrowthActivity.callSuperOnBackPressed(((BabyDataObserver) source).activity);
-                return kotlin.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 GrowthActivity.callSuperOnBackPressed(((BabyDataObserver) source).activity);
-                return kotlin.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // An unknown actionId throws a NullPointerException from the null throw.

@@ -8,9 +8,9 @@ import com.zaldetec.babyapp.ui.activites.HomeActivity
 
 internal class HomeNavigationObserver(private val activity: GrowthActivity): Observer<SyncResult> {
 
-    override fun onChanged(result: SyncResult?) {
+    override fun onChanged(result: SyncResult) {
         when (result) {
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 activity.launchActivityWithClearStack(HomeActivity::class.java)
                 activity.finish()
             }

@@ -11,9 +11,9 @@ import com.zaldetec.babyapp.util.AnalyticsHelper
 
 internal class SaveResultObserver(private val activity: GrowthActivity): Observer<SyncResult> {
 
-    override fun onChanged(result: SyncResult?) {
+    override fun onChanged(result: SyncResult) {
         when (result) {
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 val params = Bundle().also {
                     it.putString("activity", activity.getString(R.string.growth_label))
                     it.putString("baby_id", activity.babyId)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.baby.ContentType
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.linksResult
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.util.getLanguageLocale
 import com.zaldetec.babyapp.util.getLocaleCountry

@@ -17,7 +17,7 @@ internal class VideoLinksObserver(private val activity: HelpTutorialActivity) : 
                 val errorMsg = activity.getString(R.string.help_tutorials_error)
                 HelpTutorialActivity.showError(activity, errorMsg)
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 val tutorials = mutableListOf<VideoTutorial>()
                 // Unchecked cast: the success result is assumed to carry this query's response
                 // type.
@@ -31,6 +31,8 @@ internal class VideoLinksObserver(private val activity: HelpTutorialActivity) : 
                 // error message.
                 HelpTutorialActivity.showTutorials(activity, tutorials)
             }
+            // Nothing posted yet: nothing to show.
+            else -> {}
         }
     }
 }

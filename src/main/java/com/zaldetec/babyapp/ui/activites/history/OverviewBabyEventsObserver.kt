@@ -2,28 +2,28 @@ package com.zaldetec.babyapp.ui.activites.history
 
 import androidx.lifecycle.Observer
 
-import app.graphql.GetBabyOverviewHistoryQuery
+import app.graphql.BabyOverviewHistoryQuery as GetBabyOverviewHistoryQuery
 
 import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.repository.SyncError
 
-import app.graphql.F2.a.f.k_2
+import com.apollographql.apollo.api.Response as k_2
 
 /**
  * Type parameter T is unused by the observer itself.
  */
 internal class OverviewBabyEventsObserver<T : Any> constructor(
     private val activity: OverviewHistoryActivity
-) : Observer<SyncResult<k_2<GetBabyOverviewHistoryQuery.Data>>> {
-    override fun onChanged(result: SyncResult<k_2<GetBabyOverviewHistoryQuery.Data>>?) {
+) : Observer<SyncResult> {
+    override fun onChanged(result: SyncResult) {
         // Errors are ignored, so the chart keeps its previous data.
         when(result) {
             is SyncError -> {
 
             }
-            is SyncSuccess -> {
-                val babyData = result.response.a()?.babyEvents3
+            is SyncSuccess<*> -> {
+                val babyData = (result.response as k_2<GetBabyOverviewHistoryQuery.Data>).data()?.babyEvents
                 // A success with no babyEvents3 is skipped rather than clearing the chart.
                 if (babyData != null) {
                     activity.overviewHistoryViewModel.processBabyData(

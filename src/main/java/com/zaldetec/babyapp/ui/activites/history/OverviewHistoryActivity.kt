@@ -21,7 +21,7 @@ import java.util.Locale
 
 class OverviewHistoryActivity : BaseActivity() {
 
-    private lateinit var overviewHistoryViewModel: OverviewHistoryViewModel
+    internal lateinit var overviewHistoryViewModel: OverviewHistoryViewModel
     private lateinit var historyViewModel: HistoryViewModel
     /**
      * Empty when the intent carries no baby_id, which selects the user summary instead of a baby
@@ -34,7 +34,11 @@ class OverviewHistoryActivity : BaseActivity() {
 
     private val currentCalendar by lazy { Calendar.getInstance() }
 
-    private val altGraphColors by lazy {
+    /** The day whose week is shown; the observers hand it to the view model with the events. */
+    internal val mCurrentCalendar: Calendar
+        get() = currentCalendar
+
+    internal val altGraphColors by lazy {
         arrayListOf(
             getColor(R.color.water_header),
             getColor(R.color.breastfeed_header),
@@ -42,7 +46,7 @@ class OverviewHistoryActivity : BaseActivity() {
             getColor(R.color.transparent)
         )
     }
-    private val graphColors by lazy {
+    internal val graphColors by lazy {
         arrayListOf(
             getColor(R.color.breastfeed_header),
             getColor(R.color.bottlefeed_header),
@@ -88,8 +92,8 @@ class OverviewHistoryActivity : BaseActivity() {
             babyGroup.visibility = View.GONE
         }
 
-        tvDate.setOnClickListener { showDatePicker(tvDate.text.toString()) }
-        tryAgainBt.setOnClickListener { refreshOverview() }
+        tvDate.setOnClickListener(OverviewHistoryClickHandler(0, this))
+        tryAgainBt.setOnClickListener(OverviewHistoryClickHandler(1, this))
 
         val legend = overviewHistoryChart.legend
         legend.isEnabled = false
@@ -161,17 +165,17 @@ class OverviewHistoryActivity : BaseActivity() {
         // The shared LineData is attached before observers start delivering, so their updates land
         // in the chart's own data.
         overviewHistoryChart.data = lineData
-        overviewHistoryViewModel.chartData.observe(
+        overviewHistoryViewModel.getChartData().observe(
             this,
             OverviewChartObserver(this)
         )
         historyViewModel.summaryHistory.observe(
             this,
-            OverviewUserEventsObserver(this)
+            OverviewUserEventsObserver<Any>(this)
         )
         historyViewModel.overviewHistory.observe(
             this,
-            OverviewBabyEventsObserver(this)
+            OverviewBabyEventsObserver<Any>(this)
         )
 
         // Loads today's range on start by feeding the current date through the same path a picked
@@ -181,6 +185,11 @@ class OverviewHistoryActivity : BaseActivity() {
             currentCalendar.get(Calendar.MONTH),
             currentCalendar.get(Calendar.DAY_OF_MONTH)
         )
+    }
+
+    /** The toolbar's back action. */
+    fun onActionClick() {
+        onBackPressed()
     }
 
     private fun refreshOverview() {
@@ -280,5 +289,13 @@ class OverviewHistoryActivity : BaseActivity() {
         )
         datePicker.setOnDateSelectedListener(datePickerListener)
         datePicker.show(supportFragmentManager, "calendar_OverviewGraphMom")
+    }
+
+    companion object {
+        @JvmStatic
+        fun showDatePicker(activity: OverviewHistoryActivity, date: String) = activity.showDatePicker(date)
+
+        @JvmStatic
+        fun refreshOverview(activity: OverviewHistoryActivity) = activity.refreshOverview()
     }
 }

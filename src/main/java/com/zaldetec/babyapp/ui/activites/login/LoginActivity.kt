@@ -21,12 +21,14 @@ import androidx.lifecycle.ViewModelProviders
 
 import cn.zaldetec.babyapp.R
 
-import com.GetUserProfileQuery
+import app.graphql.UserProfileQuery as GetUserProfileQuery
 import com.apollographql.apollo.api.Response
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.overview.AccountViewModel
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.babyList
+import com.zaldetec.babyapp.overview.signInData
 import com.zaldetec.babyapp.repository.BabyRepository
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncSuccess
@@ -44,7 +46,7 @@ import com.zaldetec.babyapp.util.getLocaleCountry
 import com.zaldetec.babyapp.util.getRemoteConfig
 import com.zaldetec.babyapp.util.logInfoActivity
 import app.baby.ContentType
-import com.type.MigrationState
+import app.baby.TaskStatus as MigrationState
 import kotlinx.android.synthetic.main.activity_login.*
 
 class LoginActivity : BaseActivity() {
@@ -62,11 +64,11 @@ class LoginActivity : BaseActivity() {
         mNetworkViewModel = ViewModelProviders.of(this).get(BabyViewModel::class.java)
 
         btLoginForgotPwd.setOnClickListener(
-            LoginClickHandler(type = 0, activity = this)
+            LoginClickHandler(0, this)
         )
 
         mbLogin.setOnClickListener(
-            LoginClickHandler(type = 1, activity = this)
+            LoginClickHandler(1, this)
         )
 
         mAccountViewModel.signInData.observe(this, LoginResultObserver(this))
@@ -75,7 +77,7 @@ class LoginActivity : BaseActivity() {
         mNetworkViewModel.babyList.observe(this, Observer { result ->
             btLoginForgotPwd.isEnabled = true
             tvLoginSignUp.isEnabled = true
-            if (result is SyncSuccess) {
+            if (result is SyncSuccess<*>) {
                 // The cast is unchecked; the payload is assumed to be a profile query response.
                 val response = result.response as Response<GetUserProfileQuery.Data>
 
@@ -92,7 +94,7 @@ class LoginActivity : BaseActivity() {
                 val migrationStatus = response.data?.user?.migrationStatus?.overallStatus?.state
                     ?: MigrationState.COMPLETED
                 when (migrationStatus) {
-                    MigrationState.PENDING -> {
+                    MigrationState.TODO -> {
                         launchActivityWithClearStack(MigrationAcitvity::class.java)
                     }
                     MigrationState.COMPLETED -> {
@@ -102,10 +104,10 @@ class LoginActivity : BaseActivity() {
                         FileCleaner.deleteUnselectedBabyFiles(this.cacheDir.path + "/diaper_img")
                         launchActivityWithClearStack(HomeActivity::class.java)
                     }
-                    MigrationState.IN_PROGRESS -> {
+                    MigrationState.INPROGRESS -> {
                         launchActivityWithClearStack(MigrationProgressActivity::class.java)
                     }
-                    MigrationState.CANCELLED -> {
+                    MigrationState.REJECTED -> {
                         FileCleaner.deleteUnselectedBabyFiles(this.cacheDir.path + "/diaper_img")
                         launchActivityWithClearStack(HomeActivity::class.java)
                     }
@@ -304,8 +306,19 @@ class LoginActivity : BaseActivity() {
     }
 
     // Defaults to hiding, so calls with no argument restore the login button.
-    private fun showProgress(show: Boolean = false) {
+    fun showProgress(show: Boolean = false) {
         pbWaiting.visibility = if (show) View.VISIBLE else View.GONE
         mbLogin.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    /** The ways in for the result observer and the button handler (Java: static methods). */
+    companion object {
+        fun getNetworkViewModel(activity: LoginActivity): BabyViewModel = activity.mNetworkViewModel
+
+        @JvmStatic
+        fun checkForceUpdate(activity: LoginActivity) = activity.checkForceUpdate()
+
+        @JvmStatic
+        fun attemptLogin(activity: LoginActivity) = activity.attemptLogin()
     }
 }

@@ -110,6 +110,8 @@ class LoginResultObserver(private val activity: LoginActivity) : Observer<Result
                     activity.showAlert(activity.getString(R.string.alert_something_went_wrong))
                 }
             }
+            null -> {
+            }
         }
     }
 }

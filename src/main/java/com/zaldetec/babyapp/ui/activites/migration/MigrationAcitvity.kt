@@ -8,6 +8,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.nonSmartPumpMediator
+import com.zaldetec.babyapp.overview.registerSource
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.util.AnalyticsHelper
 import kotlinx.android.synthetic.main.activity_migration_required.*

@@ -29,7 +29,7 @@ internal class MigrationActivityStateObserver<T>(private val activity: Migration
         val vLoader = activity.findViewById<ProgressBar>(R.id.pbInitiateMig)
         vLoader.visibility = View.GONE
 
-        if(result is SyncSuccess) {
+        if(result is SyncSuccess<*>) {
             AnalyticsHelper.withFirebaseAnalytics(MigrationAnalyticsNoOp.instance)
             // The preference edit comes before launching the progress screen, so that screen sees
             // in_progress_migration already set.

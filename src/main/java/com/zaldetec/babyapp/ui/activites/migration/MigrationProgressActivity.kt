@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProviders
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.overview.BabyViewModel
+import com.zaldetec.babyapp.overview.babyList
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.util.AnalyticsHelper
 import com.zaldetec.babyapp.util.AppPreferences
@@ -73,6 +74,12 @@ class MigrationProgressActivity : BaseActivity() {
         return highlightedIcons
     }
 
+    /** The view model that polls the profile (and with it the migration state). */
+    fun getNetworkViewModel(): BabyViewModel = mNetworkViewModel
+
+    /** Runs the migration check again after the delay (see the companion's scheduleRedirect). */
+    fun scheduleRedirect() = Companion.scheduleRedirect(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -120,7 +127,7 @@ class MigrationProgressActivity : BaseActivity() {
             mbContinue.visibility = View.INVISIBLE
         }
 
-        AnalyticsHelper.withFirebaseAnalytics(MigrationAnalyticsNoOp2)
+        AnalyticsHelper.withFirebaseAnalytics(MigrationAnalyticsNoOp2.instance)
 
         val display = (this@MigrationProgressActivity).windowManager.defaultDisplay
         val screenWidth:Double = display.width.toDouble()

@@ -31,7 +31,7 @@ internal class MigrationRejectStateObserver<T>(private val activity: MigrationAc
         val btnReject = activity.findViewById<MaterialButton>(R.id.btn_dontwishtoFetch)
         btnReject.visibility = View.VISIBLE
 
-        if(result is SyncSuccess) {
+        if(result is SyncSuccess<*>) {
 
             AnalyticsHelper.withFirebaseAnalytics(BabyProfileAnalyticsNoOp.instance)
             // Clears show_migration so the offer is not shown again after a successful rejection.

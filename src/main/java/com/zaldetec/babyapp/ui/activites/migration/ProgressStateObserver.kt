@@ -11,8 +11,8 @@ import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.ui.activites.profile.BabyProfileActivity
 import com.zaldetec.babyapp.util.AppPreferences
-import app.graphql.FeedingTrackerEvent.TaskStatus
-import com.GetUserProfileQuery
+import app.baby.TaskStatus
+import app.graphql.UserProfileQuery as GetUserProfileQuery
 
 /**
  * Reacts to polled migration status. A null status anywhere in the chain is ignored, leaving the
@@ -23,7 +23,7 @@ internal class ProgressStateObserver<T>(private val activity: MigrationProgressA
     override fun onChanged(syncResult: T) {
         val result = syncResult as SyncResult
 
-        if (result is SyncSuccess) {
+        if (result is SyncSuccess<*>) {
             // Unchecked cast: the SyncSuccess payload is assumed to be a user profile query
             // response.
             val response = result.response as Response<GetUserProfileQuery.Data>
@@ -44,10 +44,10 @@ internal class ProgressStateObserver<T>(private val activity: MigrationProgressA
                     }
                     // On failure the activity schedules a redirect instead of showing an error
                     // here.
-                    TaskStatus.FAILED -> activity.scheduleRedirect()
+                    TaskStatus.INPROGRESS -> activity.scheduleRedirect()
                     // These states end without migrated data, so the user is given a manual way to
                     // continue and the choice is persisted.
-                    TaskStatus.ON_HOLD, TaskStatus.REJECTED, TaskStatus.NONE -> {
+                    TaskStatus.TODO, TaskStatus.REJECTED, TaskStatus.NOT_REQUIRED -> {
                         //show the continues fab on screen
                         val mbHome = activity.findViewById<FloatingActionButton>(R.id.mbContinue)
                         mbHome.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
                     // First start: show the running state and start the service with no action,
                     // which it treats as start.
                     NonSmartpumpSessionActivity.showRunningState((NonSmartpumpSessionActivity)activity);
-                    NonSmartPumpService companion = NonSmartPumpService.Companion;
+                    NonSmartPumpService.Companion companion = NonSmartPumpService.Companion;
                     Context context = (NonSmartpumpSessionActivity)activity;
                     l_2.b(context, "context");
                     ContextCompat.startForegroundService(context,
@@ -63,7 +63,7 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
                     // Pause: the intent carries the pause action string that the service matches
                     // on; the label is switched by showPausedState.
                     NonSmartpumpSessionActivity.showPausedState((NonSmartpumpSessionActivity)activity);
-                    NonSmartPumpService companion = NonSmartPumpService.Companion;
+                    NonSmartPumpService.Companion companion = NonSmartPumpService.Companion;
                     Context context = (NonSmartpumpSessionActivity)activity;
                     l_2.b(context, "context");
                     Intent intent = new Intent(context, NonSmartPumpService.class);
@@ -104,7 +104,7 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
                     l_2.b(mbClear, "$this$setGone");
                     mbClear.setVisibility(8);
                     NonSmartpumpSessionActivity.restartRingAnimation((NonSmartpumpSessionActivity)activity);
-                    NonSmartPumpService companion = NonSmartPumpService.Companion;
+                    NonSmartPumpService.Companion companion = NonSmartPumpService.Companion;
                     Context context = (NonSmartpumpSessionActivity)activity;
                     l_2.b(context, "context");
                     ContextCompat.startForegroundService(context,
@@ -150,7 +150,7 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
             case 2: {
                 // Logging a previous session: only the start time is sent, no pumped seconds.
                 NonSmartpumpSessionActivity.restoreStartTime((NonSmartpumpSessionActivity)activity);
-                AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 AnalyticsHelper.withFirebaseAnalytics(PreviousPumpingLogger.INSTANCE);
                 Bundle bundle = new Bundle();
                 bundle.putString("pump_session", "non_smartpump_previous_session");

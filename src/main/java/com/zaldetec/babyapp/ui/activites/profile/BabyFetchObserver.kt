@@ -2,7 +2,7 @@ package com.zaldetec.babyapp.ui.activites.profile
 
 import androidx.lifecycle.Observer
 import cn.zaldetec.babyapp.R
-import com.GetBabyQuery
+import app.graphql.GetBabyQuery
 import com.apollographql.apollo.api.Response
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncResult
@@ -13,7 +13,7 @@ import com.zaldetec.babyapp.util.getErrorMessage
  * Observes the result of fetching the baby profile.
  */
 class BabyFetchObserver<T>(
-    private val activity: BabyProfileActivity
+    @JvmField val activity: BabyProfileActivity
 ) : Observer<T> {
 
     /**
@@ -24,7 +24,7 @@ class BabyFetchObserver<T>(
 
         if (it is SyncError) {
             activity.pendingAction.invoke()
-        } else if (it is SyncSuccess) {
+        } else if (it is SyncSuccess<*>) {
             // Unchecked cast; the fetch is expected to post a GetBabyQuery response.
             val response = it.response as Response<GetBabyQuery.Data>
 

@@ -36,6 +36,7 @@ import com.zaldetec.babyapp.util.BabyPreferences
 import com.zaldetec.babyapp.util.ReminderPreferences
 import com.zaldetec.babyapp.util.getTotalBabyCount
 import com.zaldetec.babyapp.util.getTrimmedText
+import com.zaldetec.babyapp.util.logInfoActivity
 import com.zaldetec.babyapp.util.setGone
 import com.zaldetec.babyapp.util.setInvisible
 import com.zaldetec.babyapp.util.setVisible
@@ -74,7 +75,7 @@ class BabyProfileActivity : BaseActivity() {
 
   private lateinit var mDeleteBabyViewModel: DeleteBabyViewModel
 
-  private var babyId: String? = ""
+  internal var babyId: String? = ""
   private var babyName: String? = ""
   private var expectedDate: String? = ""
   private var actualDate: String? = ""
@@ -84,7 +85,7 @@ class BabyProfileActivity : BaseActivity() {
    * Runs once when the profile result arrives and is then reset, so a later result does not repeat
    * the save.
    */
-  private var pendingAction: () -> Unit = {}
+  internal var pendingAction: () -> Unit = {}
 
   private val nameTextWatcher = object : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
@@ -295,7 +296,7 @@ class BabyProfileActivity : BaseActivity() {
         })
   }
 
-  private fun handleBack() {
+  internal fun handleBack() {
     // Onboarding flows clear the back stack and land on the home screen; edit and new-baby flows
     // simply return.
     if (!isEditMode && !isNewBaby) {
@@ -450,6 +451,8 @@ class BabyProfileActivity : BaseActivity() {
           // Local info is saved only after the server answers for this id, not before the request.
           pendingAction = {
             saveBabyInfo()
+            // The edited profile goes to the server too; its result closes the screen.
+            saveBaby()
           }
 
           onProgressAction()
@@ -485,7 +488,7 @@ class BabyProfileActivity : BaseActivity() {
     }
   }
 
-  private fun onProgressAction() {
+  internal fun onProgressAction() {
     findViewById<ProgressBar>(R.id.pbWaiting).setVisible()
     findViewById<MaterialButton>(R.id.btBabySave).setInvisible()
     findViewById<Button>(R.id.btBabySkip).setGone()
@@ -500,7 +503,7 @@ class BabyProfileActivity : BaseActivity() {
         if (isAddingBaby || isEditMode && getTotalBabyCount() >= 2) View.VISIBLE else View.GONE
   }
 
-  private fun setFieldsEnabled(enabled: Boolean) {
+  internal fun setFieldsEnabled(enabled: Boolean) {
     findViewById<TextView>(R.id.tvProfileExpected).isClickable = enabled
     findViewById<TextView>(R.id.tvProfileActual).isClickable = enabled
     findViewById<EditText>(R.id.etBabyName).isEnabled = enabled
@@ -536,8 +539,8 @@ class BabyProfileActivity : BaseActivity() {
         selectedDate.get(Calendar.MONTH),
         selectedDate.get(Calendar.YEAR)
     )
-    datePickerDialog.setOnDateSelectedListener(object : DatePickerFragment.OnDateSelectedListener {
-      override fun onDateSelected(dialog: DatePickerFragment, day: Int, month: Int, year: Int) {
+    datePickerDialog.setOnDateSelectedListener(object : DatePickerFragment.DateSelectedListener {
+      override fun onDateSelected(year: Int, month: Int, day: Int) {
         // The shared calendar keeps its time of day, and only the date parts are set here.
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
@@ -594,5 +597,71 @@ class BabyProfileActivity : BaseActivity() {
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(parsedCalendar.time)
         }
   }
+  }
+
+  /** Allows or blocks the back key (blocked while a delete runs). */
+  internal fun setBackEnabled(enabled: Boolean) {
+    backEnabled = enabled
+  }
+
+  /** The action run once the profile result arrives (pendingAction). */
+  internal var action: () -> Unit
+    get() = pendingAction
+    set(value) {
+      pendingAction = value
+    }
+
+  internal val networkViewModel: BabyViewModel
+    get() = mNetworkViewModel
+
+  internal val deleteBabyViewModel: DeleteBabyViewModel
+    get() = mDeleteBabyViewModel
+
+  /** The calendar the date pickers set. */
+  internal val mCurrentCalendar: Calendar
+    get() = calendar
+
+  /** Checks the form and saves (the save button). */
+  internal fun onSaveClicked() = validateAndSave()
+
+  /**
+   * The screen's steps for the listeners and observers that reach them through the class (the
+   * Java ones through these static methods).
+   */
+  companion object {
+    @JvmStatic
+    fun showGenderPicker(activity: BabyProfileActivity, view: TextView, nameField: TextInputEditText) =
+        activity.showGenderPicker(view, nameField)
+
+    @JvmStatic
+    fun showDatePicker(activity: BabyProfileActivity, view: TextView) = activity.showDatePicker(view)
+
+    @JvmStatic
+    fun validateAndSave(activity: BabyProfileActivity) = activity.validateAndSave()
+
+    /** Shows the progress in place of the buttons, or (by default) hides it again. */
+    @JvmStatic
+    @JvmOverloads
+    fun showProgressFor(activity: BabyProfileActivity, show: Boolean = false) {
+      if (show) activity.onProgressAction() else activity.hideProgress()
+    }
+
+    @JvmStatic
+    fun setBackEnabled(activity: BabyProfileActivity, enabled: Boolean) = activity.setBackEnabled(enabled)
+
+    @JvmStatic
+    fun setFieldsEnabled(activity: BabyProfileActivity, enabled: Boolean) = activity.setFieldsEnabled(enabled)
+
+    /** Reschedules the reminders after the babies changed. */
+    @JvmStatic
+    fun scheduleBootReminder(activity: BabyProfileActivity) = activity.restartReminders()
+
+    /** Records in the log that the baby's profile was saved. */
+    @JvmStatic
+    fun trackBabySave(activity: BabyProfileActivity) =
+        logInfoActivity(activity, "Baby profile saved: ${activity.babyId}")
+
+    @JvmStatic
+    fun handleBack(activity: BabyProfileActivity) = activity.handleBack()
   }
 }

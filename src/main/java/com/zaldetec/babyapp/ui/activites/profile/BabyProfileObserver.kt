@@ -9,7 +9,7 @@ import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 
-import com.GetUserProfileQuery
+import app.graphql.UserProfileQuery as GetUserProfileQuery
 
 /**
  * Observes profile sync results; an error shows a generic alert, a success may pick a default baby

@@ -22,7 +22,7 @@ class BabyProfileResultObserver<T>(
         BabyProfileActivity.setBackEnabled(activity, true)
         BabyProfileActivity.setFieldsEnabled(activity, true)
 
-        if (it is SyncSuccess) {
+        if (it is SyncSuccess<*>) {
             BabyProfileActivity.scheduleBootReminder(activity)
 
             val sysrootPath = activity.cacheDir.path

@@ -15,7 +15,7 @@ class BabySaveResultObserver<T>(
         // Cast fails for anything not a SyncResult; other SyncResult kinds are ignored.
         it as SyncResult
         when (it) {
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 weChatAuthService.showToast(activity, activity.getString(R.string.alert_baby_saved_successfully), 1)
                 // Leaves the screen only after the toast is shown.
                 BabyProfileActivity.handleBack(activity)

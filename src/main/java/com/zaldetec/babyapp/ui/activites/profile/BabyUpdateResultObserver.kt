@@ -22,7 +22,7 @@ class BabyUpdateResultObserver<T>(
                 activity.showAlert(activity.getString(R.string.error_unable_to_process))
                 BabyProfileActivity.showProgressFor(activity)
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 weChatAuthService.showToast(activity, activity.getString(R.string.alert_baby_saved_successfully), 1)
                 // Reminder and tracking run before handleBack, while the activity is still
                 // current.

@@ -18,6 +18,7 @@ import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.activites.signup.SignUpSelectCountryActivity
 import com.zaldetec.babyapp.util.AnalyticsHelper
 import kotlinx.android.synthetic.main.activity_change_password.*
+import kotlinx.android.synthetic.main.include_toolbar.*
 
 class ChangePasswordActivity: BaseActivity() {
 
@@ -129,7 +130,7 @@ class ChangePasswordActivity: BaseActivity() {
 
         // Results of the reset request arrive here and are handled by
         // ChangePasswordResultObserver.
-        mAccountViewModel.getResetPasswordData().observe(this, ChangePasswordResultObserver<Any>(this))
+        mAccountViewModel.getResetPasswordData().observe(this, ChangePasswordResultObserver(this))
 
         toolbar.setNavigationOnClickListener {
             finish()
@@ -162,10 +163,20 @@ class ChangePasswordActivity: BaseActivity() {
     }
 
     // The spinner replaces the button while a request runs, which prevents a second submit.
-    private fun showProgress(show: Boolean = false) {
+    internal fun showProgress(show: Boolean = false) {
         pbWaiting.visibility = if (show) View.VISIBLE else View.GONE
         mbChangePwdDone.visibility = if (show) View.GONE else View.VISIBLE
     }
+
+    /**
+     * [showProgress] as the result observer calls it: bit 1 of [defaultsMask] leaves [show] at its
+     * default (false), so the progress is hidden.
+     */
+    internal fun showProgressFor(show: Boolean, defaultsMask: Int) =
+        showProgress(if (defaultsMask and 1 != 0) false else show)
+
+    /** Checks the password and sends it on (the Done button). */
+    internal fun submitPassword() = submitPassword(this)
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import kotlinx.android.synthetic.main.activity_connect_pump.*
+import kotlinx.android.synthetic.main.include_toolbar.*
 
 /**
  * Instruction case when connecting pump

@@ -54,7 +54,7 @@ class IdentifyPumpPagerActivity : BaseActivity() {
         mRemoteConfig = getRemoteConfig()
         // The listener is bound to this activity, so it is not called after the activity is
         // destroyed.
-        mRemoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigFetchListener(this))
+        mRemoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigFetchListener<Boolean>(this))
 
         vpIdentifyPump.adapter = PumpPagerAdapter(supportFragmentManager)
         inkIdentifyPump.setViewPager(vpIdentifyPump)
@@ -72,6 +72,10 @@ class IdentifyPumpPagerActivity : BaseActivity() {
             ))
         }
     }
+
+    /** The Remote Config the pages read their store links from. */
+    val remoteConfig: FirebaseRemoteConfig
+        get() = mRemoteConfig
 
     override fun onResume() {
         super.onResume()

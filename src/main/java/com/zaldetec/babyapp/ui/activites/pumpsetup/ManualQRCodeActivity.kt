@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_qrcode_manually.*
 class ManualQRCodeActivity : BaseActivity() {
 
     // Not read or written anywhere in this class.
-    private val buffer = java.lang.StringBuilder()
+    val buffer = java.lang.StringBuilder()
 
     // Adding focus change listener
     private val focusListener = View.OnFocusChangeListener { view: View, b: Boolean ->

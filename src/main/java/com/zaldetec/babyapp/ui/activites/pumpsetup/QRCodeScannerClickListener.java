@@ -38,8 +38,8 @@ public final class QRCodeScannerClickListener implements View.OnClickListener {
                 // The flag is passed on so that manual entry knows the same flow it was reached
                 // from as the scanner did.
                 bundle.putBoolean("settings_add_smartpump", z);
-                AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
-                AnalyticsHelper.logEvent(ManualCodeEventLogger.INSTANCE);
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                AnalyticsHelper.withFirebaseAnalytics(ManualCodeEventLogger.INSTANCE);
                 ((QRCodeScanningActivity) this.owner).startActivityFromLeft(ManualQRCodeActivity.class, bundle);
                 return;
             }

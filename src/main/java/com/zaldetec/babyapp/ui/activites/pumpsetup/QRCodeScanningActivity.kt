@@ -16,6 +16,7 @@ import com.zaldetec.babyapp.ui.barcodedetection.BarcodeProcessor
 import com.zaldetec.babyapp.ui.camera.CameraController
 import com.zaldetec.babyapp.ui.camera.CameraWorkflowModel
 import kotlinx.android.synthetic.main.activity_live_barcode.*
+import kotlinx.android.synthetic.main.include_toolbar.*
 import java.io.IOException
 
 /**
@@ -28,13 +29,13 @@ class QRCodeScanningActivity : BaseActivity() {
 
     private var cameraSource: CameraController? = null
 
-    private var workflowState: CameraWorkflowModel.WorkflowState? = null
+    var workflowState: CameraWorkflowModel.WorkflowState? = null
 
     /**
      * Guarded by isRunning, so calling it when already stopped does nothing; the flash button is
      * deselected along with the stop.
      */
-    private fun stopCameraPreview() {
+    fun stopCameraPreview() {
         if (workflowModel.isRunning) {
             workflowModel.stop()
             flashButton?.isSelected = false
@@ -42,7 +43,7 @@ class QRCodeScanningActivity : BaseActivity() {
         }
     }
 
-    private fun startCameraPreview() {
+    fun startCameraPreview() {
         // No controller exists until the permission callback has run, so starting before that does
         // nothing.
         val cameraSource = this.cameraSource ?: return
@@ -136,4 +137,9 @@ class QRCodeScanningActivity : BaseActivity() {
     }
 
 
+    /** The camera of the scan for QRCodeScannerClickListener (the torch), null before the permission. */
+    companion object {
+        @JvmStatic
+        fun getCameraSource(activity: QRCodeScanningActivity): CameraController? = activity.cameraSource
+    }
 }

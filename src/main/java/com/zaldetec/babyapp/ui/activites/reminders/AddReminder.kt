@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
-import app.baby.ActivityTypeValue
+import app.baby.FeedingType as ActivityTypeValue
 import app.baby.RecurringEvent
 import app.baby.ScheduledActivity
 import cn.zaldetec.babyapp.R
@@ -85,7 +85,7 @@ class AddReminder : BaseActivity() {
         }.show(supportFragmentManager, "calendar_dashboard")
     }
 
-    private fun showTimePicker() {
+    internal fun showTimePicker() {
         val instance = Calendar.getInstance()
         TimePickerDialog.newInstance(
             instance.get(Calendar.HOUR_OF_DAY),
@@ -669,9 +669,9 @@ class AddReminder : BaseActivity() {
         networkViewModel.deleteReminderResponse().observe(this, ReminderChangeObserver(0, this))
         networkViewModel.deleteBabyReminderResponse().observe(this, ReminderChangeObserver(1, this))
         networkViewModel.updateRemindersResponse().observe(this, ReminderChangeObserver(2, this))
-        networkViewModel.errorResponse().observe(this, ErrorResponseObserver(this))
-        networkViewModel.failureResponse().observe(this, FailureResponseObserver(this))
-        networkViewModel.exceptionResponse().observe(this, ExceptionResponseObserver(this))
+        // The baby check made before a save or delete (fetchBabyStatus): the pending action runs
+        // once it is known that the baby still exists.
+        networkViewModel.getBabyProfileResult().observe(this, BabyStatusObserver(this))
 
         tvChooseActivity.text = activity
         if (activity.isNotEmpty()) {
@@ -819,5 +819,89 @@ class AddReminder : BaseActivity() {
                 add(getBabyName(i + 1))
             }
         }.toTypedArray()
+    }
+
+    /** Cancels the alarm and notification of the reminder being edited. */
+    internal fun cancelAlarm() = cancelAlarmAndNotification()
+
+    /** Marks the form as changed, which enables the save button of an edited reminder. */
+    internal fun setEditEnabled(enabled: Boolean) {
+        isEditEnabled = enabled
+    }
+
+    /** Rebuilds the baby choice after the activity changed. */
+    internal fun setupBabySelection() = updateBabySelection()
+
+    /** The repeat choices: "No" and "Everyday". */
+    internal val mRepeatArray: Array<String>
+        get() = repeatOptions
+
+    /**
+     * The screen's steps and fields for the listeners and observers that reach them through the
+     * class (the Java ones among them through these static methods).
+     */
+    companion object {
+        @JvmStatic
+        fun cancelAlarm(reminder: AddReminder) = reminder.cancelAlarmAndNotification()
+
+        @JvmStatic
+        fun finishWithResult(reminder: AddReminder) = reminder.finishWithResult()
+
+        @JvmStatic
+        fun showSavedMessage(reminder: AddReminder) = reminder.showSavedMessage()
+
+        @JvmStatic
+        fun navigateHome(reminder: AddReminder) = reminder.navigateHome()
+
+        @JvmStatic
+        fun updateSingleReminder(reminder: AddReminder) = reminder.updateSingleReminder()
+
+        @JvmStatic
+        fun updateExistingReminder(reminder: AddReminder) = reminder.updateExistingReminder()
+
+        @JvmStatic
+        fun sendReminderRequest(reminder: AddReminder) = reminder.sendReminderRequest()
+
+        fun showLoading(reminder: AddReminder) = reminder.showLoading()
+
+        fun validateAndSave(reminder: AddReminder) = reminder.validateAndSave()
+
+        fun getNetworkViewModel(reminder: AddReminder): BabyViewModel = reminder.networkViewModel
+
+        fun getBabyStatus(reminder: AddReminder): Boolean = reminder.babyStatus
+
+        fun getBabyNameOptions(reminder: AddReminder): Array<String> = reminder.babyNameOptions
+
+        fun getSelectedBabyAge(reminder: AddReminder): Int = reminder.selectedBabyAge
+
+        fun setSelectedBabyAge(reminder: AddReminder, index: Int) {
+            reminder.selectedBabyAge = index
+        }
+
+        fun getBabyId(reminder: AddReminder): String = reminder.babyId
+
+        fun setBabyId(reminder: AddReminder, babyId: String) {
+            reminder.babyId = babyId
+        }
+
+        fun setBabyName(reminder: AddReminder, babyName: String) {
+            reminder.babyName = babyName
+        }
+
+        /*
+         * The stored babies as the screen looks them up: by number (1 or 2) or by id.
+         */
+
+        /** The id of baby 1 or 2. */
+        fun getBabyId(number: Int): String = com.zaldetec.babyapp.util.getBabyIdByIndex(number)
+
+        /** The number (1 or 2) of the baby with this id; 0 when the id is unknown. */
+        fun getBabyIdByIndex(babyId: String): Int = com.zaldetec.babyapp.util.getBabyNumber(babyId)
+
+        /** The name of the baby with this id; "" when the id is unknown. */
+        fun getBabyNameByIndex(babyId: String): String = com.zaldetec.babyapp.util.getBabyName(babyId)
+
+        /** The name of baby 1 or 2. */
+        fun getBabyName(number: Int): String = com.zaldetec.babyapp.util.getBabyNameByIndex(number)
     }
 }

@@ -2,7 +2,7 @@ package com.zaldetec.babyapp.ui.activites.reminders
 
 import androidx.lifecycle.Observer
 import cn.zaldetec.babyapp.R
-import com.GetBabyQuery
+import app.graphql.GetBabyQuery
 import com.apollographql.apollo.api.Response
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncResult
@@ -12,7 +12,7 @@ import com.zaldetec.babyapp.util.logErrorActivity
 /**
  * Observer To Observe Baby Status Activity States
  */
-class BabyStatusObserver(private val reminder: AddReminder) : Observer<SyncResult> {
+class BabyStatusObserver(@JvmField val reminder: AddReminder) : Observer<SyncResult> {
 
     /**
      * A network failure does not block the user: the pending action still runs.

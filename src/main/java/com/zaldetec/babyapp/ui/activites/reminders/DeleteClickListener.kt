@@ -6,7 +6,11 @@ import cn.zaldetec.babyapp.R
 /**
  * Delete ClickListener
  */
-class DeleteClickListener(private val reminder: AddReminder) : View.OnClickListener {
+class DeleteClickListener(val reminder: AddReminder) : View.OnClickListener {
+
+    /** The screen, for the Java delete callbacks (AddReminderCallbackLambda through ReminderHolder). */
+    @JvmField
+    val addReminder: AddReminder = reminder
 
     override fun onClick(view: View) {
         // A recurring reminder asks whether to delete just this one or the whole series. The

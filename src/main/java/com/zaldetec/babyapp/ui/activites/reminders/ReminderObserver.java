@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import cn.zaldetec.babyapp.R;
 
-import com.zaldetec.babyapp.repository.SyncError;
+import com.zaldetec.babyapp.repository.OnAppSyncError;
 import com.zaldetec.babyapp.repository.SyncResult;
-import com.zaldetec.babyapp.repository.SyncSuccess;
+import com.zaldetec.babyapp.repository.OnAppSyncSuccess;
 import com.zaldetec.babyapp.ui.activites.BaseActivity;
 
 /**
@@ -24,11 +24,11 @@ public final class ReminderObserver<T> implements Observer {
         if (i != 0) {
             if (i == 1) {
                 SyncResult syncResult = (SyncResult) obj;
-                if (syncResult instanceof SyncError) {
+                if (syncResult instanceof OnAppSyncError) {
                     // A failed delete leaves the alarm and the screen as they are, so the reminder
                     // still exists and still fires.
                     BaseActivity.showAlertDialog$default((AddReminder) this.owner, ((AddReminder) this.owner).getString(R.string.alert_unable_to_delete_reminder), null, null, null, null, null, 62, null);
-                } else if (syncResult instanceof SyncSuccess) {
+                } else if (syncResult instanceof OnAppSyncSuccess) {
                     // The alarm is cancelled only after the delete succeeds, so it never stops
                     // firing for a reminder that is still stored.
                     AddReminder.cancelAlarm((AddReminder) this.owner);
@@ -36,9 +36,9 @@ public final class ReminderObserver<T> implements Observer {
                 }
             } else if (i == 2) {
                 SyncResult syncResult2 = (SyncResult) obj;
-                if (syncResult2 instanceof SyncError) {
+                if (syncResult2 instanceof OnAppSyncError) {
                     BaseActivity.showAlertDialog$default((AddReminder) this.owner, ((AddReminder) this.owner).getString(R.string.alert_unable_to_delete_reminder), null, null, null, null, null, 62, null);
-                } else if (syncResult2 instanceof SyncSuccess) {
+                } else if (syncResult2 instanceof OnAppSyncSuccess) {
                     AddReminder.cancelAlarm((AddReminder) this.owner);
                     AddReminder.finishWithResult((AddReminder) this.owner);
                 }
@@ -48,9 +48,9 @@ public final class ReminderObserver<T> implements Observer {
         } else {
             // A result that is neither SyncError nor SyncSuccess is ignored without any feedback.
             SyncResult syncResult3 = (SyncResult) obj;
-            if (syncResult3 instanceof SyncError) {
+            if (syncResult3 instanceof OnAppSyncError) {
                 BaseActivity.showAlertDialog$default((AddReminder) this.owner, ((AddReminder) this.owner).getString(R.string.error_unable_to_process), null, null, null, null, null, 62, null);
-            } else if (syncResult3 instanceof SyncSuccess) {
+            } else if (syncResult3 instanceof OnAppSyncSuccess) {
                 AddReminder.showSavedMessage((AddReminder) this.owner);
             }
         }

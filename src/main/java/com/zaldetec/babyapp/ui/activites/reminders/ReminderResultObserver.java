@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import cn.zaldetec.babyapp.R;
 
-import com.zaldetec.babyapp.repository.SyncError;
+import com.zaldetec.babyapp.repository.OnAppSyncError;
 import com.zaldetec.babyapp.repository.SyncResult;
-import com.zaldetec.babyapp.repository.SyncSuccess;
+import com.zaldetec.babyapp.repository.OnAppSyncSuccess;
 import com.zaldetec.babyapp.ui.activites.BaseActivity;
 
 /**
@@ -24,9 +24,9 @@ public final class ReminderResultObserver<T> implements Observer {
         if (i != 0) {
             if (i == 1) {
                 SyncResult syncResult = (SyncResult) obj;
-                if (syncResult instanceof SyncError) {
+                if (syncResult instanceof OnAppSyncError) {
                     BaseActivity.showAlertDialog$default((AddReminder) this.owner, ((AddReminder) this.owner).getString(R.string.alert_unable_to_delete_reminder), null, null, null, null, null, 62, null);
-                } else if (syncResult instanceof SyncSuccess) {
+                } else if (syncResult instanceof OnAppSyncSuccess) {
                     // The alarm is cancelled before finishing, while the owner is still a live
                     // activity.
                     AddReminder.cancelAlarm((AddReminder) this.owner);
@@ -34,9 +34,9 @@ public final class ReminderResultObserver<T> implements Observer {
                 }
             } else if (i == 2) {
                 SyncResult syncResult2 = (SyncResult) obj;
-                if (syncResult2 instanceof SyncError) {
+                if (syncResult2 instanceof OnAppSyncError) {
                     BaseActivity.showAlertDialog$default((AddReminder) this.owner, ((AddReminder) this.owner).getString(R.string.alert_unable_to_delete_reminder), null, null, null, null, null, 62, null);
-                } else if (syncResult2 instanceof SyncSuccess) {
+                } else if (syncResult2 instanceof OnAppSyncSuccess) {
                     AddReminder.cancelAlarm((AddReminder) this.owner);
                     AddReminder.finishWithResult((AddReminder) this.owner);
                 }
@@ -47,9 +47,9 @@ public final class ReminderResultObserver<T> implements Observer {
             // On save, only a message is shown and the screen stays open; on delete, the screen
             // closes.
             SyncResult syncResult3 = (SyncResult) obj;
-            if (syncResult3 instanceof SyncError) {
+            if (syncResult3 instanceof OnAppSyncError) {
                 BaseActivity.showAlertDialog$default((AddReminder) this.owner, ((AddReminder) this.owner).getString(R.string.error_unable_to_process), null, null, null, null, null, 62, null);
-            } else if (syncResult3 instanceof SyncSuccess) {
+            } else if (syncResult3 instanceof OnAppSyncSuccess) {
                 AddReminder.showSavedMessage((AddReminder) this.owner);
             }
         }

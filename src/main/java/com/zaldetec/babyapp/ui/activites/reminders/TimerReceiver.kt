@@ -81,7 +81,7 @@ class TimerReceiver : BroadcastReceiver() {
                 bShowNotification = AppPreferences.instance.getBoolean("water",true)
             } else if (activity == it.getString(R.string.reminder_diaper)) {
                 notificationMessage =
-                    it.getString(R.string.notification_smartpump_subtitle)
+                    it.getString(R.string.notification_diaper_subtitle)
                 url = DiapersActivity::class.java
             }else if (activity == it.getString(R.string.reminder_smart_pump)) {
                 notificationMessage =

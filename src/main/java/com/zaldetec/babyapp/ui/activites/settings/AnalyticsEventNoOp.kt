@@ -8,4 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 internal object AnalyticsEventNoOp : Function1<FirebaseAnalytics, Unit> {
 
     override operator fun invoke(fa: FirebaseAnalytics) = Unit
+
+    /** The object itself, as the settings screen names it. */
+    val INSTANCE: AnalyticsEventNoOp
+        get() = this
 }

@@ -7,4 +7,8 @@ internal object EmptyAction: () -> Unit {
     override fun invoke() {
 
     }
+
+    /** The object itself, as the settings screen names it. */
+    val INSTANCE: EmptyAction
+        get() = this
 }

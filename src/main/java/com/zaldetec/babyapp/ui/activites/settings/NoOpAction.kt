@@ -5,4 +5,8 @@ package com.zaldetec.babyapp.ui.activites.settings
  */
 internal object NoOpAction : Function0<Unit> {
     override operator fun invoke() = Unit
+
+    /** The object itself, as the settings screen names it. */
+    val INSTANCE: NoOpAction
+        get() = this
 }

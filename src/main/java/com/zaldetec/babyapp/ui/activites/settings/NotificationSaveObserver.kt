@@ -12,8 +12,9 @@ import com.zaldetec.babyapp.util.logErrorActivity
 internal class NotificationSaveObserver(private val activity: SettingsActivity) : Observer<SyncResult>{
     override fun onChanged(it: SyncResult?) {
         when(it)  {
-            is SyncSuccess -> logErrorActivity(activity, "Save notification successful")
+            is SyncSuccess<*> -> logErrorActivity(activity, "Save notification successful")
             is SyncError -> {}
+            null -> {}
         }
     }
 }

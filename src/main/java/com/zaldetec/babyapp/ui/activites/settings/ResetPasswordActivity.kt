@@ -7,6 +7,11 @@ import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.IdRes
 
 import androidx.lifecycle.ViewModelProviders
 
@@ -26,6 +31,7 @@ class ResetPasswordActivity : BaseActivity() {
          * Recolours each rule row green or red as the new password is typed. A null input becomes
          * the text "null", which fails the uppercase and symbol rules.
          */
+        @JvmStatic
         fun updatePasswordRules(activity: ResetPasswordActivity, constraintPassPrint: CharSequence?) {
             val pass = constraintPassPrint.toString()
 
@@ -69,6 +75,7 @@ class ResetPasswordActivity : BaseActivity() {
          * Checks run in order and only the first failing one shows an error. The request is sent
          * only when every field check passes and the network is up.
          */
+        @JvmStatic
         fun submitPasswordChange(activity: ResetPasswordActivity) {
             activity.apply {
                 when {
@@ -98,6 +105,7 @@ class ResetPasswordActivity : BaseActivity() {
         /**
          * Puts every rule row back to the neutral colour and icon.
          */
+        @JvmStatic
         fun resetPasswordRules(activity: ResetPasswordActivity) {
             activity.apply {
                 colorRuleIcon(R.color.subTitle, rst_change_pw_spaces, R.id.space_icon).setImageResource(R.drawable.ic_save)
@@ -168,7 +176,21 @@ class ResetPasswordActivity : BaseActivity() {
         with(mAccountViewModel) {
             // Registered after the views and listeners are set, so a delivered result finds them
             // ready.
-            changePasswordData.observe(this@ResetPasswordActivity, ResetPasswordObserver(this@ResetPasswordActivity))
+            getChangePasswordData().observe(this@ResetPasswordActivity, ResetPasswordObserver(this@ResetPasswordActivity))
         }
     }
+
+    /**
+     * Colours the text of one password rule (the text views in its row) and hands back the rule's
+     * icon (the view [iconId] in the row), which the caller sets to the matching mark.
+     */
+    internal fun colorRuleIcon(@ColorRes color: Int, ruleRow: ViewGroup, @IdRes iconId: Int): ImageView {
+        for (index in 0 until ruleRow.childCount) {
+            (ruleRow.getChildAt(index) as? TextView)?.setTextColor(getColor(color))
+        }
+        return ruleRow.findViewById(iconId)
+    }
+
+    /** Checks the form and sends the password change (the Done button). */
+    internal fun submitPasswordChange() = submitPasswordChange(this)
 }

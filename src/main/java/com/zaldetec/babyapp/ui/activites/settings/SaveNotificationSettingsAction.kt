@@ -7,7 +7,7 @@ import app.graphql.UserProfileQuery
  * Copies server notification flags into preferences; any flag missing from the response is stored
  * as true, so notifications default to on.
  */
-internal class SaveNotificationSettingsAction(private val notificationSettings: UserProfileQuery.NotificationSettings) : (SharedPreferences.Editor.() -> SharedPreferences.Editor) {
+internal class SaveNotificationSettingsAction(private val notificationSettings: UserProfileQuery.NotificationSettings) : ((SharedPreferences.Editor) -> SharedPreferences.Editor) {
     override fun invoke(editor: SharedPreferences.Editor): SharedPreferences.Editor {
         editor.putBoolean("bottle_feeding", notificationSettings.bottleFeedNotification ?: true)
         editor.putBoolean("breastfeeding", notificationSettings.breastFeedNotification ?: true)

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * Editor step storing "is_metric" as true.
  */
-internal object SetMetricTrueAction: (SharedPreferences.Editor.() -> SharedPreferences.Editor) {
+internal object SetMetricTrueAction: ((SharedPreferences.Editor) -> SharedPreferences.Editor) {
     override fun invoke(editor: SharedPreferences.Editor): SharedPreferences.Editor {
         return editor.putBoolean("is_metric", true)
     }

@@ -46,6 +46,7 @@ import com.zaldetec.babyapp.util.AnalyticsHelper
 import com.zaldetec.babyapp.util.AppPreferences
 import com.zaldetec.babyapp.util.AppSyncClientHolder
 import com.zaldetec.babyapp.units.UnitSettings
+import com.zaldetec.babyapp.units.ImperialMeasurement
 import com.zaldetec.babyapp.util.WeChatPreferences
 import com.zaldetec.babyapp.util.logErrorActivity
 import com.zaldetec.babyapp.util.readBooleanPreference
@@ -336,7 +337,7 @@ class SettingsActivity : BaseActivity() {
     AppPreferences.instance.edit(IdClearingEditor.second)
     // Units go back to imperial both before and after the caches are cleared, so the next user
     // starts on imperial.
-    UnitSettings.setMeasurement(UnitSettings.ImperialMeasurement.INSTANCE)
+    UnitSettings.setMeasurement(ImperialMeasurement)
     AppPreferences.instance.clear()
     try {
       AppSyncClientHolder.getClient().clearCaches()
@@ -349,7 +350,7 @@ class SettingsActivity : BaseActivity() {
     WeChatPreferences.instance.clear()
     val notMgr = getSystemService(NotificationManager::class.java)
     notMgr?.cancelAll()
-    UnitSettings.setMeasurement(UnitSettings.ImperialMeasurement.INSTANCE)
+    UnitSettings.setMeasurement(ImperialMeasurement)
     try {
       AppSyncClientHolder.getClient().clearCaches()
       val switchToWelcome = Intent(this,
@@ -496,7 +497,7 @@ class SettingsActivity : BaseActivity() {
       val activeSession = when {
         bleViewModel.getConnectionStatus().value == true -> getString(R.string.sheet_smartpump)
         (NonSmartPumpService.stateLiveData.value != null && NonSmartPumpService.stateLiveData.value !=
-            FinishedState.INSTANCE) -> getString(R.string.sheet_non_smartpump)
+            FinishedState) -> getString(R.string.sheet_non_smartpump)
         (BreastfeedingService.stateLive.value != null && BreastfeedingService.stateLive.value !=
             IdleState2.instance) -> getString(R.string.breastfeed_label)
         else -> ""
@@ -534,4 +535,49 @@ class SettingsActivity : BaseActivity() {
   }
 
   private fun getCurrentCalendar() = calendarLazy.value
+
+  /** Shows the pump's serial number, or that none is paired, and the add or forget label. */
+  internal fun refreshPumpLabel() = updatePumpLabel()
+
+  /** Puts the two babies' pictures back. */
+  internal fun refreshBabyImages() = setBabyImages()
+
+  /**
+   * The screen's steps and fields for the click and check listeners written in Java, which reach
+   * them through these static methods.
+   */
+  companion object {
+    @JvmStatic
+    fun getNetworkViewModel(activity: SettingsActivity): BabyViewModel = activity.networkViewModel
+
+    @JvmStatic
+    fun getFirstBabyId(activity: SettingsActivity): String? = activity.firstBabyId
+
+    @JvmStatic
+    fun getSecondBabyId(activity: SettingsActivity): String? = activity.secondBabyId
+
+    @JvmStatic
+    fun runWithPreference(activity: SettingsActivity, flagKey: String, isChecked: Boolean) =
+        activity.runWithPreference(flagKey, isChecked)
+
+    @JvmStatic
+    fun onAddPumpClicked(activity: SettingsActivity) = activity.onAddPumpClicked()
+
+    @JvmStatic
+    fun onLogoutClicked(activity: SettingsActivity) = activity.onLogoutClicked()
+
+    @JvmStatic
+    fun textOrNull(activity: SettingsActivity, input: TextInputEditText): String? = activity.textOrNull(input)
+
+    @JvmStatic
+    fun openEditProfile(
+        activity: SettingsActivity,
+        userIdKey: String?,
+        babyName: String?,
+        dateExpected: String?,
+        actualDOB: String?,
+        gender: String?,
+        firstBabyName: String?
+    ) = activity.openEditProfile(userIdKey, babyName, dateExpected, actualDOB, gender, firstBabyName)
+  }
 }

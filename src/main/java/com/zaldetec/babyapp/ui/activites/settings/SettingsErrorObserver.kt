@@ -14,7 +14,8 @@ internal class SettingsErrorObserver(private val activity: SettingsActivity) : O
     override fun onChanged(it: SyncResult?) {
         when (it) {
             is SyncError -> activity.showAlert(activity.getString(R.string.error_unable_to_process))
-            is SyncSuccess -> AppPreferences.instance.edit(ClearPumpSerialAction)
+            null -> {}
+            is SyncSuccess<*> -> AppPreferences.instance.edit(ClearPumpSerialAction)
         }
     }
 }

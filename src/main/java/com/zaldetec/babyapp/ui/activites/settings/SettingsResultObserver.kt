@@ -11,8 +11,9 @@ import com.zaldetec.babyapp.repository.SyncSuccess
 internal class SettingsResultObserver(private val activity: SettingsActivity) : Observer<SyncResult> {
     override fun onChanged(it: SyncResult?) {
         when (it) {
-            is SyncSuccess -> activity.showAlert("Success", noCallback = NoOpAction2.first)
+            is SyncSuccess<*> -> activity.showAlert("Success", noCallback = NoOpAction2.first)
             is SyncError -> activity.showAlert("Failure", noCallback = NoOpAction2.second)
+            null -> {}
         }
     }
 }

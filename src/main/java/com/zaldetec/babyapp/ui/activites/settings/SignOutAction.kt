@@ -13,11 +13,6 @@ internal class SignOutAction(private val activity: SettingsActivity) : Function0
     override operator fun invoke() {
         AnalyticsHelper.withFirebaseAnalytics(AnalyticsPropertyNoOp)
         activity.networkViewModel.setUserData(null)
-        with(AppPreferences){
-            remove(PrefConstants.ARG_DEVICE_ID)
-            remove(PrefConstants.ARG_PUMP_MODE)
-            remove(PrefConstants.ARG_BREAST)
-        }
         weChatAuthService.signOut(activity)
         activity.refreshPumpLabel()
     }

@@ -11,8 +11,13 @@ import com.zaldetec.babyapp.repository.SyncSuccess
 internal object StatusCheckObserver : Observer<SyncResult> {
     override fun onChanged(it: SyncResult?) {
         when (it) {
-            is SyncSuccess -> {}
+            is SyncSuccess<*> -> {}
             is SyncError -> {}
+            null -> {}
         }
     }
+
+    /** The object itself, as the settings screen names it. */
+    val INSTANCE: StatusCheckObserver
+        get() = this
 }

@@ -12,7 +12,7 @@ import com.zaldetec.babyapp.util.BabyPreferences
 internal class UserProfileObserver(private val activity: SettingsActivity) : Observer<SyncResult> {
     override fun onChanged(it: SyncResult?) {
         when (it) {
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 // Data may be null; every later access is null-safe, so a null payload stores
                 // nothing except the measuring unit below.
                 var userProfile = (it.response as Response<*>).data as UserProfileQuery.Data?
@@ -35,6 +35,7 @@ internal class UserProfileObserver(private val activity: SettingsActivity) : Obs
                 BabyPreferences.instance.saveMeasuringUnit(userProfile?.user?.unit)
             }
             is SyncError -> {}
+            null -> {}
         }
     }
 }

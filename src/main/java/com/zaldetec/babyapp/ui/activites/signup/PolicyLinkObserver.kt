@@ -23,7 +23,7 @@ class PolicyLinkObserver(val activity: SignUpSelectCountryActivity) : Observer<A
             isClickable = true
         }
         when (value) {
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
 
                 // Unchecked cast; a response of another type fails only when its data is read.
                 val response = value.response as Response<GetSignUpLinkByCodeQuery.Data>

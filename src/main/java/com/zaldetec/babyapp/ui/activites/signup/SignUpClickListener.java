@@ -33,7 +33,7 @@ public final class SignUpClickListener implements View.OnClickListener {
          SignUpSelectCountryActivity activity = (SignUpSelectCountryActivity)this.target;
          String message = activity.getString(R.string.toast_newversion_text);
          Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.toast_newversion_text)");
-         com.zaldetec.babyapp.util.INSTANCE.showToast(activity, message, 0, 2);
+         weChatAuthService.INSTANCE.showToast(activity, message, 0, 2);
       } else if (((SignUpSelectCountryActivity)this.target).isNetworkAvailable()) {
          // Loading is shown before the request is built and sent, so it stays on until the view
          // model reports back.

@@ -110,6 +110,9 @@ class SignUpEmailActivity : BaseActivity() {
         AuthRepository.fetchData()
     }
 
+    /** The submit button's check and next step (see the companion's validateAndProceed). */
+    fun validateAndProceed() = Companion.validateAndProceed(this)
+
     companion object {
         fun validateAndProceed(context: SignUpEmailActivity) {
 

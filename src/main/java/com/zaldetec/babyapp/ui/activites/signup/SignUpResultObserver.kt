@@ -28,7 +28,7 @@ class SignUpResultObserver(val activity: SignUpSelectCountryActivity) : Observer
         val value = result as ResultBase
         activity.showLoading(false)
         when (value) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // A success value that is not a SignUpResult throws here before navigation.
                 val signUpResult = value.value as SignUpResult
                 Log.e("DATA", "Res: ${value.value.toString()}")

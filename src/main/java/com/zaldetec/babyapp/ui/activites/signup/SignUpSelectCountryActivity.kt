@@ -227,6 +227,10 @@ class SignUpSelectCountryActivity : BaseActivity() {
         )
     }
 
+    /** The countries the dialog offers, by position. */
+    val mCountryArray: Array<String>
+        get() = countries
+
     fun showCountryDialog() {
         SingleChoiceDialog.newInstance(resources.getString(R.string.country_select_your_country),
             countries,
@@ -249,5 +253,29 @@ class SignUpSelectCountryActivity : BaseActivity() {
             }
             progress = value
         }
+    }
+
+    /** The click and check listeners (Java) reach the screen through these static methods. */
+    companion object {
+        @JvmStatic
+        fun showCountryDialog(activity: SignUpSelectCountryActivity) = activity.showCountryDialog()
+
+        @JvmStatic
+        fun isForceUpdateRequired(activity: SignUpSelectCountryActivity): Boolean = activity.forceUpdateRequired
+
+        @JvmStatic
+        fun setLoading(activity: SignUpSelectCountryActivity, loading: Boolean) = activity.showLoading(loading)
+
+        @JvmStatic
+        fun getSelectedCountry(activity: SignUpSelectCountryActivity): String = activity.selectedCountry
+
+        @JvmStatic
+        fun getAccount(activity: SignUpSelectCountryActivity): CreateAccount? = activity.account
+
+        @JvmStatic
+        fun getAccountViewModel(activity: SignUpSelectCountryActivity): AccountViewModel = activity.mAccountViewModel
+
+        @JvmStatic
+        fun updateSignUpButton(activity: SignUpSelectCountryActivity) = activity.updateSignUpButton()
     }
 }

@@ -19,6 +19,10 @@ import com.zaldetec.babyapp.util.formatMinutesSeconds
 import com.zaldetec.babyapp.util.formatWeight
 import kotlinx.android.synthetic.main.activity_bottle_scale.*
 import java.util.Calendar
+import com.zaldetec.babyapp.data.EditPumpSession
+import com.zaldetec.babyapp.ui.custom.DurationPickerDialog
+import com.zaldetec.babyapp.ui.custom.RadialPickerLayout
+import com.zaldetec.babyapp.util.parseDurationSeconds
 import java.util.Date
 
 class BottleScaleActivity : BaseActivity() {
@@ -35,7 +39,7 @@ class BottleScaleActivity : BaseActivity() {
      * The unit label is read once per activity, so a unit change takes effect only when the screen
      * is recreated.
      */
-    private val units by lazy { UnitSettings.getMeasurement().getUnitLabel(this) }
+    @get:JvmName("unitLabelValue") private val units by lazy { UnitSettings.getMeasurement().getUnitLabel(this) }
 
     override fun onBackPressed() {
         // With nothing entered the screen closes directly; otherwise the user must confirm before
@@ -169,7 +173,6 @@ class BottleScaleActivity : BaseActivity() {
             calendar.get(Calendar.DAY_OF_MONTH),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.YEAR),
-            isFutureSelectable = true
         )
         dialog.setOnDateSelectedListener(dateListener)
         dialog.show(supportFragmentManager, "calendar_dashboard")
@@ -325,4 +328,65 @@ class BottleScaleActivity : BaseActivity() {
         return units
     }
 
+
+    /** The seek bar moved: the selected side's amount follows, and the bottle fills to match. */
+    fun onSeekMoved(progress: Int, max: Int) {
+        onSeekProgressChanged(progress)
+        if (max > 0) bottleDrawable?.setFillLevel(progress * 100 / max)
+    }
+
+    /** The length of a manual session, in minutes and seconds. */
+    fun showDurationPicker() {
+        hideKeyboard()
+        val current = parseDurationSeconds(tvNonSmartPumpDuration.text.toString()).toInt()
+        DurationPickerDialog.newInstance(
+            getString(R.string.hint_duration),
+            true,
+            current,
+            true,
+            true,
+            object : DurationPickerDialog.OnDurationSetListener {
+                override fun onDurationSet(dialog: RadialPickerLayout?, seconds: Int, isTotalTime: Boolean) {
+                    durationText = formatMinutesSeconds(seconds)
+                    tvNonSmartPumpDuration.text = durationText
+                }
+            },
+            object : DurationPickerDialog.OnCancelListener {
+                override fun onCanceled() {}
+            }
+        ).show(supportFragmentManager, "duration")
+    }
+
+    /**
+     * Opens the review of the session with the amounts set here (stored in millilitres), its start
+     * and its length. A previous manual session is reviewed and saved as a manual session.
+     */
+    fun openReview() {
+        val pumpSession = intent?.extras?.getString("pump_session")
+        val sessionType = if (pumpSession == "non_smartpump_previous_session") "non_smartpump_session" else pumpSession
+        val duration = if (tilNonSmartpumpDuration.visibility == View.VISIBLE) {
+            tvNonSmartPumpDuration.text.toString()
+        } else {
+            durationText
+        }
+        val measurement = UnitSettings.getMeasurement()
+        val session = EditPumpSession(
+            sessionType,
+            startTime,
+            getUnits(),
+            measurement.toBaseUnit(readAmount(tvBottleLeftValue)),
+            measurement.toBaseUnit(readAmount(tvBottleRightValue)),
+            null,
+            duration,
+            null,
+            NavigationType.NEW_SESSION
+        )
+        val bundle = Bundle().apply {
+            putParcelable("bundle", session)
+            putString("pump_session", sessionType)
+            putLong("pump_timestamp", startTime)
+            putBoolean("from_user", intent?.extras?.getBoolean("from_user") ?: false)
+        }
+        startActivityFromLeft(ReviewPumpActivity::class.java, bundle)
+    }
 }

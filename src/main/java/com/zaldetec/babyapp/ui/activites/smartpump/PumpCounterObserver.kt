@@ -19,7 +19,7 @@ import com.zaldetec.babyapp.util.setVisible
  * Observes the pump's elapsed seconds; while pumping it offers a new session once, otherwise it
  * drives the counter display and save controls.
  */
-class PumpCounterObserver<T>(private val activity: SmartPumpActivity) : Observer<T> {
+class PumpCounterObserver<T>(val activity: SmartPumpActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         // The cast fails at runtime if this observer is attached to a source that does not emit

@@ -25,6 +25,14 @@ import com.zaldetec.babyapp.util.formatDateTime
 import com.zaldetec.babyapp.util.formatWeight
 import com.zaldetec.babyapp.util.getTextOrNull
 import kotlinx.android.synthetic.main.activity_review_pump.*
+import com.zaldetec.babyapp.overview.deleteUserEventResult
+import com.zaldetec.babyapp.overview.nonSmartPumpResult
+import com.zaldetec.babyapp.overview.smartPumpResult
+import com.zaldetec.babyapp.util.formatMinutesSeconds
+import com.zaldetec.babyapp.ui.activites.history.GraphActivity as TrendsActivity
+import com.zaldetec.babyapp.ui.activites.history.GraphActivity as TrendPumpSessionActivity
+import com.zaldetec.babyapp.ui.activites.non_smartpump.NonSmartpumpSessionActivity as NonSmartPumpSessionActivity
+import com.zaldetec.babyapp.ui.activites.smartpump.SmartPumpActivity as SmartPumpSessionActivity
 import java.util.Calendar
 import java.util.Date
 
@@ -33,7 +41,7 @@ class ReviewPumpActivity : BaseActivity() {
     private lateinit var mNetworkViewModel: BabyViewModel
     private var pumpTimestamp: Long = 0L
     private var leftAmount: Double = 0.0
-    private var rightAmount: Double = 0.0
+    var rightAmount: Double = 0.0
 
     private val unitLabel: String by lazy {
         UnitSettings.getInstance().getUnitLabelOf(this)
@@ -63,7 +71,7 @@ class ReviewPumpActivity : BaseActivity() {
 
     private val timeSetListener = object : TimePickerDialog.TimePickerListener {
         override fun onTimeSet(hourOfDay: Int, minute: Int, unit: String) {
-            val hours = if (unit == "") hourOfDay + 12 else hourOfDay
+            val hours = if (unit == "PM") hourOfDay + 12 else hourOfDay
             mCurrentDateCal.set(Calendar.HOUR_OF_DAY, hours)
             mCurrentDateCal.set(Calendar.MINUTE, minute)
             validateNotFuture()
@@ -145,7 +153,7 @@ class ReviewPumpActivity : BaseActivity() {
                 positiveText = getString(R.string.yes),
                 negativeText = getString(R.string.no),
                 onPositive = {
-                    mNetworkViewModel.deleteUserEvent(sessionIdLazy!!)
+                    mNetworkViewModel.deleteUserEvent(mapOf("event_builder" to pumpEventDeletion(sessionIdLazy!!)))
                 })
         }
 
@@ -236,21 +244,7 @@ class ReviewPumpActivity : BaseActivity() {
     }
 
     private fun saveSession() {
-        val pumpId = sessionIdLazy ?: return
-        val activityType =
-            if (pumpSessionType == "non_smartpump_session") FeedingType.NON_SMARTPUMP
-            else FeedingType.SMARTPUMP
-        val eventDeletion = EventDeletion.builder()
-            .setEventId(pumpId)
-            .setActivityType(activityType)
-            .setBabyId(null)
-
-        mNetworkViewModel.saveEvent(mapOf(
-            "event_builder" to eventDeletion,
-            "event_time" to (pumpSessionLazy?.pumpStartTime?.formatAwsDateTimeFromMillis() ?: mCurrentDateCal.formatAwsDateTimeUtc()))
-        )
-
-        showSavingState()
+        ReviewPumpClickListener(1, this).onClick(mbSaveSession)
     }
 
     private fun openCongratulations() {
@@ -282,7 +276,7 @@ class ReviewPumpActivity : BaseActivity() {
                 mCurrentDateCal.get(Calendar.DAY_OF_MONTH),
                 mCurrentDateCal.get(Calendar.MONTH),
                 mCurrentDateCal.get(Calendar.YEAR),
-                maxToday = true
+                restrictFutureDate = true
             )
             .let {
                 it.setOnDateSelectedListener(dateSetListener)
@@ -304,11 +298,11 @@ class ReviewPumpActivity : BaseActivity() {
         tvReviewTotalPump.text = if (unitLabel == getString(R.string.units_oz)) {
             val left = tvReviewLeft.text.split(" ")[0].toDoubleOrNull() ?: 0.0
             val right = tvReviewRight.text.split(" ")[0].toDoubleOrNull() ?: 0.0
-            (left + right).formatWeight(unitLabel).replace(",", ".") + "" + unitLabel
+            (left + right).formatWeight(unitLabel).replace(",", ".") + " " + unitLabel
 
         } else {
             (tvReviewLeft.text.split(" ")[0].toIntOrNull()?.plus(tvReviewRight.text.split(" ")[0].toIntOrNull() ?: 0))
-                .toString() + "" + unitLabel
+                .toString() + " " + unitLabel
         }
     }
 
@@ -321,7 +315,7 @@ class ReviewPumpActivity : BaseActivity() {
     }
 
     private fun withUnit(value: String): String {
-        return value + "" + unitLabel
+        return value + " " + unitLabel
     }
 
     // Enables saving only for a non-zero value; ounces are picked in tenths.
@@ -330,4 +324,74 @@ class ReviewPumpActivity : BaseActivity() {
         return if (unitLabel == getString(R.string.units_oz)) value / 10.0 else value.toDouble()
     }
 
+
+    /** The unit amounts are shown in (ml or oz). */
+    val unitLabelOf: String
+        get() = unitLabel
+
+    /** A picked amount (ml, or tenths of an ounce) in the shown unit. */
+    fun convertAmount(pickerValue: Int): Double = pickerValueToAmount(pickerValue)
+
+    fun refreshTotalPumpStatic() = refreshTotalPump()
+
+    fun refreshTotal() = refreshTotalPump()
+
+    /** An amount picked for the left or right breast (DialogFragmentReviewPump). */
+    fun onAmountPicked(isLeft: Boolean, pickerValue: Int) {
+        val amount = pickerValueToAmount(pickerValue)
+        if (isLeft) {
+            leftAmount = amount
+            tvReviewLeft.text = formatAmount(amount)
+        } else {
+            rightAmount = amount
+            tvReviewRight.text = formatAmount(amount)
+        }
+        refreshTotalPump()
+    }
+
+    /** The amount shown for a side, in ml or tenths of an ounce as the picker counts it. */
+    fun pickerValueOf(isLeft: Boolean): Int {
+        val amount = if (isLeft) leftAmount else rightAmount
+        return if (unitLabel == getString(R.string.units_oz)) Math.round(amount * 10).toInt() else amount.toInt()
+    }
+
+    /** The session's length picked in DialogFragmentPumpDuration. */
+    fun onDurationPicked(seconds: Int) {
+        tvReviewPumpDuration.text = formatMinutesSeconds(seconds)
+    }
+
+    /** What deletes this pump session: its id and type (a user event, no baby). */
+    private fun pumpEventDeletion(eventId: String): EventDeletion.Builder = EventDeletion.builder()
+        .setEventId(eventId)
+        .setActivityType(
+            if (pumpSessionType == "non_smartpump_session") FeedingType.NON_SMARTPUMP
+            else FeedingType.SMARTPUMP
+        )
+
+    /** The screen's state for ReviewPumpClickListener, which is written in Java. */
+    companion object {
+        @JvmStatic
+        fun getEditSession(activity: ReviewPumpActivity): EditPumpSession? = activity.pumpSessionLazy
+
+        @JvmStatic
+        fun getPumpSessionType(activity: ReviewPumpActivity): String? = activity.pumpSessionType
+
+        @JvmStatic
+        fun getLeftAmount(activity: ReviewPumpActivity): Double = activity.leftAmount
+
+        @JvmStatic
+        fun getRightAmount(activity: ReviewPumpActivity): Double = activity.rightAmount
+
+        @JvmStatic
+        fun getCurrentDateCal(activity: ReviewPumpActivity): Calendar = activity.mCurrentDateCal
+
+        @JvmStatic
+        fun getNetworkViewModel(activity: ReviewPumpActivity): BabyViewModel = activity.mNetworkViewModel
+
+        @JvmStatic
+        fun showSavingState(activity: ReviewPumpActivity) = activity.showSavingState()
+
+        @JvmStatic
+        fun showDatePicker(activity: ReviewPumpActivity) = activity.showDatePicker()
+    }
 }

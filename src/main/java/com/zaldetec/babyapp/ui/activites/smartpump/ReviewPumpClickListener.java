@@ -41,7 +41,7 @@ public final class ReviewPumpClickListener implements View.OnClickListener {
             TextView totalView = (TextView)((ReviewPumpActivity)this.target).findCachedView(R.id.tvReviewTotalPump);
             Intrinsics.checkExpressionValueIsNotNull(totalView, "tvReviewTotalPump");
             // only the first space-separated word of the total is parsed as the amount
-            Double parsedTotal = StringsKt.toDoubleOrNull((String)StringsKt.split$default(totalView.getText().toString(), new String[]{" "}, false, 0, 6, null).get(0));
+            Double parsedTotal = StringsKt.toDoubleOrNull((String)StringsKt.split(totalView.getText().toString(), new String[]{" "}, false, 0).get(0));
 
             // A non-numeric first word counts as 0, so text like "-- ml" is handled the same as an
             // empty amount and is rejected below.
@@ -88,7 +88,7 @@ public final class ReviewPumpClickListener implements View.OnClickListener {
                   // value, including null, is saved as a smart pump session.
                   if (Intrinsics.areEqual(ReviewPumpActivity.getPumpSessionType((ReviewPumpActivity)this.target), "non_smartpump_session")) {
                      ReviewPumpActivity activity = (ReviewPumpActivity)this.target;
-                     NonSmartPumpService service;
+                     NonSmartPumpService.Companion service;
                      if (activity != null) {
                         service = NonSmartPumpService.Companion;
                         // The stop request is sent only when the stopped state is known and not
@@ -104,7 +104,7 @@ public final class ReviewPumpClickListener implements View.OnClickListener {
                         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                         SessionEndAnalyticsLambda endEvent = SessionEndAnalyticsLambda.NON_SMART_PUMP_END;
                         AnalyticsHelper.withFirebaseAnalytics(endEvent);
-                        FeedingActivity.Builder nonSmartpumpInput = FeedingActivity.builder();
+                        FeedingActivity.FeedingActivityBuilder nonSmartpumpInput = FeedingActivity.builder();
                         nonSmartpumpInput.setActivityType(FeedingType.NON_SMARTPUMP);
                         AppCompatTextView pumpDurationView = (AppCompatTextView)((ReviewPumpActivity)this.target).findCachedView(R.id.tvReviewPumpDuration);
                         Intrinsics.checkExpressionValueIsNotNull(pumpDurationView, "tvReviewPumpDuration");

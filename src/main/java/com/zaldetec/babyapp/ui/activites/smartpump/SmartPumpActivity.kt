@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.Group
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.graphql.svg.VectorAnimator
 import bolts.requestPermissions
@@ -25,6 +26,12 @@ import com.zaldetec.babyapp.ui.activites.HomeActivity
 import com.zaldetec.babyapp.util.AnalyticsHelper
 import com.zaldetec.babyapp.util.AppPreferences
 import com.zaldetec.babyapp.util.GpsChecker
+import com.zaldetec.babyapp.util.formatMinutesSeconds
+import com.zaldetec.babyapp.util.setGone
+import com.zaldetec.babyapp.util.setInvisible
+import com.zaldetec.babyapp.util.setVisible
+import com.zaldetec.babyapp.ui.activites.smartpump.SmartPumpAuthListener as GpsEnableListener
+import com.zaldetec.babyapp.ui.activites.smartpump.SmartPumpPermissionCallback as PumpPermissionListener
 
 class SmartPumpActivity : BaseActivity() {
 
@@ -133,7 +140,7 @@ class SmartPumpActivity : BaseActivity() {
         super.onResume()
         // Registration is paired with the unregister in onPause, so the receiver is only active
         // while the screen is in the foreground.
-        LocalBroadcastManager.getInstance(this).registerReceiver(
+        registerReceiver(
             bluetoothReceiver,
             IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         )
@@ -152,7 +159,7 @@ class SmartPumpActivity : BaseActivity() {
     override fun onPause() {
         // Unregistering before super.onPause() mirrors the registration done after
         // super.onResume().
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(bluetoothReceiver)
+        unregisterReceiver(bluetoothReceiver)
         super.onPause()
     }
 
@@ -324,6 +331,7 @@ class SmartPumpActivity : BaseActivity() {
         val path8 = svgImage.findPath("eight")
         // Segment one is always coloured, so a level of 0 or less still lights one segment. Level
         // 3 lights segments one to three.
+        suctionLevel = level
         path1.setColor(getColor(R.color.subTitle))
         if (level > 1) path2.setColor(getColor(R.color.subTitle))
         if (level > 2) path3.setColor(getColor(R.color.subTitle))
@@ -332,5 +340,99 @@ class SmartPumpActivity : BaseActivity() {
         if (level > 5) path6.setColor(getColor(R.color.subTitle))
         if (level > 6) path7.setColor(getColor(R.color.subTitle))
         if (level > 7) path8.setColor(getColor(R.color.subTitle))
+    }
+
+    /** Seconds pumped in the session shown, as the pump reports them. */
+    var counter = 0
+
+    /**
+     * The count is held: the session shown ended and waits to be saved. A count that then starts
+     * again from the beginning is a new session on the pump, which the user is offered to start.
+     */
+    var isPumping = false
+        private set
+
+    /** The "start a new session" offer was shown for the count now held. */
+    var isStartAlertShown = false
+
+    /** The counter's rings are turning. */
+    var isAnimationStarted = false
+
+    /** Holds (true) or releases (false) the count; releasing allows a new session offer again. */
+    fun setCounterPaused(paused: Boolean) {
+        isPumping = paused
+        if (paused) {
+            findViewById<AppCompatImageView>(R.id.ivBleCounter).clearAnimation()
+            findViewById<AppCompatImageView>(R.id.ivBleCounterOverlay).clearAnimation()
+            isAnimationStarted = false
+        } else {
+            isStartAlertShown = false
+        }
+    }
+
+    /** Marks the session as counting (or not). */
+    fun setCounting(counting: Boolean) {
+        sessionRunning = counting
+    }
+
+    /** Back to no session: not counting, not saved, the rings still. */
+    fun resetCounting() {
+        resetSessionState()
+        isAnimationStarted = false
+    }
+
+    /** Forgets the stored session start, so the next count records a new one. */
+    fun resetTimer() {
+        AppPreferences.instance.edit(ResetPumpPrefs.TIMER_RESET)
+    }
+
+    companion object {
+
+        /** The pump stopped: the link to its settings is gone. */
+        fun hideSettingsPanel(activity: SmartPumpActivity) {
+            activity.pumpConnected = false
+            activity.findViewById<TextView>(R.id.tvChangePumpSettings).setGone()
+        }
+
+        /** Whether a new session may be started on this screen. */
+        fun setEditable(activity: SmartPumpActivity, editable: Boolean) {
+            activity.ready = editable
+        }
+
+        /** Whether the session shown counts as saved. */
+        fun setSaveEnabled(activity: SmartPumpActivity, saved: Boolean) {
+            activity.sessionSaved = saved
+        }
+
+        /** The battery level the pump reported (0 to 6). */
+        fun showPumpStatus(activity: SmartPumpActivity, level: Int) {
+            activity.pumpConnected = true
+            activity.showBatteryLevel(level)
+        }
+
+        /** The mode and suction code the pump reported. */
+        fun showPumpValue(activity: SmartPumpActivity, value: Int) {
+            activity.updatePumpValue(value)
+        }
+
+        /**
+         * Starts a new session on the screen (the user took the offer of a new session): the count
+         * and the stored start and duration are cleared, and the count runs again.
+         */
+        fun saveSettings(activity: SmartPumpActivity) {
+            activity.counter = 0
+            activity.resetPumpPrefs()
+            activity.resetCounting()
+            activity.setCounterPaused(false)
+            activity.findViewById<TextView>(R.id.tvBleCounter).text = formatMinutesSeconds(0)
+            activity.findViewById<TextView>(R.id.tvChangePumpSettings).setVisible()
+            activity.findViewById<Group>(R.id.gpSave).setGone()
+            activity.ready = true
+        }
+
+        /** The location permission is granted: the pump connection goes on once GPS is on. */
+        fun onPermissionCancelled(activity: SmartPumpActivity) {
+            activity.requestLocationEnable()
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.zaldetec.babyapp.ui.activites.smartpump
 
 import cn.zaldetec.babyapp.R
 
-import com.zaldetec.babyapp.PermissionResultListener
+import com.zaldetec.babyapp.ImageSelectionListener as PermissionResultListener
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 
 /**

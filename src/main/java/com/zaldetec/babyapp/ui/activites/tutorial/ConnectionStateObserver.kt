@@ -19,7 +19,7 @@ class ConnectionStateObserver(private val activity: DemoBleConnectionActivity) :
             is SyncError -> {
                 activity.showErrorDialog(activity.getString(R.string.error_unable_to_process))
             }
-            is SyncSuccess -> {
+            is SyncSuccess<*> -> {
                 // Stores the serial number before navigating, so StartSessionActivity can read it.
                 AppPreferences.instance.edit {
                     putString("pump_sl_no", activity.getPumpSlNo())
@@ -41,6 +41,8 @@ class ConnectionStateObserver(private val activity: DemoBleConnectionActivity) :
                 // connecting.
                 activity.finish()
             }
+            // Nothing posted yet, or another kind of result: nothing to do.
+            else -> {}
         }
     }
 }

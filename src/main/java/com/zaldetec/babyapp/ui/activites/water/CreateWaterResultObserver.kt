@@ -3,7 +3,7 @@ package com.zaldetec.babyapp.ui.activites.water
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import cn.zaldetec.babyapp.R
-import com.CreateWaterIntakeMutation
+import app.graphql.CreateWaterIntakeMutation
 import com.apollographql.apollo.api.Response
 import com.zaldetec.babyapp.util.AnalyticsHelper
 import com.zaldetec.babyapp.repository.SyncError

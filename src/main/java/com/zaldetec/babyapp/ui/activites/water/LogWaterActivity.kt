@@ -14,6 +14,12 @@ import com.zaldetec.babyapp.RestApi.weChatAuthService
 import com.zaldetec.babyapp.data.EditWaterInTake
 import com.zaldetec.babyapp.overview.BabyViewModel
 import com.zaldetec.babyapp.overview.ToggleViewModel
+import com.zaldetec.babyapp.overview.dateTime
+import com.zaldetec.babyapp.overview.deleteUserEventResult
+import com.zaldetec.babyapp.overview.values.active
+import com.zaldetec.babyapp.overview.values.enabled
+import com.zaldetec.babyapp.overview.values.timestamp
+import com.zaldetec.babyapp.overview.waterIntakeResult
 import com.zaldetec.babyapp.ui.activites.BaseActivity
 import com.zaldetec.babyapp.ui.dashboard.TimeHeaderFragment
 import com.zaldetec.babyapp.util.AnalyticsHelper
@@ -42,7 +48,7 @@ class LogWaterActivity : BaseActivity() {
     private lateinit var mDateTimeViewModel: ToggleViewModel
     private lateinit var mNetworkViewModel: BabyViewModel
     private var editing: Boolean = false
-    private var eventTime: Long = 0
+    var eventTime: Long = 0
 
     // Assigning this runs updateDisplay; the matching glassCount field must be set first, because
     // updateDisplay reads the plain fields to work out the total.
@@ -79,13 +85,13 @@ class LogWaterActivity : BaseActivity() {
             // Leave without asking only when nothing differs from the entry being edited
             if (EditWaterInTake(
                     id = editTakeLazy?.id ?: UUID.randomUUID().toString(),
-                    feedingType = FeedingType.WATER_INTAKE,
+                    activityType = FeedingType.WATER_INTAKE,
                     bottleLiterCount = literCount,
                     bottleCount = bottleCount,
                     glassCount = glassCount,
                     sodaCount = sodaCount,
                     eventTime = formatAwsDateTimeFromMillis(eventTime),
-                    quantity = totalCount.toDouble())
+                    volume = totalCount.toDouble())
                 ==
                 editTakeLazy) {
 
@@ -218,6 +224,30 @@ class LogWaterActivity : BaseActivity() {
         AnalyticsHelper.withFirebaseAnalytics(SessionLogger)
     }
 
+    /**
+     * An alert with [message]: OK runs [action]; a second button shows when [negativeText] is
+     * given.
+     */
+    fun showDialog(message: String, negativeText: String? = null, action: () -> Unit = {}) {
+        showAlert(message = message, negative = negativeText, positiveFunc = action)
+    }
+
+    /** Shows a message to the user (an alert with OK). */
+    fun showMessage(message: String) {
+        showAlert(message = message)
+    }
+
+    /** Hides Save and Delete and shows the progress bar while a request runs. */
+    fun showProgress() = showLoading()
+
+    /** Brings Save (and Delete in edit mode) back after a request. */
+    fun showSaveControls() = showSaveControls(this)
+
+    /** Asks to delete the intake being edited. */
+    fun sendWaterEvent() = sendWaterEvent(this)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
     companion object {
         /**
          * Hides the row for one container type when its count is zero, then works out the total
@@ -286,5 +316,78 @@ class LogWaterActivity : BaseActivity() {
                 activity.showLoading()
             }
         }
+
+        /*
+         * WaterActionClickListener (Java) reads and changes the four counts through these. It
+         * numbers the containers first (1-liter bottles), second (bottles), third (glasses) and
+         * fourth (soda cans); setting a count alone does not redraw, showXCount redraws the row and
+         * the total.
+         */
+
+        @JvmStatic
+        fun getFirstGlassCount(activity: LogWaterActivity): Int = activity.literCount
+
+        @JvmStatic
+        fun setFirstGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.literCount = count
+        }
+
+        @JvmStatic
+        fun showFirstGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.mLiterCounterObserver = count
+        }
+
+        @JvmStatic
+        fun getSecondGlassCount(activity: LogWaterActivity): Int = activity.bottleCount
+
+        @JvmStatic
+        fun setSecondGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.bottleCount = count
+        }
+
+        @JvmStatic
+        fun showSecondGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.mBottleCounterObserver = count
+        }
+
+        @JvmStatic
+        fun getThirdGlassCount(activity: LogWaterActivity): Int = activity.glassCount
+
+        @JvmStatic
+        fun setThirdGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.glassCount = count
+        }
+
+        @JvmStatic
+        fun showThirdGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.mGlassCounterObserver = count
+        }
+
+        @JvmStatic
+        fun getFourthGlassCount(activity: LogWaterActivity): Int = activity.sodaCount
+
+        @JvmStatic
+        fun setFourthGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.sodaCount = count
+        }
+
+        @JvmStatic
+        fun showFourthGlassCount(activity: LogWaterActivity, count: Int) {
+            activity.mSodaCounterObserver = count
+        }
+
+        /** The total of all containers, in the unit of UnitSettings. */
+        @JvmStatic
+        fun getTotalIntake(activity: LogWaterActivity): Int = activity.totalCount
+
+        @JvmStatic
+        fun getEventTimeMillis(activity: LogWaterActivity): Long = activity.eventTime
+
+        /** The intake being edited; null for a new one. */
+        @JvmStatic
+        fun getEditWaterInTake(activity: LogWaterActivity): EditWaterInTake? = activity.editTakeLazy
+
+        @JvmStatic
+        fun getBabyViewModel(activity: LogWaterActivity): BabyViewModel = activity.mNetworkViewModel
     }
 }

@@ -159,7 +159,7 @@ public final class WaterActionClickListener implements View.OnClickListener {
                     // The builder is handed over without calling build, under the keys
                     // "waterIntakeInput" and "previousEventDate", and whatever reads this input
                     // must use exactly these keys.
-                    viewModel.setSmartPumpInput(kotlin.l.e_2.a(
+                    viewModel.setSmartPumpInput(kotlin.collections.MapsKt.<String, Object>mapOf(
                             new Pair<>("waterIntakeInput", feedingEventBuilder),
                             new Pair<>("previousEventDate", previousEventDate)
                     ));

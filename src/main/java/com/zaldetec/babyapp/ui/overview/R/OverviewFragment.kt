@@ -22,7 +22,7 @@ import com.zaldetec.babyapp.data.OverviewBaby
 import com.zaldetec.babyapp.data.OverviewUsers
 import com.zaldetec.babyapp.overview.BabyViewModel
 import com.zaldetec.babyapp.overview.OverviewViewModel
-import com.zaldetec.babyapp.overview.SecondBabyViewModel
+import com.zaldetec.babyapp.overview.OverviewViewModel2 as SecondBabyViewModel
 import com.zaldetec.babyapp.overview.SessionViewModel
 import com.zaldetec.babyapp.ui.custom.ToolTip
 import com.zaldetec.babyapp.ui.fragments.DashboardFragment
@@ -33,6 +33,15 @@ import com.zaldetec.babyapp.units.UnitSettings
 import com.zaldetec.babyapp.util.formatMinutesSeconds
 import com.zaldetec.babyapp.util.getSectionTime
 import com.zaldetec.babyapp.util.parseDateAndTimeToMillis
+import com.zaldetec.babyapp.overview.babyEventsByIdResult
+import com.zaldetec.babyapp.overview.babyEventsResult
+import com.zaldetec.babyapp.overview.cacheMediator
+import com.zaldetec.babyapp.overview.growthResult
+import com.zaldetec.babyapp.overview.smartPumpMediator
+import com.zaldetec.babyapp.timeline.endDate
+import com.zaldetec.babyapp.timeline.eventTime
+import com.zaldetec.babyapp.timeline.recurring
+import com.zaldetec.babyapp.timeline.startDate
 
 import java.util.Calendar
 import java.util.HashMap

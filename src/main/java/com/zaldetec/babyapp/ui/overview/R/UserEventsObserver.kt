@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Response
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.logErrorFragment
-import graphql.GetUserEventsQuery
+import app.graphql.UserEventsQuery as GetUserEventsQuery
 
 internal class UserEventsObserver<T>(
     private val fragment: OverviewFragment
@@ -24,13 +24,13 @@ internal class UserEventsObserver<T>(
                 // The cast is unchecked; a SyncSuccess carrying another query type fails only when
                 // its data is read.
                 @Suppress("UNCHECKED_CAST") val response =
-                    t.response as Response<GetUserEventsQuery.Data>
+                    t.response as Response<GetUserEventsQuery.UserEventsData>
                 logErrorFragment(
                     fragment,
                     "Error is ${response.errors} and data is ${response.data}"
                 )
                 // Throws if the response has no data, after the errors have been logged.
-                val data = response.data as GetUserEventsQuery.Data
+                val data = response.data as GetUserEventsQuery.UserEventsData
                 //On Updated Fetch Hash Map
                 val tempUserEvents = hashMapOf<String, GetUserEventsQuery.GetUserEvent>()
                 // Events are upserted by id into the fragment's map and also collected, so ids

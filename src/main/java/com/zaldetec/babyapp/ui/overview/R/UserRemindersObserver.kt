@@ -21,13 +21,13 @@ internal class UserRemindersObserver<T>(
             }
             is SyncSuccess<*> -> {
                 @Suppress("UNCHECKED_CAST") val response =
-                    t.response as Response<GetUserRemindersQuery.Data>
+                    t.response as Response<GetUserRemindersQuery.GetUserRemindersData>
                 logErrorFragment(
                     fragment,
                     "Error is ${response.errors} and data is ${response.data}"
                 )
                 // Throws if data is null; errors are logged first.
-                val data = response.data as GetUserRemindersQuery.Data
+                val data = response.data as GetUserRemindersQuery.GetUserRemindersData
                 //On Updated Fetch Hash Map
                 val tempUserReminder = hashMapOf<String, GetUserRemindersQuery.GetUserReminder>()
                 // The fetched ids are collected before upserting so stale ids can be found

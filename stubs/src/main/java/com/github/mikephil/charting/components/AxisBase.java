@@ -35,6 +35,7 @@ public abstract class AxisBase extends ComponentBase {
     private float axisMinimum;
     private float axisMaximum;
     private float[] entries = new float[0];
+    private boolean centerAxisLabels;
 
     public int getGridColor() {
         return gridColor;
@@ -179,6 +180,26 @@ public abstract class AxisBase extends ComponentBase {
     /** resetAxisMaximum: the upper end follows the data again. */
     public void z() {
         customAxisMax = false;
+    }
+
+    /**
+     * setCenterAxisLabels: draws each label halfway to the next label value instead of on its own
+     * value (grid lines stay on the values), e.g. a label in the middle of a group of bars.
+     */
+    public void setCenterAxisLabels(boolean enabled) {
+        centerAxisLabels = enabled;
+    }
+
+    public boolean isCenterAxisLabelsEnabled() {
+        return centerAxisLabels;
+    }
+
+    /** Where the label of the label value value is drawn: the value, or halfway to the next one. */
+    public float labelPosition(float value) {
+        if (!centerAxisLabels || entries.length < 2) {
+            return value;
+        }
+        return value + (entries[1] - entries[0]) / 2f;
     }
 
     /** The values the labels (and grid lines) are drawn at, from the last calculate. */

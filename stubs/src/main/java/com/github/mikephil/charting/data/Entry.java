@@ -5,7 +5,7 @@
 package com.github.mikephil.charting.data;
 
 public class Entry {
-    private final float x;
+    private float x;
     private final float y;
 
     public Entry(float x, float y) {
@@ -19,6 +19,11 @@ public class Entry {
 
     public float getY() {
         return y;
+    }
+
+    /** Moves the entry along x; BarData.groupBars places grouped bars this way. */
+    public void setX(float x) {
+        this.x = x;
     }
 
     @Override

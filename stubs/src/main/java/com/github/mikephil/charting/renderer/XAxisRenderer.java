@@ -35,7 +35,7 @@ public class XAxisRenderer extends AxisRenderer {
         MPPointF anchor = new MPPointF(0.5f, top ? 1f : 0f);
         float slack = 1f;
         for (float value : xAxis.getEntries()) {
-            float x = transformer.pixelX(value);
+            float x = transformer.pixelX(xAxis.labelPosition(value));
             if (x < a_3.contentLeft() - slack || x > a_3.contentRight() + slack) {
                 continue;
             }
