@@ -18,7 +18,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import stub.appsync.AppSyncBackend;
+import stub.wechat.WeChatApp;
+import stub.wechat.WeChatOAuth;
 
 /** Observes view-model results as the screens do, and reads the backend past the app's cache. */
 public final class Live {
@@ -39,6 +43,25 @@ public final class Live {
       @Override
       protected void after() {
         backend.stop();
+      }
+    };
+  }
+
+  /** Runs the WeChat OAuth service for a test, with the WeChat app installed on the phone. */
+  public static TestRule weChat() {
+    return new ExternalResource() {
+      private WeChatOAuth service;
+
+      @Override
+      protected void before() throws Throwable {
+        service = WeChatOAuth.start(8948);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .installPackage(WeChatApp.packageInfo());
+      }
+
+      @Override
+      protected void after() {
+        service.stop();
       }
     };
   }

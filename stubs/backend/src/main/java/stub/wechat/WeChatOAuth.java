@@ -79,6 +79,11 @@ public final class WeChatOAuth {
     return server.getAddress().getPort();
   }
 
+  /** The open id of the WeChat user of this nickname (created on first use), as tokens carry it. */
+  public synchronized String openid(String nickname) {
+    return usersByNickname.computeIfAbsent(nickname, User::new).openid;
+  }
+
   public void stop() {
     server.stop(0);
   }
