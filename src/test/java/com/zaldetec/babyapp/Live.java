@@ -4,6 +4,8 @@ import static com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetc
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import androidx.lifecycle.LiveData;
 import app.baby.BabyProfile;
 import com.apollographql.apollo.api.Query;
@@ -20,6 +22,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stub.appsync.AppSyncBackend;
 import stub.wechat.WeChatApp;
 import stub.wechat.WeChatOAuth;
@@ -37,6 +40,7 @@ public final class Live {
       @Override
       protected void before() throws Throwable {
         backend = AppSyncBackend.start(8947);
+        online();
         WeChatPreferences.INSTANCE.edit(editor -> editor.putString("open_id", "mother-1"));
       }
 
@@ -45,6 +49,16 @@ public final class Live {
         backend.stop();
       }
     };
+  }
+
+  /** Gives the phone's active network the internet capability that the screens check for. */
+  public static void online() {
+    ConnectivityManager connectivity =
+        RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+    Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    Shadows.shadowOf(connectivity)
+        .setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
   }
 
   /** Runs the WeChat OAuth service for a test, with the WeChat app installed on the phone. */

@@ -90,8 +90,8 @@ final class Store {
       u.profile.put("connectedPumps", new ArrayList<String>());
       u.profile.put("activePumpSlNo", null);
       u.profile.put("notificationSettings", settings);
-      u.profile.put("migrationStatus",
-          map("overallStatus", map("state", "NOT_REQUIRED")));
+      // A new account has no migration record: the app reads a missing state as COMPLETED.
+      u.profile.put("migrationStatus", null);
       return u;
     });
   }
@@ -123,8 +123,7 @@ final class Store {
   /** Sets the migration state (INPROGRESS is passed straight through to COMPLETED). */
   @SuppressWarnings("unchecked")
   String setMigrationState(UserData u, String state) {
-    Map<String, Object> status = (Map<String, Object>) u.profile.get("migrationStatus");
-    ((Map<String, Object>) status.get("overallStatus")).put("state", state);
+    u.profile.put("migrationStatus", map("overallStatus", map("state", state)));
     return (String) u.profile.get("id");
   }
 

@@ -1,6 +1,7 @@
 package com.zaldetec.babyapp.repo.wechat
 
 import com.amazonaws.auth.AWSAbstractCognitoDeveloperIdentityProvider
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.regions.Regions
 import com.zaldetec.babyapp.util.WeChatPreferences
 
@@ -21,6 +22,11 @@ class DeveloperAuthenticationProvider(accountId: String, identityPoolId: String,
     override fun refresh(): String? {
         val openId = WeChatPreferences.getString("open_id", "")
         val accessToken = WeChatPreferences.getString("access_token", "")
+        val mobileClient = AWSMobileClient.getInstance()
+        if (openId.isEmpty() && mobileClient.isSignedIn) {
+            update(mobileClient.identityId, null)
+            return token
+        }
         update(openId.ifEmpty { null }, accessToken.ifEmpty { null })
         return token
     }
