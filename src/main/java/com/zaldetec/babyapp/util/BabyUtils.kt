@@ -449,7 +449,10 @@ fun android.view.View.setGone() {
     visibility = android.view.View.GONE
 }
 
-/** Shows [fragment] in the container: in place of the one there when [replace], else on top. */
+/**
+ * Shows [fragment] in the container: on top, or in place of the one there when [replace], tagged
+ * and on the back stack under its class name (Home finds its tabs by that name).
+ */
 fun launchFragment(
         activity: androidx.appcompat.app.AppCompatActivity,
         containerId: Int,
@@ -457,7 +460,9 @@ fun launchFragment(
         replace: Boolean = false
 ) {
     val transaction = activity.supportFragmentManager.beginTransaction()
-    if (replace) transaction.replace(containerId, fragment) else transaction.add(containerId, fragment)
+    val tag = fragment.javaClass.name
+    if (replace) transaction.replace(containerId, fragment, tag).addToBackStack(tag)
+    else transaction.add(containerId, fragment)
     transaction.commit()
 }
 

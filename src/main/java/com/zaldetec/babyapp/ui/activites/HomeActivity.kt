@@ -38,7 +38,7 @@ import com.zaldetec.babyapp.overview.babyList
 import com.zaldetec.babyapp.ui.activites.bottle.LogBottleActivity
 import com.zaldetec.babyapp.ui.activites.breastfeeding.BreastfeedActivity
 import com.zaldetec.babyapp.ui.activites.breastfeeding.BreastfeedingService
-import com.zaldetec.babyapp.ui.activites.breastfeeding.IdleState
+import com.zaldetec.babyapp.ui.activites.breastfeeding.IdleState2
 import com.zaldetec.babyapp.ui.activites.diapers.DiapersActivity
 import com.zaldetec.babyapp.ui.activites.non_smartpump.FinishedState
 import com.zaldetec.babyapp.ui.activites.non_smartpump.NonSmartPumpService
@@ -213,7 +213,7 @@ class HomeActivity : BaseActivity() {
             var activeSessions = 0
             // A null state is not counted as a session, and neither is the idle state.
             if (BreastfeedingService.getStateLive().value != null) {
-                if (BreastfeedingService.getStateLive().value != IdleState) {
+                if (BreastfeedingService.getStateLive().value != IdleState2) {
                     activeSessions++
                 }
             }

@@ -266,7 +266,7 @@ class LogBottleActivity : BaseActivity() {
     }
 
     private fun formatText(str: String): String {
-        return str + "" + units
+        return str + " " + units
     }
 
     private fun parseVolume(textView: TextView): Double? {

@@ -554,6 +554,8 @@ class BreastfeedActivity : BaseActivity() {
 
     /** Shows both sides' time together (the elapsed seconds each meter shows) as the session's time. */
     private fun showTotalTime() {
+        // Once timing has begun this also labels the side the session started with (the review saves it).
+        TotalTimeObserver(this).onChanged(leftStartTime + rightStartTime)
         val total = DateUtils.formatElapsedTime(leftStartTime + rightStartTime)
         tvBreastfeedTotalTime.text = total
         tvSessionTimer.text = total
