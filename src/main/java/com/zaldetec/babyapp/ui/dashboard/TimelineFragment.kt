@@ -454,6 +454,8 @@ class TimelineFragment : ToolbarFragment(), TimelineAdapter.OnTimelineClickListe
         bundle.putParcelable("bundle", editReminder)
         bundle.putBoolean("is_child", isChild)
         if (babyId != null) bundle.putString("baby_id", babyId)
+        // A stored reminder keeps its baby: the screen's baby picker stays shut.
+        bundle.putBoolean("baby_status", true)
         open(AddReminder::class.java, bundle)
     }
 
