@@ -23,6 +23,7 @@ import app.graphql.UserEventsQuery;
 import app.graphql.UserProfileQuery;
 import cn.zaldetec.babyapp.R;
 import com.zaldetec.babyapp.AppTestRunner;
+import com.zaldetec.babyapp.ui.activites.HomeActivity;
 import com.zaldetec.babyapp.Live;
 import com.zaldetec.babyapp.ui.activites.BabyPreferencesWriter;
 import com.zaldetec.babyapp.ui.activites.common.CongratulationsActivity;
@@ -268,5 +269,24 @@ public class BreastfeedTest {
     assertEquals(IdleState2.INSTANCE, BreastfeedingService.getStateLive().getValue());
     assertEquals(Long.valueOf(0), BreastfeedingService.getLeftElapsedLive().getValue());
     assertEquals(Long.valueOf(0), BreastfeedingService.getRightElapsedLive().getValue());
+  }
+
+  @Test
+  public void homeCountsARunningFeedAsASessionAndAStoppedOneNot() {
+    BreastfeedActivity screen =
+        Robolectric.buildActivity(BreastfeedActivity.class, fromBabySheet(BreastfeedActivity.class)).setup().get();
+    click(screen, R.id.ivBreastfeedLeft);
+    serve();
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    idle(100);
+    home.pause().resume();
+    assertEquals(View.VISIBLE, home.get().findViewById(R.id.sessionLayout).getVisibility());
+    assertEquals("1", text(home.get(), R.id.sessionRunning));
+
+    click(screen, R.id.ivBreastfeedLeft);
+    click(screen, R.id.mbClear);
+    serve();
+    home.pause().resume();
+    assertEquals(View.GONE, home.get().findViewById(R.id.sessionLayout).getVisibility());
   }
 }
