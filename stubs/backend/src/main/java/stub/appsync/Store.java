@@ -253,9 +253,9 @@ final class Store {
   // ---- history ----
 
   /**
-   * One entry per UTC day with events of the input's activity type (the baby's when babyId is
-   * given) between its start and end dates, in the list that matches the type; average is the
-   * mean of the days' totals.
+   * One entry per UTC day (per week of a longer range, see byRange) with events of the input's
+   * activity type (the baby's when babyId is given) between its start and end dates, in the list
+   * that matches the type; average is the mean of the days' totals.
    */
   Map<String, Object> history(UserData u, Map<String, Object> input) {
     if (input == null) {
@@ -287,9 +287,11 @@ final class Store {
           double left = sum(day.getValue(), pump ? "leftQuantity" : "leftDuration");
           double right = sum(day.getValue(), pump ? "rightQuantity" : "rightDuration");
           total = left + right;
-          entry.put("leftValue", left);
-          entry.put("rightValue", right);
-          entry.put("total", total);
+          // The app charts a breastfeed's sides in minutes and reads the average in seconds.
+          double unit = pump ? 1 : 60;
+          entry.put("leftValue", left / unit);
+          entry.put("rightValue", right / unit);
+          entry.put("total", total / unit);
           break;
         }
         case "DIAPER_CHANGE": {
@@ -320,6 +322,7 @@ final class Store {
       entries.add(entry);
     }
     Map<String, Object> history = map("average", entries.isEmpty() ? 0.0 : sum / entries.size());
+    entries = byRange(entries, input);
     history.put("pumpHistory", type.endsWith("SMARTPUMP") ? entries : new ArrayList<>());
     history.put("breastFeedHistory", "BREASTFEED".equals(type) ? entries : new ArrayList<>());
     history.put("diaperChangeHistory", "DIAPER_CHANGE".equals(type) ? entries : new ArrayList<>());
@@ -328,8 +331,40 @@ final class Store {
   }
 
   /**
-   * The baby's growth events, oldest first; chartDifference is the whole weeks from the actual
-   * date to the expected date (positive for a baby born early), 0 when either is missing.
+   * The days of a history put together as the app charts them: a WEEK keeps one entry a day; a
+   * MONTH has weeks "week1" to "week5" of seven days counted from the start date; THREE_MONTHS has
+   * six equal spans "week1" to "week6". Each sums the values of its days.
+   */
+  private static List<Map<String, Object>> byRange(List<Map<String, Object>> days,
+      Map<String, Object> input) {
+    LocalDate first = datePart((String) input.get("startDate"));
+    LocalDate last = datePart((String) input.get("endDate"));
+    if ("WEEK".equals(input.get("dataType")) || first == null || last == null) {
+      return days;
+    }
+    long span = "MONTH".equals(input.get("dataType"))
+        ? 7 : (ChronoUnit.DAYS.between(first, last) + 6) / 6;
+    Map<String, Map<String, Object>> weeks = new LinkedHashMap<>();
+    for (Map<String, Object> day : days) {
+      String week = "week" + (ChronoUnit.DAYS.between(first,
+          LocalDate.parse((String) day.get("eventDate"))) / span + 1);
+      Map<String, Object> sum = weeks.computeIfAbsent(week, w -> map("eventDate", w));
+      for (Map.Entry<String, Object> value : day.entrySet()) {
+        if (value.getValue() instanceof Number) {
+          sum.merge(value.getKey(), value.getValue(), (a, b) -> a instanceof Integer
+              ? (Object) ((Integer) a + (Integer) b)
+              : (Object) (((Number) a).doubleValue() + ((Number) b).doubleValue()));
+        }
+      }
+    }
+    return new ArrayList<>(weeks.values());
+  }
+
+  /**
+   * The baby's growth events, oldest first, each dated by the month of life it falls in ("month1"
+   * from the actual date on, as the app's percentile chart places it); chartDifference is the
+   * whole weeks from the actual date to the expected date (positive for a baby born early), 0 when
+   * either is missing.
    */
   Map<String, Object> growthHistory(UserData u, Map<String, Object> input) {
     if (input == null) {
@@ -342,17 +377,18 @@ final class Store {
         growth.add(e);
       }
     }
+    LocalDate expected = datePart((String) input.get("expectedDate"));
+    LocalDate actual = datePart((String) input.get("actualDate"));
     List<Map<String, Object>> entries = new ArrayList<>();
     for (Map<String, Object> e : reverse(newestFirst(growth))) {
       LocalDate day = utcDay((String) e.get("eventTime"));
-      Map<String, Object> entry = map("eventDate", day != null ? day.toString() : null);
+      Map<String, Object> entry = map("eventDate", day == null ? null : actual == null
+          ? day.toString() : "month" + (ChronoUnit.MONTHS.between(actual, day) + 1));
       entry.put("weight", e.get("weight"));
       entry.put("height", e.get("height"));
       entry.put("headCircumference", e.get("headCircumference"));
       entries.add(entry);
     }
-    LocalDate expected = datePart((String) input.get("expectedDate"));
-    LocalDate actual = datePart((String) input.get("actualDate"));
     Map<String, Object> out = map("chartType", "NORMAL_CHART");
     out.put("chartDifference",
         expected == null || actual == null ? 0 : (int) ChronoUnit.WEEKS.between(actual, expected));

@@ -65,9 +65,7 @@ class GraphMenuFragment : ToolbarFragment() {
 
 
 
-        requireView().findViewById<View>(R.id.overView).setOnClickListener {
-            openGraph("1", getString(R.string.heading_overview_graph))
-        }
+        requireView().findViewById<View>(R.id.overView).setOnClickListener(ActionClickListener(0, this))
         requireView().findViewById<View>(R.id.pumpingView).setOnClickListener {
             // The graph id comes from the view tag rather than a constant, because
             // updateSelectedType swaps the pumping and breastfeed tiles when a baby is chosen.

@@ -1,6 +1,5 @@
 package com.zaldetec.babyapp.ui.activites.history
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -67,16 +66,10 @@ class GraphActivity : BaseActivity() {
         // A missing "id" extra means 11, which no case in createPageFragment matches, so growth
         // history is shown.
         val pageType = intent.extras?.getInt("id") ?: 11
-        // The history menu may send the tile's digit alone (1 overview, 2 pumping or bottle feed,
-        // 3 breastfeed, 4 diaper); the subject digit in front of it (1 mom, 2 a baby, as
+        // The history menu may send the tile's digit alone (2 pumping or bottle feed, 3
+        // breastfeed, 4 diaper); the subject digit in front of it (1 mom, 2 a baby, as
         // ActionClickListener builds the id) then follows from the baby id.
         val graphType = if (pageType in 1..9) (if (mBabyId.isEmpty()) 10 else 20) + pageType else pageType
-        if (intent.extras?.containsKey("id") == true && graphType % 10 == 1) {
-            // The overview (11, 21, 31) has its own screen, which takes the same extras.
-            startActivity(Intent(this, OverviewHistoryActivity::class.java).putExtras(intent.extras ?: Bundle()))
-            finish()
-            return
-        }
         viewPager.adapter = GraphPagerAdapter(supportFragmentManager, graphType, mBabyId)
         val tabLayout = findViewById<TabLayout>(R.id.tabLayoutGraph)
         // Positions must stay in step with createFragment, so tab 0 shows interval 1 and so on.
