@@ -8,11 +8,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.lifecycle.LiveData;
 import app.baby.BabyProfile;
+import app.baby.VolumeUnit;
+import app.graphql.UserProfileQuery;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.Response;
 import com.zaldetec.babyapp.overview.BabyViewModel;
 import com.zaldetec.babyapp.repository.OnAppSyncSuccess;
 import com.zaldetec.babyapp.repository.SyncResult;
+import com.zaldetec.babyapp.ui.activites.BabyPreferencesWriter;
+import com.zaldetec.babyapp.ui.activites.MetricPreferenceEditor;
+import com.zaldetec.babyapp.units.ImperialMeasurement;
+import com.zaldetec.babyapp.units.UnitSettings;
+import com.zaldetec.babyapp.util.AppPreferences;
 import com.zaldetec.babyapp.util.AppSyncClientHolder;
 import com.zaldetec.babyapp.util.WeChatPreferences;
 import java.util.Collections;
@@ -111,6 +118,22 @@ public final class Live {
         Calls.response(AppSyncClientHolder.getClient().query(query).responseFetcher(NETWORK_ONLY));
     assertEquals(Collections.emptyList(), response.errors());
     return response.data();
+  }
+
+  /**
+   * The mother measures in ounces, set as the settings screen sets it, and has one baby, stored as
+   * Home stores the babies of the profile it loads.
+   */
+  public static void oneBabyInOunces(String id, String name) {
+    AppPreferences.INSTANCE.clear();
+    BabyViewModel settings = new BabyViewModel();
+    settings.setVolumeUnit(VolumeUnit.OZ);
+    ok(settings.getStatusCheckResult());
+    AppPreferences.INSTANCE.edit(MetricPreferenceEditor.IMPERIAL);
+    UnitSettings.setMeasurement(ImperialMeasurement.INSTANCE);
+    saveBaby(id, name);
+    AppPreferences.INSTANCE.edit(
+        new BabyPreferencesWriter(network(UserProfileQuery.builder().build()).user().baby()));
   }
 
   /** Saves a baby as the baby profile screen does. */

@@ -112,6 +112,7 @@ public class AppSyncClientHolderTest {
 
   @Test
   public void serverErrorsReachTheCallbackAndAnUnreachableServerFails() {
+    com.amazonaws.mobile.client.AWSMobileClient.getInstance().signOut();
     signIn("");
     Response<UserProfileQuery.Data> refused =
         response(client.query(UserProfileQuery.builder().build()).responseFetcher(NETWORK_ONLY));

@@ -11,14 +11,14 @@ class AppUpdateListener(private val activity: HomeActivity) : OnSuccessListener<
         // allowed.
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                // Request code 100 identifies the result of this update flow when it returns to
+                // Request code 1211 identifies the result of this update flow when it returns to
                 // the activity.
                 activity.appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         AppUpdateType.FLEXIBLE,
                         // The current activity making the update request.
                         activity,
-                        100)
+                        1211)
             }
         }
     }

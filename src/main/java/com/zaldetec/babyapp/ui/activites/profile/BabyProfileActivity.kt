@@ -150,6 +150,8 @@ class BabyProfileActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvProfileSettings).setGone()
       }
       isAddingBaby -> {
+        // The added baby needs its own id too, or the save below finds none and sends nothing.
+        babyId = UUID.randomUUID().toString()
         mNetworkViewModel.setSmartPumpInput()
         findViewById<MaterialButton>(R.id.tvAddBaby).setVisible()
         findViewById<MaterialButton>(R.id.btBabySkip).setGone()

@@ -26,7 +26,7 @@ internal typealias WaterIntakeObserver<T> = CreateWaterResultObserver<T>
  * The click listener of the container rows, their remove icons and Save; [component] is the
  * action id WaterActionClickListener switches on.
  */
-internal fun WaterActionClickListener(component: Int, activity: LogWaterActivity) =
+internal fun WaterActionClickListener(component: Int, activity: LogWaterActivity): WaterActionClickListener =
     WaterActionClickListener(component, activity as Any)
 
 /**

@@ -55,15 +55,7 @@ public class LogBottleTest {
    */
   @Before
   public void oneBabyInOunces() {
-    AppPreferences.INSTANCE.clear();
-    BabyViewModel settings = new BabyViewModel();
-    settings.setVolumeUnit(VolumeUnit.OZ);
-    Live.ok(settings.getStatusCheckResult());
-    AppPreferences.INSTANCE.edit(MetricPreferenceEditor.IMPERIAL);
-    UnitSettings.setMeasurement(ImperialMeasurement.INSTANCE);
-    saveBaby("b1", "Mia");
-    AppPreferences.INSTANCE.edit(
-        new BabyPreferencesWriter(network(UserProfileQuery.builder().build()).user().baby()));
+    Live.oneBabyInOunces("b1", "Mia");
   }
 
   /** The extras Mia's page of the add-entry sheet (ChildActionsFragment) opens the screen with. */
