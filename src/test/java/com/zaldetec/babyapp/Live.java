@@ -39,6 +39,13 @@ public final class Live {
   private Live() {
   }
 
+  private static AppSyncBackend running;
+
+  /** The backend the rule runs. */
+  public static AppSyncBackend server() {
+    return running;
+  }
+
   /** Runs the AppSync backend for a test, signed in the WeChat way as "mother-1". */
   public static TestRule backend() {
     return new ExternalResource() {
@@ -47,6 +54,7 @@ public final class Live {
       @Override
       protected void before() throws Throwable {
         backend = AppSyncBackend.start(8947);
+        running = backend;
         online();
         WeChatPreferences.INSTANCE.edit(editor -> editor.putString("open_id", "mother-1"));
       }

@@ -34,10 +34,11 @@ public final class AppSyncBackend {
 
   private final HttpServer server;
   private final GraphQL graphQL;
+  private final Store store = new Store();
 
   private AppSyncBackend(HttpServer server) {
     this.server = server;
-    this.graphQL = GraphQL.newGraphQL(Wiring.schema(new Store())).build();
+    this.graphQL = GraphQL.newGraphQL(Wiring.schema(store)).build();
     server.createContext("/graphql", this::handle);
   }
 
@@ -56,6 +57,14 @@ public final class AppSyncBackend {
 
   public void stop() {
     server.stop(0);
+  }
+
+  /**
+   * Stands for the backend's own record of an older account: sets the migration state (TODO,
+   * INPROGRESS, COMPLETED, REJECTED) of the user of this identity.
+   */
+  public synchronized void setMigrationState(String identity, String state) {
+    store.setMigrationState(store.user(identity), state);
   }
 
   /** Runs on the port of the system property {@code appsync.port} (default 8947) until killed. */

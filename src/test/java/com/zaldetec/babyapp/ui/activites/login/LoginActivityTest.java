@@ -12,11 +12,13 @@ import android.widget.EditText;
 import cn.zaldetec.babyapp.R;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
+import com.amazonaws.mobile.client.results.SignInResult;
 import com.amazonaws.mobile.client.results.SignUpResult;
 import com.zaldetec.babyapp.Accounts;
 import com.zaldetec.babyapp.AppTestRunner;
 import com.zaldetec.babyapp.Live;
 import com.zaldetec.babyapp.ui.activites.HomeActivity;
+import com.zaldetec.babyapp.ui.activites.migration.MigrationAcitvity;
 import com.zaldetec.babyapp.util.AppPreferences;
 import com.zaldetec.babyapp.util.WeChatPreferences;
 import java.io.ByteArrayOutputStream;
@@ -91,5 +93,19 @@ public class LoginActivityTest {
     assertEquals(unknown.getString(R.string.alert_no_account), alert(unknown));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     assertNull(shadowOf(unknown).getNextStartedActivity());
+  }
+
+  @Test
+  public void aProfileAwaitingMigrationSendsTheSignInToMigration() throws Exception {
+    AWSMobileClient users = AWSMobileClient.getInstance();
+    Accounts.<SignInResult>await(c -> users.signIn(email, "Secret#123", null, c));
+    Live.server().setMigrationState(users.getIdentityId(), "TODO");
+    users.signOut();
+
+    LoginActivity login = signIn(email, "Secret#123");
+    Intent[] next = new Intent[1];
+    com.zaldetec.babyapp.Calls.idleUntil(
+        () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+    assertEquals(MigrationAcitvity.class.getName(), next[0].getComponent().getClassName());
   }
 }
