@@ -35,6 +35,7 @@ import com.zaldetec.babyapp.ui.activites.breastfeeding.IdleState2;
 import com.zaldetec.babyapp.ui.activites.breastfeeding.LeftStartState;
 import com.zaldetec.babyapp.ui.activites.reminders.ReminderUtils;
 import com.zaldetec.babyapp.ui.activites.signup.SignUpPolicyActivity;
+import com.zaldetec.babyapp.ui.dashboard.PumpSerialEditorLambda;
 import com.zaldetec.babyapp.units.ImperialMeasurement;
 import com.zaldetec.babyapp.units.UnitSettings;
 import com.zaldetec.babyapp.util.AppPreferences;
@@ -163,5 +164,24 @@ public class SettingsTest {
       BreastfeedingService.sendCommand(RuntimeEnvironment.getApplication(), IdleState2.INSTANCE);
       service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 2);
     }
+  }
+
+  @Test
+  public void forgettingTheSmartPumpClearsItHereAndOnTheServer() {
+    BabyViewModel onboarding = new BabyViewModel();
+    onboarding.setUserData("ZP-0042");
+    Live.ok(onboarding.getRegisterLiveData());
+    Calls.idleUntil(() -> "ZP-0042".equals(user().activePumpSlNo()));
+    AppPreferences.INSTANCE.edit(new PumpSerialEditorLambda(user().activePumpSlNo()));
+
+    SettingsActivity settings = settings();
+    assertEquals(settings.getString(R.string.setting_forget_smartpump), text(settings, R.id.tvSettingAddPump));
+    settings.findViewById(R.id.tvSettingAddPump).performClick();
+    alert(settings).requireView().findViewById(R.id.btPositive).performClick();
+    Calls.idleUntil(() -> user().activePumpSlNo() == null);
+    assertEquals("", AppPreferences.INSTANCE.getString("pump_sl_no", null));
+    assertEquals(settings.getString(R.string.setting_add_smartpump), text(settings, R.id.tvSettingAddPump));
+    assertEquals(settings.getString(R.string.setting_smartpump_not_connected),
+        text(settings, R.id.tvSettingsSmartpumpSlNo));
   }
 }
