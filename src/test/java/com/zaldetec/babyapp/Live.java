@@ -120,8 +120,9 @@ public final class Live {
     return response;
   }
 
-  /** The backend's answer to query. */
+  /** The backend's answer to query, once the mutations the app has queued have answered. */
   public static <T> T network(Query<?, T, ?> query) {
+    Calls.idleUntil(AppSyncClientHolder.getClient()::isMutationQueueEmpty);
     Response<T> response =
         Calls.response(AppSyncClientHolder.getClient().query(query).responseFetcher(NETWORK_ONLY));
     assertEquals(Collections.emptyList(), response.errors());
