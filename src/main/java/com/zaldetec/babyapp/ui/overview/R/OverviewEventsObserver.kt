@@ -19,36 +19,11 @@ internal class OverviewEventsObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(t: T) {
-        when (t) {
-            is SyncError -> {
-                fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview)
-                    .isRefreshing = false
-            }
-            is SyncSuccess<*> -> {
-                @Suppress("UNCHECKED_CAST") val response =
-                    t.response as Response<GetBabyEventsQuery.Data>
-                logErrorFragment(
-                    fragment,
-                    "Error is ${response.errors()} and data is ${response.data()}"
-                )
-                val data = response.data() ?: run {
-                    fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview)
-                        .isRefreshing = false
-                    return
-                }
-                val babyEvents = hashMapOf<String, GetBabyEventsQuery.GetBabyEvent>()
-                data.babyEvents()?.forEach { event ->
-                    babyEvents[event.id()] = event
-                }
-                with(fragment.getHashedSecondBabyList()) {
-                    keys.retainAll(babyEvents.keys)
-                    putAll(babyEvents)
-                }
-                if (fragment.getBabyCount() == 2) {
-                    fragment.setBabyDataLoaded(true)
-                    fragment.refreshOverview()
-                }
-            }
+        val events = fragment.babyEventsOf(t) ?: return
+        fragment.getHashedSecondBabyList().keepLatest(events.associateBy { it.id() })
+        if (fragment.getBabyCount() == 2) {
+            fragment.setBabyDataLoaded(true)
+            fragment.refreshOverview()
         }
     }
 }

@@ -19,39 +19,37 @@ internal class OverviewLoadObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(t: T) {
-        when (t) {
-            is SyncError -> {
-                fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview)
-                    .isRefreshing = false
-            }
-            is SyncSuccess<*> -> {
-                @Suppress("UNCHECKED_CAST") val response =
-                    t.response as Response<GetBabyEventsQuery.Data>
-                logErrorFragment(
-                    fragment,
-                    "Error is ${response.errors()} and data is ${response.data()}"
-                )
-                // An answer without data (an error) leaves the list as it was.
-                val data = response.data() ?: run {
-                    fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview)
-                        .isRefreshing = false
-                    return
-                }
-                val babyEvents = hashMapOf<String, GetBabyEventsQuery.GetBabyEvent>()
-                data.babyEvents()?.forEach { event ->
-                    babyEvents[event.id()] = event
-                }
-                with(fragment.getHashedBabyList()) {
-                    keys.retainAll(babyEvents.keys)
-                    putAll(babyEvents)
-                }
-                // With the second baby selected, the overview is computed from the list
-                // OverviewEventsObserver keeps instead.
-                if (fragment.getBabyCount() != 2) {
-                    fragment.setBabyDataLoaded(true)
-                    fragment.refreshOverview()
-                }
-            }
+        val events = fragment.babyEventsOf(t) ?: return
+        fragment.getHashedBabyList().keepLatest(events.associateBy { it.id() })
+        // With the second baby selected, the overview is computed from the list
+        // OverviewEventsObserver keeps instead.
+        if (fragment.getBabyCount() != 2) {
+            fragment.setBabyDataLoaded(true)
+            fragment.refreshOverview()
         }
     }
+}
+
+/**
+ * The events of a baby-events answer; null for an error or an answer without data (an error),
+ * which stop the pull-to-refresh spinner and leave the lists as they were, and for any other value.
+ */
+internal fun OverviewFragment.babyEventsOf(t: Any?): List<GetBabyEventsQuery.GetBabyEvent>? {
+    if (t !is SyncError && t !is SyncSuccess<*>) return null
+    @Suppress("UNCHECKED_CAST") val response =
+        (t as? SyncSuccess<*>)?.response as Response<GetBabyEventsQuery.Data>?
+    response?.let {
+        logErrorFragment(this, "Error is ${it.errors()} and data is ${it.data()}")
+    }
+    val data = response?.data() ?: run {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview).isRefreshing = false
+        return null
+    }
+    return data.babyEvents().orEmpty()
+}
+
+/** Keeps [latest] in this map by id, dropping the ids the newest answer no longer has. */
+internal fun <V> MutableMap<String, V>.keepLatest(latest: Map<String, V>) {
+    keys.retainAll(latest.keys)
+    putAll(latest)
 }

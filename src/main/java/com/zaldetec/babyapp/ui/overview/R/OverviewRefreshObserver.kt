@@ -19,37 +19,10 @@ internal class OverviewRefreshObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(t: T) {
-        when (t) {
-            is SyncError -> {
-                fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview)
-                    .isRefreshing = false
-            }
-            is SyncSuccess<*> -> {
-                @Suppress("UNCHECKED_CAST") val response =
-                    t.response as Response<GetBabyEventsQuery.Data>
-                logErrorFragment(
-                    fragment,
-                    "Error is ${response.errors()} and data is ${response.data()}"
-                )
-                val data = response.data() ?: run {
-                    fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview)
-                        .isRefreshing = false
-                    return
-                }
-                val growthRecords = hashMapOf<String, GetBabyEventsQuery.GrowthEvent>()
-                data.babyEvents()?.forEach { event ->
-                    val growth = event.asGrowthEvent()
-                    if (growth != null) {
-                        growthRecords[event.id()] = growth
-                    }
-                }
-                with(fragment.getHashedBabyGrowthRecords()) {
-                    keys.retainAll(growthRecords.keys)
-                    putAll(growthRecords)
-                }
-                fragment.setGrowthDataLoaded(true)
-                fragment.refreshOverview()
-            }
-        }
+        val events = fragment.babyEventsOf(t) ?: return
+        fragment.getHashedBabyGrowthRecords().keepLatest(
+            events.mapNotNull { event -> event.asGrowthEvent()?.let { event.id() to it } }.toMap())
+        fragment.setGrowthDataLoaded(true)
+        fragment.refreshOverview()
     }
 }
