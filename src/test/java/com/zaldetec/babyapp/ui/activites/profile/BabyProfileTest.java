@@ -195,7 +195,8 @@ public class BabyProfileTest {
     dialog(noah, "dismissable_alert").requireView().findViewById(R.id.btPositive).performClick();
     closed(noah);
     assertEquals(List.of("Mia"), names());
-    assertNull(shadowOf(notifications).getNotification(reminder));
+    // The cancel runs when the delete's answer reaches the main thread.
+    Calls.idleUntil(() -> shadowOf(notifications).getNotification(reminder) == null);
   }
 
   /**
