@@ -8,13 +8,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 import cn.zaldetec.babyapp.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zaldetec.babyapp.AppTestRunner;
+import com.zaldetec.babyapp.Calls;
+import com.zaldetec.babyapp.Live;
 import com.zaldetec.babyapp.ui.barcodedetection.BarcodeProcessor;
 import com.zaldetec.babyapp.ui.camera.CameraWorkflowModel;
 import com.zaldetec.babyapp.ui.camera.FrameMetadata;
@@ -23,7 +27,9 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.time.Duration;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 public class PumpSetupTest {
   private static final int[] BOXES = {R.id.etOne, R.id.etTwo, R.id.etThree, R.id.etFour, R.id.etFive,
       R.id.etSix, R.id.etSeven, R.id.etEight, R.id.etNine, R.id.etTen};
+
+  @Rule
+  public final TestRule backend = Live.backend();
 
   @Before
   public void grantPermissions() {
@@ -124,5 +133,18 @@ public class PumpSetupTest {
     camera.start();
     camera.join();
     assertVerifies(next(scanner), "ZQ98765432");
+  }
+
+  @Test
+  public void knowYourPumpShowsThePumpsAndTheStoreLinkOfTheServer() {
+    ConnectPumpActivity connect = Robolectric.buildActivity(ConnectPumpActivity.class).setup().get();
+    connect.findViewById(R.id.tvDeviceKnowPump).performClick();
+    IdentifyPumpPagerActivity pumps = open(IdentifyPumpPagerActivity.class, next(connect));
+    Calls.idleUntil(() -> pumps.findViewById(R.id.btIdentifyAmazon) != null
+        && pumps.findViewById(R.id.btIdentifyAmazon).getVisibility() == View.VISIBLE);
+    assertEquals(pumps.getString(R.string.identify_zaldetec_two),
+        ((TextView) pumps.findViewById(R.id.tvIdentifyPumpName)).getText().toString());
+    pumps.findViewById(R.id.btIdentifyAmazon).performClick();
+    assertEquals("https://example.com/pump/amazon", shadowOf(pumps).getNextStartedActivity().getDataString());
   }
 }
