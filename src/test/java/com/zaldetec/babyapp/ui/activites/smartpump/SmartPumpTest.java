@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import app.graphql.UserEventsQuery;
 import app.graphql.UserEventsQuery.GetUserEvent;
 import app.graphql.UserProfileQuery;
@@ -26,6 +27,9 @@ import com.zaldetec.babyapp.bluetooth.BluetoothService;
 import com.zaldetec.babyapp.bluetooth.BluetoothState;
 import com.zaldetec.babyapp.ui.activites.common.CongratulationsActivity;
 import com.zaldetec.babyapp.ui.activites.common.StartSessionActivity;
+import com.zaldetec.babyapp.ui.activites.HomeActivity;
+import com.zaldetec.babyapp.ui.activites.diapers.BabyDay;
+import com.zaldetec.babyapp.ui.activites.pumpsetup.ConnectPumpActivity;
 import com.zaldetec.babyapp.ui.activites.pumpsetup.VerifyPumpActivity;
 import com.zaldetec.babyapp.ui.activites.tutorial.DemoBleConnectionActivity;
 import com.zaldetec.babyapp.ui.activites.tutorial.TroubleshootActivity;
@@ -180,5 +184,25 @@ public class SmartPumpTest {
     assertEquals(waiting.getString(R.string.ble_connect_something_went_wrong), text(waiting, R.id.tvBleWaiting));
     waiting.findViewById(R.id.mbTroubleshoot).performClick();
     next(waiting, TroubleshootActivity.class);
+  }
+
+  /** Home's add-entry sheet, its SmartPump item on the Mom page tapped: the screen it opens. */
+  private String smartPumpItemOf(HomeActivity home) {
+    home.findViewById(R.id.fabAddEntry).performClick();
+    idle(1_000);
+    DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("bottom_sheet");
+    sheet.getDialog().findViewById(R.id.tvSheetSmartPump).performClick();
+    idle(1_000);
+    return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+  }
+
+  @Test
+  public void theMomSheetOpensThePumpConnectionOnceAPumpIsSetUp() {
+    Live.saveBaby("b1", "Mia");
+    HomeActivity home = BabyDay.home("b1");
+    assertEquals(BleConnectionActivity.class.getName(), smartPumpItemOf(home));
+    // Forgotten in the settings.
+    AppPreferences.INSTANCE.edit(editor -> editor.putString("pump_sl_no", ""));
+    assertEquals(ConnectPumpActivity.class.getName(), smartPumpItemOf(home));
   }
 }
