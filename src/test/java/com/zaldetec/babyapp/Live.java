@@ -62,6 +62,8 @@ public final class Live {
       @Override
       protected void after() {
         backend.stop();
+        // The app's cache of this backend's answers goes with it (the client outlives a test).
+        AppSyncClientHolder.getClient().clearCaches();
       }
     };
   }

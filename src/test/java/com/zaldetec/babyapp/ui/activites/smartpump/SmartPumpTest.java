@@ -80,9 +80,11 @@ public class SmartPumpTest {
 
   @After
   public void endPumpLink() {
-    // The app's own stop of the pump service, so that no link outlives the test.
+    // The pump switched off and the app's own stop of its service, so that no link outlives the test.
+    pump.switchOff();
     RestApi.weChatAuthService.INSTANCE.disconnect(RuntimeEnvironment.getApplication());
-    idle(100);
+    idle(500);
+    ShadowChoreographer.setPaused(false);
   }
 
   /** Runs the main looper, handing the pump service the commands the screens sent it. */
@@ -146,8 +148,10 @@ public class SmartPumpTest {
     assertEquals("01:02", text(review, R.id.tvReviewPumpDuration));
     review.findViewById(R.id.mbSaveSession).performClick();
     next(review, CongratulationsActivity.class);
-    idle(1_000);
 
+    // Frames run at once again, so that no frame that waits for its time holds the answers back.
+    ShadowChoreographer.setPaused(false);
+    idle(100);
     List<GetUserEvent> events = network(UserEventsQuery.builder().build()).userEvents();
     assertEquals(1, events.size());
     UserEventsQuery.AsSmartpumpEvent saved = events.get(0).getAsSmartpumpEvent();
@@ -167,7 +171,8 @@ public class SmartPumpTest {
     VerifyPumpActivity verify = Robolectric.buildActivity(VerifyPumpActivity.class, scanned).setup().get();
     DemoBleConnectionActivity demo = next(verify, DemoBleConnectionActivity.class);
     StartSessionActivity start = next(demo, StartSessionActivity.class);
-    idle(1_000);
+    ShadowChoreographer.setPaused(false);
+    idle(100);
     assertEquals("ZA12345678", AppPreferences.INSTANCE.getString("pump_sl_no", null));
     assertEquals("ZA12345678", network(UserProfileQuery.builder().build()).user().activePumpSlNo());
     start.findViewById(R.id.mbStartSession).performClick();
@@ -198,6 +203,8 @@ public class SmartPumpTest {
 
   @Test
   public void theMomSheetOpensThePumpConnectionOnceAPumpIsSetUp() {
+    // No pump screen opens here, so frames need not wait for their time.
+    ShadowChoreographer.setPaused(false);
     Live.saveBaby("b1", "Mia");
     HomeActivity home = BabyDay.home("b1");
     assertEquals(BleConnectionActivity.class.getName(), smartPumpItemOf(home));
