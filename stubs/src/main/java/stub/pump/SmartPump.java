@@ -1,8 +1,11 @@
 // Stands in for the SmartPump, a Bluetooth LE breast pump (a device): it advertises as "LSP" and its
 // serial number, offers the pump service with its command, reply and notify characteristics, and
-// answers each command written to it with its reply, read back from the reply characteristic: its
-// running time (FFFFFD04, FFFFFF04), battery level (FFFFFF0E), power source (FFFFFF0C) and suction
-// level (FFFFFF0D). Switched off, it drops the link and takes no new one. It lives in Robolectric's
+// answers each command written to it with its reply, read back from the reply characteristic. The
+// second model (version 2) reports its running time (FFFFFD04), battery level (FFFFFF0E), power
+// source (FFFFFF0C) and suction level (FFFFFF0D); the first (version 1) its running time (FFFFFF04)
+// and its mode and suction code (FFFFFF0E). A command of the other model gets the answer by which
+// the app tells the models apart (version 2: 070000, version 1: "DEAD BEEF"). Switched off, it
+// drops the link and takes no new one. It lives in Robolectric's
 // Bluetooth shadows (the phone's Bluetooth stack); its radio hands each event to the app on the main
 // looper a little later, as a real link would.
 package stub.pump;
@@ -17,6 +20,7 @@ import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -35,14 +39,16 @@ public final class SmartPump {
   private static final int SUCTION_LEVEL = 3;
   private static final boolean ON_MAINS = true;
 
+  private final int version;
   private final BluetoothDevice device;
   private final Handler radio = new Handler(Looper.getMainLooper());
   /** When the pump was switched on, or -1 while it is off. */
   private long startedAt = -1;
   private ShadowBluetoothGatt link;
 
-  /** A pump of this serial number and Bluetooth address, in range of the phone. */
-  public SmartPump(String serial, String address) {
+  /** A pump of this model (1 or 2), serial number and Bluetooth address, in range of the phone. */
+  public SmartPump(int version, String serial, String address) {
+    this.version = version;
     device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
     ShadowBluetoothDevice shadow = Shadow.extract(device);
     shadow.setName("LSP" + serial);
@@ -88,10 +94,20 @@ public final class SmartPump {
 
   /** The pump's reply to a command, as the bytes its reply characteristic then holds. */
   private byte[] reply(byte[] command) {
-    switch (command.length == 4 ? (command[2] & 0xFF) << 8 | command[3] & 0xFF : 0) {
+    int code = command.length == 4 ? (command[2] & 0xFF) << 8 | command[3] & 0xFF : 0;
+    int seconds = (int) ((SystemClock.elapsedRealtime() - startedAt) / 1000);
+    if (version == 1) {
+      switch (code) {
+        case 0xFF04: // running time in seconds, two bytes
+          return new byte[] {(byte) (seconds >> 8), (byte) seconds};
+        case 0xFF0E: // mode and suction: expression mode (08 to 0F) at its suction level
+          return new byte[] {(byte) (0x07 + SUCTION_LEVEL)};
+        default:
+          return "DEAD BEEF".getBytes(StandardCharsets.US_ASCII);
+      }
+    }
+    switch (code) {
       case 0xFD04: // running time in seconds, two bytes
-      case 0xFF04:
-        int seconds = (int) ((SystemClock.elapsedRealtime() - startedAt) / 1000);
         return new byte[] {(byte) (seconds >> 8), (byte) seconds};
       case 0xFF0E: // settings: battery level, then mode and suction
         return new byte[] {(byte) BATTERY_LEVEL, 1, (byte) SUCTION_LEVEL};
@@ -100,7 +116,7 @@ public final class SmartPump {
       case 0xFF0D:
         return new byte[] {(byte) SUCTION_LEVEL};
       default:
-        return new byte[0];
+        return new byte[] {7, 0, 0};
     }
   }
 

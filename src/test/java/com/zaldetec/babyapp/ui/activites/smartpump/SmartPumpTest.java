@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -69,13 +70,13 @@ public class SmartPumpTest {
     AppPreferences.INSTANCE.edit(editor -> editor.putString("pump_sl_no", "ZA12345678"));
     UnitSettings.setMeasurement(MetricMeasurement.INSTANCE);
     Context phone = RuntimeEnvironment.getApplication();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    shadowOf((Application) phone).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     shadowOf((LocationManager) phone.getSystemService(Context.LOCATION_SERVICE))
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     // No pump session followed yet (the state is the app's, and outlives a test).
     BluetoothState.INSTANCE.settingAppliedData().setValue(false);
-    pump = new SmartPump("ZA12345678", "00:11:22:33:44:55");
+    pump = new SmartPump(2, "ZA12345678", "00:11:22:33:44:55");
   }
 
   @After
@@ -158,6 +159,22 @@ public class SmartPumpTest {
     assertEquals(62.0, saved.getDuration(), 0.0);
     assertEquals(70.0, saved.getLeftQuantity(), 0.0);
     assertEquals(50.0, saved.getRightQuantity(), 0.0);
+  }
+
+  @Test
+  public void aFirstModelPumpIsToldApartAndFollowed() {
+    pump = new SmartPump(1, "ZA00000001", "00:11:22:33:44:66");
+    AppPreferences.INSTANCE.edit(editor -> editor.putString("pump_sl_no", "ZA00000001"));
+    pump.switchOn();
+    idle(2_000);
+    Intent fromSheet = new Intent(RuntimeEnvironment.getApplication(), BleConnectionActivity.class)
+        .putExtra("show_troubleshoot", false);
+    BleConnectionActivity waiting = Robolectric.buildActivity(BleConnectionActivity.class, fromSheet).setup().get();
+    // The app speaks to the second model first; the answer tells it the pump is the first.
+    SmartPumpActivity session = next(waiting, SmartPumpActivity.class);
+    assertEquals(1, AppPreferences.INSTANCE.getInt("pump_version", 0));
+    idle(10_000);
+    assertEquals("00:12", text(session, R.id.tvBleCounter));
   }
 
   @Test
