@@ -115,6 +115,13 @@ public class SmartPumpTest {
     return Robolectric.buildActivity(expected, intent).setup().get();
   }
 
+  /** The connection screen, with the extras of the Mom sheet's SmartPump item when a pump is stored. */
+  private static BleConnectionActivity connectionScreen() {
+    Intent fromSheet = new Intent(RuntimeEnvironment.getApplication(), BleConnectionActivity.class)
+        .putExtra("show_troubleshoot", false);
+    return Robolectric.buildActivity(BleConnectionActivity.class, fromSheet).setup().get();
+  }
+
   private static String text(Activity screen, int id) {
     return ((TextView) screen.findViewById(id)).getText().toString();
   }
@@ -124,10 +131,7 @@ public class SmartPumpTest {
     // The mother started a session on the pump two seconds before she opens the app's pump screen.
     pump.switchOn();
     idle(2_000);
-    // The extras of the Mom sheet's SmartPump item when a pump serial is stored.
-    Intent fromSheet = new Intent(RuntimeEnvironment.getApplication(), BleConnectionActivity.class)
-        .putExtra("show_troubleshoot", false);
-    BleConnectionActivity waiting = Robolectric.buildActivity(BleConnectionActivity.class, fromSheet).setup().get();
+    BleConnectionActivity waiting = connectionScreen();
     SmartPumpActivity session = next(waiting, SmartPumpActivity.class);
     idle(60_000);
     assertEquals("01:02", text(session, R.id.tvBleCounter));
@@ -167,9 +171,7 @@ public class SmartPumpTest {
     AppPreferences.INSTANCE.edit(editor -> editor.putString("pump_sl_no", "ZA00000001"));
     pump.switchOn();
     idle(2_000);
-    Intent fromSheet = new Intent(RuntimeEnvironment.getApplication(), BleConnectionActivity.class)
-        .putExtra("show_troubleshoot", false);
-    BleConnectionActivity waiting = Robolectric.buildActivity(BleConnectionActivity.class, fromSheet).setup().get();
+    BleConnectionActivity waiting = connectionScreen();
     // The app speaks to the second model first; the answer tells it the pump is the first.
     SmartPumpActivity session = next(waiting, SmartPumpActivity.class);
     assertEquals(1, AppPreferences.INSTANCE.getInt("pump_version", 0));
@@ -198,9 +200,7 @@ public class SmartPumpTest {
 
   @Test
   public void aPumpOutOfReachLeadsToTroubleshooting() {
-    Intent fromSheet = new Intent(RuntimeEnvironment.getApplication(), BleConnectionActivity.class)
-        .putExtra("show_troubleshoot", false);
-    BleConnectionActivity waiting = Robolectric.buildActivity(BleConnectionActivity.class, fromSheet).setup().get();
+    BleConnectionActivity waiting = connectionScreen();
     assertEquals(View.GONE, waiting.findViewById(R.id.mbTroubleshoot).getVisibility());
     idle(35_000);
     assertEquals(waiting.getString(R.string.ble_connect_something_went_wrong), text(waiting, R.id.tvBleWaiting));
