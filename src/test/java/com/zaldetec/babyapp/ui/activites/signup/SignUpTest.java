@@ -20,9 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.graphql.UserProfileQuery;
 import cn.zaldetec.babyapp.R;
 import com.amazonaws.mobile.client.AWSMobileClient;
-import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.results.SignInResult;
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotConfirmedException;
+import com.zaldetec.babyapp.Accounts;
 import com.zaldetec.babyapp.AppTestRunner;
 import com.zaldetec.babyapp.Calls;
 import com.zaldetec.babyapp.Live;
@@ -39,7 +39,6 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
@@ -205,20 +204,12 @@ public class SignUpTest {
 
   /** What the user pool says when the account signs in. */
   private Object signInOutcome() {
-    AtomicReference<Object> outcome = new AtomicReference<>();
-    AWSMobileClient.getInstance().signIn(email, PASSWORD, null, new Callback<SignInResult>() {
-      @Override
-      public void onResult(SignInResult result) {
-        outcome.set(result);
-      }
-
-      @Override
-      public void onError(Exception e) {
-        outcome.set(e);
-      }
-    });
-    Calls.idleUntil(() -> outcome.get() != null);
-    return outcome.get();
+    try {
+      return Accounts.<SignInResult>await(
+          callback -> AWSMobileClient.getInstance().signIn(email, PASSWORD, null, callback));
+    } catch (Exception e) {
+      return e;
+    }
   }
 
   @Test
