@@ -25,6 +25,7 @@ import cn.zaldetec.babyapp.R;
 import com.zaldetec.babyapp.AppTestRunner;
 import com.zaldetec.babyapp.ui.activites.HomeActivity;
 import com.zaldetec.babyapp.Live;
+import com.zaldetec.babyapp.StartedService;
 import com.zaldetec.babyapp.ui.activites.BabyPreferencesWriter;
 import com.zaldetec.babyapp.ui.activites.common.CongratulationsActivity;
 import com.zaldetec.babyapp.ui.custom.RadialPickerLayout;
@@ -46,8 +47,7 @@ public class BreastfeedTest {
   @Rule
   public final TestRule backend = Live.backend();
 
-  private BreastfeedingService service;
-  private int startId;
+  private StartedService<BreastfeedingService> service;
 
   /** Mia is the only baby, stored as Home stores the babies of the profile it loads. */
   @Before
@@ -59,24 +59,13 @@ public class BreastfeedTest {
     saveBaby("b1", "Mia");
     AppPreferences.INSTANCE.edit(
         new BabyPreferencesWriter(network(UserProfileQuery.builder().build()).user().baby()));
-    service = Robolectric.buildService(BreastfeedingService.class).create().get();
+    service = new StartedService<>(BreastfeedingService.class);
   }
 
   /** The extras Mia's page of the add-entry sheet (ChildActionsFragment) opens a log screen with. */
   private static Intent fromBabySheet(Class<? extends Activity> screen) {
     return new Intent(RuntimeEnvironment.getApplication(), screen)
         .putExtra("is_child", true).putExtra("baby_id", "b1");
-  }
-
-  /** Delivers the commands the screens started the service with, as Android would. */
-  private void serve() {
-    Intent command;
-    while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-      if (command.getComponent() != null
-          && command.getComponent().getClassName().equals(BreastfeedingService.class.getName())) {
-        service.onStartCommand(command, 0, ++startId);
-      }
-    }
   }
 
   /**
@@ -119,7 +108,7 @@ public class BreastfeedTest {
   /** Saves the review and returns what Congratulations was opened with. */
   private Intent saveReview(BreastfeedReviewActivity review) {
     click(review, R.id.mbSaveSession);
-    serve();
+    service.serve();
     Intent congratulations = started(review);
     assertEquals(CongratulationsActivity.class.getName(), congratulations.getComponent().getClassName());
     return congratulations;
@@ -152,7 +141,7 @@ public class BreastfeedTest {
     ActivityController<BreastfeedActivity> first =
         Robolectric.buildActivity(BreastfeedActivity.class, fromBabySheet(BreastfeedActivity.class)).setup();
     click(first.get(), R.id.ivBreastfeedLeft);
-    serve();
+    service.serve();
     idle(5_050);
     assertEquals("00:05", text(first.get(), R.id.tvBreastfeedLeftMeter));
     assertEquals("Pause", text(first.get(), R.id.tvStartLeft));
@@ -162,22 +151,22 @@ public class BreastfeedTest {
 
     click(first.get(), R.id.ivBreastfeedLeft);
     click(first.get(), R.id.ivBreastfeedRight);
-    serve();
+    service.serve();
     idle(3_050);
     // Back leaves the screen while the right side runs; the notification leads back to it.
     first.get().onBackPressed();
     first.pause().stop().destroy();
-    Notification notification = shadowOf(service).getLastForegroundNotification();
+    Notification notification = shadowOf(service.get()).getLastForegroundNotification();
     Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
     BreastfeedActivity back = Robolectric.buildActivity(BreastfeedActivity.class, tap).setup().get();
-    serve();
+    service.serve();
     idle(1_000);
     assertEquals("b1", back.getSelectedBabyId());
     assertEquals("00:04", text(back, R.id.tvBreastfeedRightMeter));
     assertEquals("00:09", text(back, R.id.tvBreastfeedTotalTime));
 
     click(back, R.id.ivBreastfeedRight);
-    serve();
+    service.serve();
     assertEquals(View.VISIBLE, back.findViewById(R.id.mbSaveSession).getVisibility());
     click(back, R.id.mbSaveSession);
     BreastfeedReviewActivity review = next(back, BreastfeedReviewActivity.class);
@@ -229,13 +218,13 @@ public class BreastfeedTest {
     BreastfeedActivity screen =
         Robolectric.buildActivity(BreastfeedActivity.class, fromBabySheet(BreastfeedActivity.class)).setup().get();
     click(screen, R.id.ivBreastfeedLeft);
-    serve();
+    service.serve();
     idle(4_050);
     assertEquals("00:04", text(screen, R.id.tvBreastfeedLeftMeter));
     assertFalse(screen.findViewById(R.id.ivBreastfeedRight).isEnabled());
 
     click(screen, R.id.ivBreastfeedLeft);
-    serve();
+    service.serve();
     idle(2_000);
     assertEquals(EmptyState.INSTANCE, BreastfeedingService.getStateLive().getValue());
     assertEquals("00:04", text(screen, R.id.tvBreastfeedLeftMeter));
@@ -244,7 +233,7 @@ public class BreastfeedTest {
 
     // Switching: the right side counts from its own zero while the left one keeps its time.
     click(screen, R.id.ivBreastfeedRight);
-    serve();
+    service.serve();
     idle(3_050);
     assertEquals(PausedState.INSTANCE, BreastfeedingService.getStateLive().getValue());
     assertEquals("00:04", text(screen, R.id.tvBreastfeedLeftMeter));
@@ -255,7 +244,7 @@ public class BreastfeedTest {
     // Resuming the left side goes on from the time it kept.
     click(screen, R.id.ivBreastfeedRight);
     click(screen, R.id.ivBreastfeedLeft);
-    serve();
+    service.serve();
     idle(2_000);
     assertEquals(LeftStartState.INSTANCE, BreastfeedingService.getStateLive().getValue());
     assertEquals("00:06", text(screen, R.id.tvBreastfeedLeftMeter));
@@ -265,7 +254,7 @@ public class BreastfeedTest {
     // Clear (once paused) stops the session and sets both sides back to zero.
     click(screen, R.id.ivBreastfeedLeft);
     click(screen, R.id.mbClear);
-    serve();
+    service.serve();
     assertEquals(IdleState2.INSTANCE, BreastfeedingService.getStateLive().getValue());
     assertEquals(Long.valueOf(0), BreastfeedingService.getLeftElapsedLive().getValue());
     assertEquals(Long.valueOf(0), BreastfeedingService.getRightElapsedLive().getValue());
@@ -276,7 +265,7 @@ public class BreastfeedTest {
     BreastfeedActivity screen =
         Robolectric.buildActivity(BreastfeedActivity.class, fromBabySheet(BreastfeedActivity.class)).setup().get();
     click(screen, R.id.ivBreastfeedLeft);
-    serve();
+    service.serve();
     ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
     idle(100);
     home.pause().resume();
@@ -285,7 +274,7 @@ public class BreastfeedTest {
 
     click(screen, R.id.ivBreastfeedLeft);
     click(screen, R.id.mbClear);
-    serve();
+    service.serve();
     home.pause().resume();
     assertEquals(View.GONE, home.get().findViewById(R.id.sessionLayout).getVisibility());
   }

@@ -15,6 +15,7 @@ import app.graphql.UserEventsQuery.GetUserEvent;
 import cn.zaldetec.babyapp.R;
 import com.zaldetec.babyapp.AppTestRunner;
 import com.zaldetec.babyapp.Live;
+import com.zaldetec.babyapp.StartedService;
 import com.zaldetec.babyapp.ui.activites.common.CongratulationsActivity;
 import com.zaldetec.babyapp.ui.activites.smartpump.BottleScaleActivity;
 import com.zaldetec.babyapp.ui.activites.smartpump.ReviewPumpActivity;
@@ -37,8 +38,7 @@ public class NonSmartPumpTest {
   @Rule
   public final TestRule backend = Live.backend();
 
-  private NonSmartPumpService service;
-  private int startId;
+  private StartedService<NonSmartPumpService> service;
 
   @Before
   public void setUp() {
@@ -46,18 +46,7 @@ public class NonSmartPumpTest {
     // As in BreastfeedTest: frames wait for their time, so each timer tick stays due on time.
     ShadowChoreographer.setPaused(true);
     UnitSettings.setMeasurement(MetricMeasurement.INSTANCE);
-    service = Robolectric.buildService(NonSmartPumpService.class).create().get();
-  }
-
-  /** Delivers the commands the screens started the timer with, as Android would. */
-  private void serve() {
-    Intent command;
-    while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-      if (command.getComponent() != null
-          && command.getComponent().getClassName().equals(NonSmartPumpService.class.getName())) {
-        service.onStartCommand(command, 0, ++startId);
-      }
-    }
+    service = new StartedService<>(NonSmartPumpService.class);
   }
 
   private static void idle(long millis) {
@@ -99,11 +88,11 @@ public class NonSmartPumpTest {
     NonSmartpumpSessionActivity timer =
         Robolectric.buildActivity(NonSmartpumpSessionActivity.class, fromSheet).setup().get();
     click(timer, R.id.tvNonSmartpumpTimerStart);
-    serve();
+    service.serve();
     idle(5_050);
     assertEquals("0m 5s", text(timer, R.id.tvNonSmartpumpTimer));
     click(timer, R.id.tvNonSmartpumpTimerStart);
-    serve();
+    service.serve();
     idle(2_000);
     assertEquals(IdleState.INSTANCE, NonSmartPumpService.getStateLiveData().getValue());
     assertEquals("0m 5s", text(timer, R.id.tvNonSmartpumpTimer));
@@ -119,7 +108,7 @@ public class NonSmartPumpTest {
     ReviewPumpActivity review = next(scale, ReviewPumpActivity.class);
     assertEquals("00:05", text(review, R.id.tvReviewPumpDuration));
     click(review, R.id.mbSaveSession);
-    serve();
+    service.serve();
     started(review, CongratulationsActivity.class);
 
     ShadowChoreographer.setPaused(false);

@@ -26,6 +26,7 @@ import cn.zaldetec.babyapp.wxapi.WXEntryActivity;
 import com.zaldetec.babyapp.AppTestRunner;
 import com.zaldetec.babyapp.Calls;
 import com.zaldetec.babyapp.Live;
+import com.zaldetec.babyapp.StartedService;
 import com.zaldetec.babyapp.overview.BabyViewModel;
 import com.zaldetec.babyapp.ui.activites.BabyPreferencesWriter;
 import com.zaldetec.babyapp.ui.activites.MetricPreferenceEditor;
@@ -150,9 +151,9 @@ public class SettingsTest {
 
   @Test
   public void logoutIsRefusedWhileABreastfeedRuns() {
-    BreastfeedingService service = Robolectric.buildService(BreastfeedingService.class).create().get();
+    StartedService<BreastfeedingService> service = new StartedService<>(BreastfeedingService.class);
     BreastfeedingService.sendCommand(RuntimeEnvironment.getApplication(), LeftStartState.INSTANCE);
-    service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 1);
+    service.serve();
     try {
       SettingsActivity settings = settings();
       settings.findViewById(R.id.btSettingLogout).performClick();
@@ -162,7 +163,7 @@ public class SettingsTest {
       assertEquals("Mia", AppPreferences.INSTANCE.getString("first_baby_name", null));
     } finally {
       BreastfeedingService.sendCommand(RuntimeEnvironment.getApplication(), IdleState2.INSTANCE);
-      service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 2);
+      service.serve();
     }
   }
 

@@ -24,6 +24,7 @@ import cn.zaldetec.babyapp.R;
 import com.zaldetec.babyapp.AppTestRunner;
 import com.zaldetec.babyapp.Live;
 import com.zaldetec.babyapp.RestApi;
+import com.zaldetec.babyapp.StartedService;
 import com.zaldetec.babyapp.bluetooth.BluetoothService;
 import com.zaldetec.babyapp.bluetooth.BluetoothState;
 import com.zaldetec.babyapp.ui.activites.common.CongratulationsActivity;
@@ -58,8 +59,7 @@ public class SmartPumpTest {
   public final TestRule backend = Live.backend();
 
   private SmartPump pump;
-  private BluetoothService service;
-  private int startId;
+  private StartedService<BluetoothService> service;
 
   @Before
   public void setUp() {
@@ -77,6 +77,7 @@ public class SmartPumpTest {
     // No pump session followed yet (the state is the app's, and outlives a test).
     BluetoothState.INSTANCE.settingAppliedData().setValue(false);
     pump = new SmartPump(2, "ZA12345678", "00:11:22:33:44:55");
+    service = new StartedService<>(BluetoothService.class);
   }
 
   @After
@@ -91,16 +92,7 @@ public class SmartPumpTest {
   /** Runs the main looper, handing the pump service the commands the screens sent it. */
   private void idle(long millis) {
     for (long ms = 0; ms < millis; ms += 10) {
-      Intent command;
-      while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-        if (command.getComponent() != null
-            && command.getComponent().getClassName().equals(BluetoothService.class.getName())) {
-          if (service == null) {
-            service = Robolectric.buildService(BluetoothService.class).create().get();
-          }
-          service.onStartCommand(command, 0, ++startId);
-        }
-      }
+      service.serve();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
   }
