@@ -451,7 +451,8 @@ fun android.view.View.setGone() {
 
 /**
  * Shows [fragment] in the container: on top, or in place of the one there when [replace], tagged
- * and on the back stack under its class name (Home finds its tabs by that name).
+ * and on the back stack under its class name (Home finds its tabs by that name). The fragment is in
+ * place when this returns, so a caller can look it up right after.
  */
 fun launchFragment(
         activity: androidx.appcompat.app.AppCompatActivity,
@@ -464,6 +465,7 @@ fun launchFragment(
     if (replace) transaction.replace(containerId, fragment, tag).addToBackStack(tag)
     else transaction.add(containerId, fragment)
     transaction.commit()
+    activity.supportFragmentManager.executePendingTransactions()
 }
 
 @JvmName("launchFragmentOf")

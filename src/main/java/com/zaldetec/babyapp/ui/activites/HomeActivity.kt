@@ -347,6 +347,8 @@ class HomeActivity : BaseActivity() {
                         this
                 )
         )
+        // The tabs keep their icons' own colours.
+        bnvHome.itemIconTintList = null
         accountViewModel.loadUserId()
         launchFragment(this, R.id.flHome, DashboardFragment(), true)
         analytics.logEvent("Dashboard", null)

@@ -83,7 +83,9 @@ class PumpingHistoryFragment : HistoryGraphFragment() {
     /**
      * One history with the pump days of all parts: left, right and total of the same day (or week)
      * added up, in date order; the average is the mean total of the days with sessions, as the
-     * server counts it. Null when no part answered.
+     * server counts it: each part's average is its total over its days with sessions, which gives
+     * the number of those days (a day with sessions of both pumps counts in each). Null when no part
+     * answered.
      */
     private fun mergeDays(parts: List<GetHistoryQuery.GetHistory>): GetHistoryQuery.GetHistory? {
         if (parts.size <= 1) {
@@ -101,9 +103,14 @@ class PumpingHistoryFragment : HistoryGraphFragment() {
         val pumpDays = days.map { (date, sums) ->
             GetHistoryQuery.PumpHistory("SideHistory", date, sums[0], sums[1], sums[2])
         }
-        val average = if (pumpDays.isEmpty()) 0.0 else pumpDays.sumOf { it.total() ?: 0.0 } / pumpDays.size
+        val withSessions = parts.filter { (it.average() ?: 0.0) > 0.0 }
+        val sessionDays = withSessions.sumOf { partTotal(it) / it.average()!! }
+        val average = if (sessionDays == 0.0) 0.0 else withSessions.sumOf(::partTotal) / sessionDays
         return GetHistoryQuery.GetHistory("History", average, pumpDays, emptyList(), emptyList(), emptyList())
     }
+
+    private fun partTotal(part: GetHistoryQuery.GetHistory): Double =
+        part.pumpHistory()?.sumOf { it.total() ?: 0.0 } ?: 0.0
 
     /** Shows chartData: the left and right bars of each day side by side around the day's total. */
     fun refreshChartEntry() {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -124,6 +125,19 @@ public class MoreScreensTest {
     list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mcvTutorial).performClick();
     assertEquals("https://example.com/tutorial/getting-started",
         shadowOf(home).getNextStartedActivity().getDataString());
+  }
+
+  @Test
+  public void theAddEntryButtonIsBackWhenTheUserReturnsToTheHomeTab() {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    View add = home.findViewById(R.id.fabAddEntry);
+    home.findViewById(R.id.home_graph).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(View.GONE, add.getVisibility());
+
+    home.findViewById(R.id.home_dashboard).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(View.VISIBLE, add.getVisibility());
   }
 
   @Test

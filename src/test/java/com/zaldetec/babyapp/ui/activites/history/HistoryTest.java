@@ -16,6 +16,7 @@ import app.baby.BabyProfile;
 import app.baby.BabySex;
 import app.baby.BreastSide;
 import app.baby.BreastfeedEvent;
+import app.baby.FeedingActivity;
 import app.baby.FeedingType;
 import app.baby.VolumeEvent;
 import app.graphql.UserProfileQuery;
@@ -96,6 +97,14 @@ public class HistoryTest {
     ok(viewModel.getBreastFeedResult());
   }
 
+  private void logPumping(LocalDate day, double leftMl, double rightMl) {
+    BabyViewModel viewModel = new BabyViewModel();
+    viewModel.setNonSmartPumpInput(FeedingActivity.builder().setId(UUID.randomUUID().toString())
+        .setActivityType(FeedingType.NON_SMARTPUMP).setEventTime(at(day, 12)).setDuration(600.0)
+        .setLeftQuantity(leftMl).setRightQuantity(rightMl));
+    ok(viewModel.getNonSmartPumpResult());
+  }
+
   private void logGrowth(LocalDate day, double grams, double cm, double headCm) {
     BabyViewModel viewModel = new BabyViewModel();
     viewModel.setSmartPumpInput(BabyMeasurement.builder().setId(UUID.randomUUID().toString())
@@ -106,13 +115,17 @@ public class HistoryTest {
 
   // ----- the screens -----
 
-  /** Home's Graph tab with the baby chosen in its toolbar, once Home's profile load stored it. */
-  private GraphMenuFragment graphTabOfTheBaby(HomeActivity home) {
+  /** Home's Graph tab, once Home's profile load stored the baby. */
+  private GraphMenuFragment graphTab(HomeActivity home) {
     Calls.idleUntil(() -> babyId.equals(AppPreferences.INSTANCE.getString("first_baby_id", null)));
     ((BottomNavigationView) home.findViewById(R.id.bnvHome)).setSelectedItemId(R.id.home_graph);
     shadowOf(android.os.Looper.getMainLooper()).idle();
-    GraphMenuFragment graph =
-        (GraphMenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.flHome);
+    return (GraphMenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.flHome);
+  }
+
+  /** Home's Graph tab with the baby chosen in its toolbar. */
+  private GraphMenuFragment graphTabOfTheBaby(HomeActivity home) {
+    GraphMenuFragment graph = graphTab(home);
     graph.requireView().findViewById(R.id.ivToolPopUp).performClick();
     shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
         .findViewById(R.id.tvKid).performClick();
@@ -253,6 +266,24 @@ public class HistoryTest {
     assertTrue(points(month, R.id.breastfeedChart, 0).get((int) feedWeek - 1).endsWith(":0.5"));
     assertEquals(List.of(feedWeek + ".5:1.0"), points(month, R.id.breastfeedChart, 2));
     assertEquals("1h 0m", text(month, R.id.totalAvgTV));
+  }
+
+  @Test
+  public void theMonthsPumpingAverageIsTheDailyAverageOfTheDaysWithSessions() {
+    saveBaby(null, null);
+    // Two days in one week of the month graph.
+    LocalDate first = today.minusDays(2);
+    LocalDate second = weekOfMonth(first.minusDays(1)) == weekOfMonth(first)
+        ? first.minusDays(1) : first.plusDays(1);
+    logPumping(first, 30.0, 35.0);
+    logPumping(second, 50.0, 55.0);
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    GraphActivity graph = open(GraphActivity.class, tap(home, graphTab(home), R.id.pumpingView));
+
+    ((TabLayout) graph.findViewById(R.id.tabLayoutGraph)).getTabAt(1).select();
+    View month = page(graph, 1, R.id.breastfeedChart, 3);
+    assertEquals(List.of(weekOfMonth(first) + ".5:170.0"), points(month, R.id.breastfeedChart, 2));
+    assertEquals("85.0 ml", text(month, R.id.totalAvgTV));
   }
 
   @Test
