@@ -105,7 +105,7 @@ class PumpingHistoryFragment : HistoryGraphFragment() {
         }
         val withSessions = parts.filter { (it.average() ?: 0.0) > 0.0 }
         val sessionDays = withSessions.sumOf { partTotal(it) / it.average()!! }
-        val average = if (sessionDays == 0.0) 0.0 else withSessions.sumOf(::partTotal) / sessionDays
+        val average = if (sessionDays == 0.0) 0.0 else pumpDays.sumOf { it.total() ?: 0.0 } / sessionDays
         return GetHistoryQuery.GetHistory("History", average, pumpDays, emptyList(), emptyList(), emptyList())
     }
 
