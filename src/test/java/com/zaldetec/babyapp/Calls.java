@@ -24,6 +24,16 @@ public final class Calls {
     }
   }
 
+  /**
+   * Runs the main looper a millisecond at a time, as the timer ticks. A screen's meters show the
+   * last tick before a frame, so the tests wait a few frames past the whole second they read.
+   */
+  public static void idle(long millis) {
+    for (long ms = 0; ms < millis; ms++) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1));
+    }
+  }
+
   /** Enqueues the call and returns its answers (a failure as an ApolloException). */
   public static <T> List<Object> answers(GraphQLCall<T> call, int count) {
     List<Object> answers = new ArrayList<>();

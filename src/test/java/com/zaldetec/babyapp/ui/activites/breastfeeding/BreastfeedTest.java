@@ -1,5 +1,6 @@
 package com.zaldetec.babyapp.ui.activites.breastfeeding;
 
+import static com.zaldetec.babyapp.Calls.idle;
 import static com.zaldetec.babyapp.Live.network;
 import static com.zaldetec.babyapp.Live.saveBaby;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ import com.zaldetec.babyapp.ui.activites.BabyPreferencesWriter;
 import com.zaldetec.babyapp.ui.activites.common.CongratulationsActivity;
 import com.zaldetec.babyapp.ui.custom.RadialPickerLayout;
 import com.zaldetec.babyapp.util.AppPreferences;
-import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Rule;
@@ -66,16 +65,6 @@ public class BreastfeedTest {
   private static Intent fromBabySheet(Class<? extends Activity> screen) {
     return new Intent(RuntimeEnvironment.getApplication(), screen)
         .putExtra("is_child", true).putExtra("baby_id", "b1");
-  }
-
-  /**
-   * Runs the main looper a millisecond at a time, as the timer ticks. A screen's meters show the
-   * last tick before a frame, so the tests wait a few frames past the whole second they read.
-   */
-  private static void idle(long millis) {
-    for (long ms = 0; ms < millis; ms++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-    }
   }
 
   private static void click(Activity screen, int id) {

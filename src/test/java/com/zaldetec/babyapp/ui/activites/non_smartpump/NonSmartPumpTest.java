@@ -1,5 +1,6 @@
 package com.zaldetec.babyapp.ui.activites.non_smartpump;
 
+import static com.zaldetec.babyapp.Calls.idle;
 import static com.zaldetec.babyapp.Live.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import app.graphql.UserEventsQuery;
@@ -22,7 +22,6 @@ import com.zaldetec.babyapp.ui.activites.smartpump.ReviewPumpActivity;
 import com.zaldetec.babyapp.units.MetricMeasurement;
 import com.zaldetec.babyapp.units.UnitSettings;
 import com.zaldetec.babyapp.util.AppPreferences;
-import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,12 +46,6 @@ public class NonSmartPumpTest {
     ShadowChoreographer.setPaused(true);
     UnitSettings.setMeasurement(MetricMeasurement.INSTANCE);
     service = new StartedService<>(NonSmartPumpService.class);
-  }
-
-  private static void idle(long millis) {
-    for (long ms = 0; ms < millis; ms++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-    }
   }
 
   private static void click(Activity screen, int id) {
