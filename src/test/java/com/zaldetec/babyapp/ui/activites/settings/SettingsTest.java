@@ -40,6 +40,7 @@ import com.zaldetec.babyapp.ui.dashboard.PumpSerialEditorLambda;
 import com.zaldetec.babyapp.units.ImperialMeasurement;
 import com.zaldetec.babyapp.units.UnitSettings;
 import com.zaldetec.babyapp.util.AppPreferences;
+import com.zaldetec.babyapp.util.AppSyncClientHolder;
 import com.zaldetec.babyapp.util.WeChatPreferences;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -139,6 +140,8 @@ public class SettingsTest {
     assertFalse(shadowOf(alarms).getScheduledAlarms().isEmpty());
 
     SettingsActivity settings = settings();
+    // With its switches' saves still queued, Settings asks in the dialog whose buttons are swapped.
+    Calls.idleUntil(AppSyncClientHolder.getClient()::isMutationQueueEmpty);
     settings.findViewById(R.id.btSettingLogout).performClick();
     alert(settings).requireView().findViewById(R.id.btPositive).performClick();
     Intent signIn = shadowOf(settings).getNextStartedActivity();
