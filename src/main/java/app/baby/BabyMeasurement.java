@@ -159,6 +159,11 @@ public final class BabyMeasurement implements InputType {
       return this;
     }
 
+    public BabyMeasurementBuilder setReminderId(String reminderId) {
+      this.reminderIdOpt = Input.fromNullable(reminderId);
+      return this;
+    }
+
     public BabyMeasurementBuilder setNotes(String notes) {
       this.notesOpt = Input.fromNullable(notes);
       return this;
