@@ -170,6 +170,11 @@ public final class ScheduledActivity implements InputType {
       return this;
     }
 
+    public ScheduledActivityBuilder setSetDays(List<Weekday> setDays) {
+      this.setDays = Input.fromNullable(setDays);
+      return this;
+    }
+
     public ScheduledActivityBuilder setStartDate(String startDate) {
       this.startDate = startDate;
       return this;
