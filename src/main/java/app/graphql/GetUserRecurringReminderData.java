@@ -41,7 +41,7 @@ public class GetUserRecurringReminderData {
         }
         if (o instanceof GetUserRecurringReminderData) {
             String otherTypename = ((GetUserRecurringReminderData) o).__typename;
-            throw null;
+            return this.__typename == null ? otherTypename == null : this.__typename.equals(otherTypename);
         }
         return false;
     }
@@ -49,7 +49,8 @@ public class GetUserRecurringReminderData {
     @Override
     public int hashCode() {
         if (!this.hashCodeMemoized) {
-            throw null;
+            this.hashCodeMemoizedValue = this.__typename == null ? 0 : this.__typename.hashCode();
+            this.hashCodeMemoized = true;
         }
         return this.hashCodeMemoizedValue;
     }
