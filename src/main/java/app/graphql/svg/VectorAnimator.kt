@@ -81,12 +81,14 @@ class VectorAnimator(context: Context, @DrawableRes drawableRes: Int, imageView:
         }
 
         internal fun draw(canvas: Canvas, scale: Matrix, paint: Paint) {
+            val alpha = paint.alpha
             val path = trimmed()
             path.transform(matrix)
             path.transform(scale)
             if (fillColor != Color.TRANSPARENT) {
                 paint.style = Paint.Style.FILL
                 paint.color = fillColor
+                paint.alpha = Color.alpha(fillColor) * alpha / 255
                 canvas.drawPath(path, paint)
             }
             if (strokeColor != Color.TRANSPARENT && strokeWidth > 0f) {
@@ -94,6 +96,7 @@ class VectorAnimator(context: Context, @DrawableRes drawableRes: Int, imageView:
                 scale.getValues(values)
                 paint.style = Paint.Style.STROKE
                 paint.color = strokeColor
+                paint.alpha = Color.alpha(strokeColor) * alpha / 255
                 paint.strokeWidth = strokeWidth * minOf(values[Matrix.MSCALE_X], values[Matrix.MSCALE_Y])
                 canvas.drawPath(path, paint)
             }
@@ -142,8 +145,10 @@ class VectorAnimator(context: Context, @DrawableRes drawableRes: Int, imageView:
                 setScale(bounds.width() / viewportWidth, bounds.height() / viewportHeight)
                 postTranslate(bounds.left.toFloat(), bounds.top.toFloat())
             }
-            paint.alpha = alpha
-            parts.forEach { it.draw(canvas, scale, paint) }
+            parts.forEach {
+                paint.alpha = alpha
+                it.draw(canvas, scale, paint)
+            }
         }
 
         override fun getIntrinsicWidth(): Int = intrinsicWidth
