@@ -64,7 +64,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         val weChatPreferences = WeChatPreferences.instance
         // Runs before super.onDestroy so the process is killed when leaving without a stored
         // open_id.
-        if (weChatPreferences.getString("open_id", "").isEmpty() && !exitStarted){
+        if (weChatPreferences.getString("open_id", "").isEmpty() && !exitStarted && !isChangingConfigurations){
             exitStarted = true
             logErrorActivity("xxxxxxxxxwechat id is emptyxxxxxxxxxxxx")
             Process.killProcess(Process.myPid())
