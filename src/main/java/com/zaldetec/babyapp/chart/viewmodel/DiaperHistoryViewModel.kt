@@ -101,9 +101,10 @@ class DiaperHistoryViewModel : ViewModel() {
                 1 -> {
                     val morningEntries = ArrayList<BarEntry>()
                     history.diaperChangeHistory?.forEach {
-                        // An event date missing from the labels gives -1, so barIndex - 1 is -2
-                        // and removeAt would throw.
+                        // An event date missing from the labels gives -1; such rows have no day
+                        // slot and are skipped.
                         val barIndex = labels.indexOf(it.eventDate)
+                        if (barIndex < 1) return@forEach
                         morningEntries.add(
                             BarEntry(
                                 barIndex.toFloat(), floatArrayOf(
