@@ -150,7 +150,7 @@ class FeedingHistoryViewModel() : ViewModel() {
         calendar.timeInMillis = minDate
         // The pattern must match the eventDate strings exactly, or indexOf finds nothing and the
         // event is dropped.
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         when (type) {
             1 -> {
                 // Weekly: previous 7 days
