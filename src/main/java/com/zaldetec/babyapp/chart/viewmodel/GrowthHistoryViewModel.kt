@@ -18,6 +18,9 @@ class GrowthHistoryViewModel() : ViewModel() {
 
     fun updateGrowthChart(growthResponse: List<GetGrowthHistoryQuery.GrowthHistory>?, chartType: ChartType, type: Int) {
         labels.clear()
+        weightEntries.clear()
+        lengthEntries.clear()
+        headEntries.clear()
         // In the normal chart, labels hold month1..month25 at indexes 0..24.
         if (chartType == ChartType.NORMAL_CHART) {
             for (i in 1..25) {
