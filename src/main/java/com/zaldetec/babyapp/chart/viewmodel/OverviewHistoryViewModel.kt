@@ -61,7 +61,7 @@ class OverviewHistoryViewModel : ViewModel() {
         circleColors: ArrayList<Int>
     ) {
         scope.launch(exceptionHandler) {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 // Clearing first keeps data from an earlier call out of this chart. Both process
                 // functions clear userData, babyData and weekDays, so only the most recent call's
                 // data stays valid.
@@ -95,7 +95,7 @@ class OverviewHistoryViewModel : ViewModel() {
         circleColors: ArrayList<Int>
     ) {
         scope.launch(exceptionHandler) {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 clearData()
                 fillWeekDays(calendar)
                 response.sortedWith(BabyEventTimeComparator()).forEach {
