@@ -101,6 +101,9 @@ class BabyViewModel : ViewModel() {
     private val nonSmartPumpMediator = MediatorLiveData<SyncResult>()
     private val registerMediator = MediatorLiveData<SyncResult>()
 
+    // The source most recently added to fetchMediator by loadWithFetcher.
+    private var fetchSource: LiveData<SyncResult>? = null
+
     /**
      * switchMap drops the previous repository LiveData whenever the input changes, so only the
      * most recent request's result is delivered.
@@ -523,10 +526,13 @@ class BabyViewModel : ViewModel() {
 
     /**
      * Defaults to CACHE_AND_NETWORK, so observers may get a cached SyncResult first and a network
-     * one after. Repeated calls add more sources to fetchMediator.
+     * one after. Each call replaces the source that the previous call added to fetchMediator.
      */
     fun loadWithFetcher(responseFetcher: ResponseFetcher = AppSyncResponseFetchers.CACHE_AND_NETWORK) {
-        fetchMediator.addSource(BabyRepository.getWithFetcher(responseFetcher),
+        fetchSource?.let { fetchMediator.removeSource(it) }
+        val source = BabyRepository.getWithFetcher(responseFetcher)
+        fetchSource = source
+        fetchMediator.addSource(source,
             Observer {
                 // getMediatorBabies() is fetchMediator itself, so this forwards each emission to
                 // babyList observers too.
