@@ -119,9 +119,11 @@ class DeleteBabyViewModel : ViewModel() {
             if (endDate == "RECURRING") {
                 val recCalendar = Calendar.getInstance()
                 recCalendar.timeInMillis = startDate
-                // Keeps the reminder's time of day but moves it to today's day of year, so the ids
-                // cover today and the three days before it.
-                recCalendar.set(Calendar.DAY_OF_YEAR, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
+                // Keeps the reminder's time of day but moves it to today's year and day of year, so
+                // the ids cover today and the three days before it.
+                val todayCalendar = Calendar.getInstance()
+                recCalendar.set(Calendar.YEAR, todayCalendar.get(Calendar.YEAR))
+                recCalendar.set(Calendar.DAY_OF_YEAR, todayCalendar.get(Calendar.DAY_OF_YEAR))
                 // The range 1 until 5 runs four times, not five.
                 for (i in 1 until 5) {
                     requestIds.add(computeNotificationId(feedingTypeEnum, recCalendar.timeInMillis))
