@@ -134,11 +134,10 @@ class OverviewViewModel : ViewModel() {
         resetCounters()
         val sevenDaysEarlier: Long
         val todayCalendar: Calendar = Calendar.getInstance()
-        // The window is based on the previous query's time, not on responseTime; lastQueryTime is
-        // only updated once the job has been launched.
-        todayCalendar.timeInMillis = lastQueryTime
+        // The window is based on responseTime, the day that the job reads as the selected day.
+        todayCalendar.timeInMillis = responseTime
         todayCalendar.add(Calendar.DATE, -1)
-        // The window ends at 23:59:59 on the day before lastQueryTime.
+        // The window ends at 23:59:59 on the day before responseTime.
         todayCalendar[Calendar.HOUR_OF_DAY] = 23
         todayCalendar[Calendar.MINUTE] = 59
         todayCalendar[Calendar.SECOND] = 59
@@ -164,7 +163,7 @@ class OverviewViewModel : ViewModel() {
         resetCounters()
         val sevenDaysEarlier: Long
         val todayCalendar = Calendar.getInstance()
-        todayCalendar.timeInMillis = lastQueryTime
+        todayCalendar.timeInMillis = responseTime
         todayCalendar.add(Calendar.DATE, -1)
         todayCalendar.set(Calendar.HOUR_OF_DAY, 23)
         todayCalendar.set(Calendar.MINUTE, 59)
@@ -200,11 +199,11 @@ class OverviewViewModel : ViewModel() {
             diaperVolume.toInt(),
             (diaperVolume - (diaperTotal / 7.0)).toInt(),
             diaperWetCount,
-            diaperWetCount - diaperCount,
+            (diaperWetCount - (diaperCount / 7.0)).toInt(),
             diaperChangeCount,
-            diaperChangeCount - diaperDirtyCount,
+            (diaperChangeCount - (diaperDirtyCount / 7.0)).toInt(),
             pumpCount,
-            pumpCount - bottleCount,
+            (pumpCount - (bottleCount / 7.0)).toInt(),
             diaperStartTime
         )
         val breastData = OverviewBabyBreastFed(
