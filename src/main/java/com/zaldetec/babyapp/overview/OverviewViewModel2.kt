@@ -277,7 +277,7 @@ class OverviewViewModel2 : ViewModel() {
 
         // Seven full days before the selected day: ends yesterday 23:59:59, begins six days earlier at 00:00:00
         val cal = Calendar.getInstance()
-        cal.timeInMillis = selectedTime
+        cal.timeInMillis = endTime
         cal.add(Calendar.DAY_OF_MONTH,-1)
         cal[Calendar.HOUR_OF_DAY] = 23
         cal[Calendar.MINUTE] = 59
@@ -347,8 +347,8 @@ class OverviewViewModel2 : ViewModel() {
             ).processData()
         }
         // This assignment runs before the launched coroutine starts, because launch on
-        // Dispatchers.Main only queues the block. So the period bounds use the previous
-        // selectedTime, while getSelectedTime() inside the block sees the new endTime.
+        // Dispatchers.Main only queues the block. So the period bounds come from endTime, and
+        // getSelectedTime() inside the block sees the new endTime.
         selectedTime = endTime
     }
 
@@ -367,11 +367,11 @@ class OverviewViewModel2 : ViewModel() {
             wetDiaper = getWetDiaper().toInt(),
             wetDiaperDelta = (getWetDiaper() - (getWeeklyWetDiaper()/offsetDays)).toInt(),
             dirtyDiaper = getDirtyDiaper(),
-            dirtyDiaperDelta = getDirtyDiaper() - getWeeklyDirtyDiaper(),
+            dirtyDiaperDelta = getDirtyDiaper() - getWeeklyDirtyDiaper()/offsetDays,
             mixedDiaper = getMixedDiaper(),
-            mixedDiaperDelta = getMixedDiaper()- getWeeklyMixedDiaper(),
+            mixedDiaperDelta = getMixedDiaper()- getWeeklyMixedDiaper()/offsetDays,
             poopDiaper = getCleanDiaper(),
-            poopDiaperDelta = getCleanDiaper() -getWeeklyCleanDiaper(),
+            poopDiaperDelta = getCleanDiaper() -getWeeklyCleanDiaper()/offsetDays,
             timeStamp = lastDiaperTime)
 
         val overviewBabyBreastFed = OverviewBabyBreastFed(
