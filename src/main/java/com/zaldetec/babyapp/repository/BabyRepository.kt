@@ -499,10 +499,6 @@ object BabyRepository {
         val breastFeed = breastFeedInput.build()
         val getBabyEventsQuery = GetBabyEventsQuery.builder().setBabyId(babyId).build()
 
-        AppSyncClientHolder.client.mutate(CreateBreastFeedEventMutation
-            .builder().babyId(babyId).breastfeedEvent(breastFeedInput.build()).build())
-            .enqueue(LoggingCallback())
-
         // The user's event list is updated too; that result is not returned
         val userEventsResult = MutableLiveData<SyncResult>()
         val userBreastFeed = breastFeedInput.build()
