@@ -79,9 +79,10 @@ class UpsertBabyCallback(
             // Uses a new default query instead of one passed in, so the write matches only that
             // query's cache key.
             AppSyncClientHolder.client.store.write(UserProfileQuery.builder().build(), newData).enqueue(null)
-            // When a user is present, the result is posted here and again below, so observers get
-            // it twice.
+            // When a user is present, the result is posted here and the method returns, so observers
+            // get it once.
             postResult(response, liveData)
+            return
         }
         postResult(response, liveData)
     }
