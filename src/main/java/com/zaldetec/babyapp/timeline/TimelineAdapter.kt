@@ -89,6 +89,10 @@ class TimelineAdapter(
                 is PumpViewHolder -> {
                     holder.bind(obj)
                 }
+
+                is NotificationViewHolder -> {
+                    holder.bind(parseDateTimeToMillis(obj.eventTime()), obj.activityType(), null)
+                }
             }
         } else {
             when (obj) {
