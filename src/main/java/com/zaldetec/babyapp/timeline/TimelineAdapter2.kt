@@ -52,8 +52,8 @@ class TimelineAdapter2(
     /**
      * The type chosen here must match the holder built in onCreateViewHolder, because
      * onBindViewHolder casts any non-event item to NotificationViewHolder. A baby event of an
-     * unlisted activity type gets type 4, so it is given a NotificationViewHolder yet falls
-     * through every holder branch in onBindViewHolder and is left unbound.
+     * unlisted activity type gets type 4, so it is given a NotificationViewHolder and is bound
+     * there with its event time and activity type.
      */
     override fun getItemViewType(position: Int): Int =
         when {
@@ -81,6 +81,10 @@ class TimelineAdapter2(
                 is GrowthViewHolder -> holder.bind(item)
                 is DiaperViewHolder -> holder.bind(item)
                 is BottlefeedViewHolder -> holder.bind(item)
+                is NotificationViewHolder -> holder.bind(
+                    parseDateTimeToMillis(item.eventTime()),
+                    item.activityType(), false
+                )
             }
         } else {
 
@@ -113,11 +117,10 @@ class TimelineAdapter2(
                        // Move to the next day if the time has already passed
                        val cal = Calendar.getInstance().apply { this.timeInMillis = eventTimeMs }
                        val currentDate = Date()
-                       // Only one day is added, so a daily reminder whose start is several days
-                       // past still shows a past time; the result lands in the future only when
-                       // the start is less than a day old.
-                       if(currentDate.after(Date(eventTimeMs))){
-                           cal?.add(Calendar.DATE, 1)
+                       // Days are added until the time is no longer past, so a daily reminder
+                       // shows its next occurrence however old its start is.
+                       while(currentDate.after(cal.time)){
+                           cal.add(Calendar.DATE, 1)
                        }
                        cal.timeInMillis
                    }else{
