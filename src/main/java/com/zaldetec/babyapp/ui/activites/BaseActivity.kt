@@ -161,6 +161,16 @@ open class BaseActivity : AppCompatActivity() {
 
     private val connectionReceiver = BleConnectionReceiver()
 
+    // Callbacks registered by whenNetworkAvailable, released when the screen is destroyed.
+    private val networkCallbacks = mutableListOf<ConnectivityManager.NetworkCallback>()
+
+    override fun onDestroy() {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkCallbacks.forEach { connectivityManager.unregisterNetworkCallback(it) }
+        networkCallbacks.clear()
+        super.onDestroy()
+    }
+
     /**
      * Same as launchActivityWithClearStack but with the back-style animation; open so subclasses
      * can change it.
@@ -337,6 +347,7 @@ open class BaseActivity : AppCompatActivity() {
         } else {
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
         }
+        networkCallbacks.add(networkCallback)
     }
 
     fun hideKeyboard() {
