@@ -216,7 +216,7 @@ class BreastfeedReviewActivity : BaseActivity() {
         babyId = (intent?.extras?.getString("baby_id") ?: editEvent?.babyId ?: getActiveBabyId()).orEmpty()
 
         // Baby selection is shown when there is more than one baby, unless the intent says the feed is not from the user
-        if (intent?.extras?.getBoolean("from_user", false) != false && getTotalBabyCount() != 1) {
+        if (intent?.extras?.getBoolean("from_user", false) != false && getTotalBabyCount() > 1) {
             findViewById<TextInputEditText?>(R.id.etSelectBaby)?.setText(" ")
             findViewById<TextInputLayout>(R.id.tilSelectBaby)?.visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvSelectBaby)?.visibility = View.VISIBLE
