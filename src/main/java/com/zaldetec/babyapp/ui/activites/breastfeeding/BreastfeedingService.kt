@@ -238,8 +238,14 @@ class BreastfeedingService : Service() {
             }.also {
                 intent.action = it
             }
-            // Every command, including stop, goes through startForegroundService.
-            ContextCompat.startForegroundService(context, intent)
+            // Stop and the baby-id commands go through startService; the rest go through
+            // startForegroundService.
+            if (action == "breastfeeding_stop" || action == "breastfeeding_set_baby_id" ||
+                action == "breastfeeding_get_baby_id") {
+                context.startService(intent)
+            } else {
+                ContextCompat.startForegroundService(context, intent)
+            }
             if (action == "breastfeeding_stop") {
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Id 101 is the one used for notifications posted before Android O.
