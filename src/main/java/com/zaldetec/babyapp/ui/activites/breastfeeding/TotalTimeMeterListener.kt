@@ -23,12 +23,6 @@ class TotalTimeMeterListener(private val activity: LogBreastfeedActivity): Durat
         // Each side gets half the total; 125 seconds gives 1 minute 2 seconds per side.
         var seconds = totalSeconds / 2 % 60
 
-        // a total of one minute or more with no whole minute per side gets 30 extra seconds
-        if (totalSeconds >= 60 && minutes == 0) {
-            // For example, 61 seconds in total gives 0:30 plus 30, so 0:60 per side.
-            seconds += 60/2
-        }
-
         // An even total splits evenly; an odd total leaves one extra second.
         if (totalSeconds % 2 == 0) {
             activity.findViewById<TextView>(R.id.tvBreastfeedLeftMeter).text = activity.getString(
