@@ -207,9 +207,8 @@ class VerificationCodeActivity : BaseActivity() {
         mbVerifyCodeNext.setOnClickListener(VerificationClickListener(0, this))
         tvVerifyResend.setOnClickListener(VerificationClickListener(1, this))
 
-        // Starting the timer here does not reset on return from background; onStop cancels it, so
-        // after a stop the resend control stays in whatever state it had until onFinish runs
-        // again.
+        // The timer starts here; onStop cancels it and onStart starts it again, so after a stop
+        // the countdown restarts when the screen returns.
         resendTimer.start()
     }
 
@@ -217,6 +216,8 @@ class VerificationCodeActivity : BaseActivity() {
         super.onStart()
         // Set in onStart so the alert text is refreshed each time the screen becomes visible.
         tvVerifyAlert.text = getString(R.string.verification_code_send, signUpEmail)
+        resendTimer.cancel()
+        resendTimer.start()
     }
 
     override fun onStop() {
