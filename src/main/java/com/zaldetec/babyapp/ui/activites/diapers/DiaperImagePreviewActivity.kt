@@ -57,7 +57,7 @@ class DiaperImagePreviewActivity : BaseActivity() {
                 val selectedImage = data.data
                 if (selectedImage != null) {
                     val file = this.contentResolver.openInputStream(selectedImage)
-                    val selectedBitmap: Bitmap = BitmapFactory.decodeStream(file)
+                    val selectedBitmap: Bitmap = BitmapFactory.decodeStream(file) ?: return
                     val previewIv: AppCompatImageView = findViewById<AppCompatImageView>(R.id.diaperPreviewIv)
                     previewIv.setImageBitmap(selectedBitmap)
                     this.selectedBitmap = selectedBitmap
