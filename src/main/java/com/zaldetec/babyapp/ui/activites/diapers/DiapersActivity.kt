@@ -364,9 +364,9 @@ class DiapersActivity : BaseActivity() {
                             val filePath = data.data
                             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
                             val cursor = contentResolver.query(filePath!!, filePathColumn, null, null, null)
-                            cursor?.moveToFirst()
-                            val columnIndex = cursor?.getColumnIndex(filePathColumn[0])!!
-                            val picturePath = cursor?.getString(columnIndex)
+                            val hasRow = cursor?.moveToFirst() == true
+                            val columnIndex = cursor?.getColumnIndex(filePathColumn[0]) ?: -1
+                            val picturePath = if (hasRow && columnIndex >= 0) cursor?.getString(columnIndex) else null
                             cursor?.close()
                         }
                     }
