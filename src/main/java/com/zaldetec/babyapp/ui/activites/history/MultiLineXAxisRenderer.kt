@@ -48,10 +48,10 @@ class MultiLineXAxisRenderer(viewPortHandler: j_2?, xAxis: h_2?, trans: g_2?) : 
         }
 
         val lines = label?.split("\n")
-        // Expects exactly two lines; a label without a newline throws on lines[1].
+        // Draws the first line, and the second line only when the label has one.
         if (!lines.isNullOrEmpty()) {
             i_2.a(c, lines[0], x, y, e, staticLabels, angleDegrees)
-            i_2.a(c, lines[1], x, e.textSize + y, e, staticLabels, angleDegrees)
+            if (lines.size > 1) i_2.a(c, lines[1], x, e.textSize + y, e, staticLabels, angleDegrees)
         }
     }
 }
