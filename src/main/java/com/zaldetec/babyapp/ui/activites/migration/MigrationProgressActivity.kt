@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Ref
 
 class MigrationProgressActivity : BaseActivity() {
     private var migrationInProgress: Boolean = false
+    private var progressTimer: Timer? = null
+    private val redirectHandler = Handler(Looper.getMainLooper())
     private lateinit var mNetworkViewModel: BabyViewModel
 
     /**
@@ -45,7 +47,7 @@ class MigrationProgressActivity : BaseActivity() {
          * repeatedly.
          */
         fun scheduleRedirect(activity: MigrationProgressActivity) {
-            Handler(Looper.getMainLooper()).postDelayed(
+            activity.redirectHandler.postDelayed(
                     MigrationCheckRunnable(activity),
                     activity.redirectDelayMillis
             )
@@ -110,7 +112,7 @@ class MigrationProgressActivity : BaseActivity() {
                     count.element = 0
                 }
             }
-        }.also { Timer().scheduleAtFixedRate(it, 0, 2000) }
+        }.also { progressTimer = Timer().apply { scheduleAtFixedRate(it, 0, 2000) } }
 
         mbContinue.setOnClickListener(HomeNavigationClickListener(this@MigrationProgressActivity))
 
@@ -120,7 +122,7 @@ class MigrationProgressActivity : BaseActivity() {
             mbContinue.visibility = View.VISIBLE
         }
         else {
-            Handler(Looper.getMainLooper()).postDelayed(
+            redirectHandler.postDelayed(
                 MigrationCheckRunnable(this),
                 redirectDelayMillis
             )
@@ -139,6 +141,13 @@ class MigrationProgressActivity : BaseActivity() {
 
         mNetworkViewModel.babyList.observe(this, ProgressStateObserver(this))
         bottomText.movementMethod = ScrollingMovementMethod()
+    }
+
+    override fun onDestroy() {
+        progressTimer?.cancel()
+        progressTimer = null
+        redirectHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
