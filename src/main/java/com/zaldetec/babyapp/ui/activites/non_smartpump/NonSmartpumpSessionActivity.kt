@@ -73,10 +73,11 @@ class NonSmartpumpSessionActivity : BaseActivity() {
 
     companion object {
 
-        /** Takes the stored session start back when this screen has none (a new screen, a restart). */
+        /** Takes the stored session start back when this screen has none and the service holds a session (a new screen, a restart). */
         @JvmStatic
         fun restoreStartTime(activity: NonSmartpumpSessionActivity) {
-            if (activity.startedAtMillis == 0L) {
+            val state = NonSmartPumpService.stateLiveData.value
+            if (activity.startedAtMillis == 0L && (state == ActiveState || state == IdleState)) {
                 activity.startedAtMillis = AppPreferences.instance.getLong("non_smp_started_at", 0L)
             }
         }
