@@ -80,12 +80,4 @@ class VerifyPumpActivity : BaseActivity() {
         // The re-enter code button stays hidden until the 35000 ms timer ends.
         ReEnterCodeTimer(this, 35000, 1).start()
     }
-
-    override fun onStop() {
-        super.onStop()
-        // Removed in onStop so the screen no longer reacts to connection or scanning changes while
-        // it is in the background.
-        mBleViewModel.connectionStatus.removeObserver(demoObserver)
-        BluetoothState.scanning.removeObserver(versionObserver)
-    }
 }
