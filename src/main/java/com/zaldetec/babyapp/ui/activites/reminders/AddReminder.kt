@@ -198,6 +198,7 @@ class AddReminder : BaseActivity() {
                         // Otherwise the continuation reuses the old id, which in effect moves the
                         // reminder's start to tomorrow.
                         newUserReminderInput.setId(existingReminder.reminderId)
+                        newUserReminderInput.setEndDate(existingReminder.endDateUTC ?: "RECURRING")
                         networkViewModel.saveUserReminder(newUserReminderInput)
                     }
                 } else {
@@ -260,6 +261,7 @@ class AddReminder : BaseActivity() {
                         sendReminderRequest()
                     } else {
                         newBabyReminderInput.setId(existingReminder.reminderId)
+                        newBabyReminderInput.setEndDate(existingReminder.endDateUTC ?: "RECURRING")
                         networkViewModel.saveBabyReminder(newBabyReminderInput)
                     }
                 } else {
@@ -417,7 +419,7 @@ class AddReminder : BaseActivity() {
         // defaults to the first baby.
         if (intent?.extras?.getBoolean("from_user") == true && activity == getString(R.string.breastfeeding_label)) {
             selectedBabyAge = 0
-            babyName = babyNameOptions[0]
+            babyName = babyNameOptions.firstOrNull() ?: ""
             babyId = getBabyId(1)
             if (getTotalBabyCount() >= 2) {
                 tilSelectBaby.isVisible = true
@@ -483,6 +485,8 @@ class AddReminder : BaseActivity() {
                     // A baby reminder cannot be saved without a baby; only an alert is shown.
                     if (babyId.isEmpty()) {
                         showAlert(message = getString(R.string.please_add_baby))
+                        refreshActionButtons()
+                        return
                     } else {
                         val babyReminderInput = RecurringEvent.builder()
                         babyReminderInput.setActivityType(activityType)
