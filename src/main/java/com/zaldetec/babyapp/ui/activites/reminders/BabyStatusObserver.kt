@@ -36,6 +36,9 @@ class BabyStatusObserver(@JvmField val reminder: AddReminder) : Observer<SyncRes
                         positiveClick = {
                             reminder.finishAffinity()
                         })
+                } else {
+                    //Continue With The Pending Action
+                    reminder.onDismissCallback()
                 }
             } else if (response.data() == null) {
                 reminder.refreshActionButtons()
