@@ -70,7 +70,10 @@ fun getRemoteConfig(
         }
     } else {
         armed.timeInMillis = parseDateAndTimeToMillis(endDateUTC, eventTimeUTC)
-        if (Date().before(armed.time)) {
+        val start = parseDateAndTimeToMillis(startDateUTC, eventTimeUTC)
+        if (Date().before(Date(start))) {
+            armed.timeInMillis = start
+        } else if (Date().before(armed.time)) {
             armed.set(Calendar.DAY_OF_YEAR, today.get(Calendar.DAY_OF_YEAR))
             armed.set(Calendar.YEAR, today.get(Calendar.YEAR))
         }
