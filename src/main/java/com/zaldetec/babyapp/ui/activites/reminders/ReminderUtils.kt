@@ -72,6 +72,7 @@ object ReminderUtils {
                 // For a bounded repeat, the event time on the end date says whether the series is
                 // still running.
                 val timeInMillis: Long = parseDateAndTimeToMillis(endDate, time)
+                val startMillis: Long = parseDateAndTimeToMillis(startDate, time)
                 val calSetter = Calendar.getInstance().apply { this.timeInMillis = timeInMillis }
 
                 // Before End_Date remind at today's event time, after it use a past time so nothing is set
@@ -84,8 +85,8 @@ object ReminderUtils {
                     calSetter.timeInMillis = 5077800000
                 }
 
-                // If End_Date is less than currentDate don't set any alarm
-                if (Date().before(Date(calSetter.timeInMillis))) {
+                // If End_Date is less than currentDate, or Start_Date is after today, don't set any alarm
+                if (Date().before(Date(calSetter.timeInMillis)) && calSetter.timeInMillis >= startMillis) {
                     scheduleAlarm(
                         context,
                         feedingType,
