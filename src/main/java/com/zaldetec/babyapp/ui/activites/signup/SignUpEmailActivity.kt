@@ -123,9 +123,9 @@ class SignUpEmailActivity : BaseActivity() {
                 context.findViewById<TextInputLayout>(R.id.tilSignUpEmail).error = context.getString(R.string.error_enter_valid_email)
             } else {
                 val bundle = Bundle()
-                // The email is lowercased with the device locale before it is passed on, so case
+                // The email is lowercased without locale rules before it is passed on, so case
                 // differences never reach account creation.
-                bundle.putParcelable("account", CreateAccount(weChatAuthService.getText(context.findViewById<TextInputEditText>(R.id.etSignUpEmail)).lowercase(Locale.getDefault())))
+                bundle.putParcelable("account", CreateAccount(weChatAuthService.getText(context.findViewById<TextInputEditText>(R.id.etSignUpEmail)).lowercase(Locale.ROOT)))
                 // Tells the next screen it was opened from sign-up rather than from the profile.
                 bundle.putBoolean("fromSignUp", true)
                 context.startActivityFromLeft(ChangePasswordActivity::class.java, bundle)
