@@ -1,5 +1,6 @@
 package com.zaldetec.babyapp.ui.activites.signup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -49,7 +50,11 @@ class SignUpPolicyActivity : BaseActivity() {
             if (urlString.contains("mailto")) {
                 val mailIntent = Intent(Intent.ACTION_SENDTO)
                 mailIntent.data = Uri.parse(urlString)
-                startActivity(mailIntent)
+                try {
+                    startActivity(mailIntent)
+                } catch (e: ActivityNotFoundException) {
+                    logInfoActivity(this@SignUpPolicyActivity, "No app to handle $urlString")
+                }
             } else {
                 if (isNetworkAvailable()) {
                     // Pages load inside this web view only while the network is up; returning true
