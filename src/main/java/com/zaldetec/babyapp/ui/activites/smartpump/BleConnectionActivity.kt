@@ -135,6 +135,11 @@ class BleConnectionActivity : BaseActivity() {
         super.onPause()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        waitingTimer.start()
+    }
+
     /**
      * Cancelling here keeps onFinish from touching views after the screen is no longer visible.
      */
