@@ -87,12 +87,12 @@ class CameraSourcePreview(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         for (i in 0 until childCount) {
             val child = getChildAt(i)
+            val dx = (layoutWidth - childWidth) / 2
+            val dy = (layoutHeight - childHeight) / 2
             if (child === surfaceView) {
-                val dx = (layoutWidth - childWidth) / 2
-                val dy = (layoutHeight - childHeight) / 2
                 child.layout(dx, dy, dx + childWidth, dy + childHeight)
             } else {
-                child.layout(0, 0, layoutWidth, layoutHeight)
+                child.layout(dx, dy, dx + childWidth, dy + childHeight)
             }
         }
 
