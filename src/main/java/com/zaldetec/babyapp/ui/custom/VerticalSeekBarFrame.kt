@@ -1,6 +1,7 @@
 package com.zaldetec.babyapp.ui.custom
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
@@ -10,7 +11,7 @@ import androidx.core.view.ViewCompat
  * Hosts one VerticalSeekBar as its first child and fits it to the padded area. With any other
  * first child, default FrameLayout behavior applies.
  */
-class VerticalSeekBarFrame protected constructor() : FrameLayout(null as Context?) {
+class VerticalSeekBarFrame @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private fun getChildSeekBar(): VerticalSeekBar? {
         val childAt = if (this.childCount > 0) this.getChildAt(0) else null
         return if (childAt is VerticalSeekBar) childAt else null
