@@ -1,7 +1,10 @@
 package com.zaldetec.babyapp.ui.dashboard
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -118,6 +121,19 @@ class ResourcesFragment : ToolbarFragment() {
         // Registered after the fetch is started. LiveData hands the latest value to a new active
         // observer, so a result already set is still delivered.
         mNetworkViewModel.linksResult.observe(this, ResourcesUrlObserver(this))
+
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .registerNetworkCallback(
+                NetworkRequest.Builder()
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
+                networkCallback
+            )
+    }
+
+    override fun onDestroyView() {
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .unregisterNetworkCallback(networkCallback)
+        super.onDestroyView()
     }
 
     /**
