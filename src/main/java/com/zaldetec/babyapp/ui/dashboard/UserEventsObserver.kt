@@ -31,9 +31,16 @@ class UserEventsObserver<T>(
                     fragment,
                     "Error is ${userEventsResponse.errors()} and data is ${userEventsResponse.data()}"
                 )
-                // Errors are not checked; a null data() makes this cast throw.
+                // Errors are not checked; a null data() is handled like a sync error.
+                val userEventsData = userEventsResponse.data()
+                if (userEventsData == null) {
+                    fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlUserTimeline).apply {
+                        isRefreshing = false
+                    }
+                    return
+                }
                 val tempUserEventsMap: HashMap<String, GetUserEventsQuery.GetUserEvent> = hashMapOf()
-                (userEventsResponse.data() as GetUserEventsQuery.UserEventsData).userEvents()?.forEach {
+                userEventsData.userEvents()?.forEach {
                     // Upserts by id; existing entries are overwritten with the newer copy.
                     fragment.userEventMap[it.id()] = it
                     tempUserEventsMap[it.id()] = it
