@@ -29,11 +29,11 @@ class UserRemindersObserver<T>(
                     fragment,
                     "Error is ${userReminderResponse.errors()} and data is ${userReminderResponse.data()}"
                 )
-                // No error check; a null data() makes this cast throw.
+                // No error check; a null data() is skipped like a sync error.
                 val tempUserReminderMap: HashMap<String, GetUserRemindersQuery.GetUserReminder> = hashMapOf()
 
                 (userReminderResponse
-                    .data() as GetUserRemindersQuery.GetUserRemindersData).userReminders()?.forEach {
+                    .data() ?: return).userReminders()?.forEach {
                         // Upserts by id into the shared reminder map.
                         fragment.userEventMapExtra[it.id()] = it
                         tempUserReminderMap[it.id()] = it
