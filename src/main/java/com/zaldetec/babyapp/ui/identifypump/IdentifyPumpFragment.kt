@@ -61,9 +61,9 @@ class IdentifyPumpFragment : ToolbarFragment() {
                 // Buttons stay hidden until the store links for this pump arrive
                 requireView().findViewById<MaterialButton>(R.id.btIdentifyAmazon).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.tvIdentifyPumpIns).visibility = View.GONE
-                // Observed with the activity as owner, so the observer can outlive this fragment's
-                // view while the activity is alive.
-                mNetworkViewModel.linksResult.observe(requireActivity(), IdentifyStateObserver(this))
+                // Observed with the view's lifecycle as owner, so the observer is removed when this
+                // fragment's view is destroyed.
+                mNetworkViewModel.linksResult.observe(viewLifecycleOwner, IdentifyStateObserver(this))
             } else {
                 requireView().findViewById<MaterialButton>(R.id.btIdentifyAmazon).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.tvIdentifyPumpIns).visibility = View.GONE
