@@ -29,8 +29,12 @@ internal class UserEventsObserver<T>(
                     fragment,
                     "Error is ${response.errors} and data is ${response.data}"
                 )
-                // Throws if the response has no data, after the errors have been logged.
-                val data = response.data as GetUserEventsQuery.UserEventsData
+                // A response with no data is handled like an error, after the errors have been logged.
+                val data = response.data ?: run {
+                    fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srlOverview)
+                        .isRefreshing = false
+                    return
+                }
                 //On Updated Fetch Hash Map
                 val tempUserEvents = hashMapOf<String, GetUserEventsQuery.GetUserEvent>()
                 // Events are upserted by id into the fragment's map and also collected, so ids
