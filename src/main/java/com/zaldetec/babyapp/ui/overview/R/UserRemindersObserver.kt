@@ -26,8 +26,8 @@ internal class UserRemindersObserver<T>(
                     fragment,
                     "Error is ${response.errors} and data is ${response.data}"
                 )
-                // Throws if data is null; errors are logged first.
-                val data = response.data as GetUserRemindersQuery.GetUserRemindersData
+                // Stops here if data is null; errors are logged first.
+                val data = response.data ?: return
                 //On Updated Fetch Hash Map
                 val tempUserReminder = hashMapOf<String, GetUserRemindersQuery.GetUserReminder>()
                 // The fetched ids are collected before upserting so stale ids can be found
