@@ -463,7 +463,7 @@ fun launchFragment(
     val transaction = activity.supportFragmentManager.beginTransaction()
     val tag = fragment.javaClass.name
     if (replace) transaction.replace(containerId, fragment, tag).addToBackStack(tag)
-    else transaction.add(containerId, fragment)
+    else transaction.add(containerId, fragment, tag).addToBackStack(tag)
     transaction.commit()
     activity.supportFragmentManager.executePendingTransactions()
 }
