@@ -537,59 +537,59 @@ object ChartHelper {
     }
     
     /**
-     * Unlike the other padded charts, this one uses 53 slots and starts its values at index 25.
-     * That gives 28 real values at x from 25 to 52, after 25 zeros.
+     * Like the other padded charts, this one uses 51 slots, but its values start at index 23.
+     * That gives 28 real values at x from 23 to 50, after 23 zeros.
      */
     fun createChartF(colorList: List<Int>): LineData {
-        val sd = List(53) { 0f }
+        val sd = List(51) { 0f }
 
         val F_med = arrayListOf(*sd.toTypedArray()).apply {
-            this[25] = 0.417f
-            this[26] = 0.462f
-            this[27] = 0.495f
-            this[28] = 0.531f
-            this[29] = 0.567f
-            this[30] = 0.621f
-            this[31] = 0.685f
-            this[32] = 0.785f
-            this[33] = 0.905f
-            this[34] = 1.059f
-            this[35] = 1.263f
-            this[36] = 1.485f
-            this[37] = 1.715f
-            this[38] = 1.927f
-            this[39] = 2.141f
-            this[40] = 2.353f
-            this[41] = 2.549f
-            this[42] = 2.735f
-            this[43] = 2.938f
-            this[44] = 3.125f
-            this[45] = 3.312f
-            this[46] = 3.506f
-            this[47] = 3.701f
-            this[48] = 3.897f
-            this[49] = 4.090f
-            this[50] = 4.277f
-            this[51] = 4.472f
-            this[52] = 4.562f
+            this[23] = 0.417f
+            this[24] = 0.462f
+            this[25] = 0.495f
+            this[26] = 0.531f
+            this[27] = 0.567f
+            this[28] = 0.621f
+            this[29] = 0.685f
+            this[30] = 0.785f
+            this[31] = 0.905f
+            this[32] = 1.059f
+            this[33] = 1.263f
+            this[34] = 1.485f
+            this[35] = 1.715f
+            this[36] = 1.927f
+            this[37] = 2.141f
+            this[38] = 2.353f
+            this[39] = 2.549f
+            this[40] = 2.735f
+            this[41] = 2.938f
+            this[42] = 3.125f
+            this[43] = 3.312f
+            this[44] = 3.506f
+            this[45] = 3.701f
+            this[46] = 3.897f
+            this[47] = 4.090f
+            this[48] = 4.277f
+            this[49] = 4.472f
+            this[50] = 4.562f
         }
 
-        // Each row sets indexes 25 to 52 in one line. The last index has to stay below sd.size,
-        // which is 53.
+        // Each row sets indexes 23 to 50 in one line. The last index has to stay below sd.size,
+        // which is 51.
         val F_g1 = MutableList(sd.size) { 0f }.also { row ->
-            row[25] = 0.471f; row[26] = 0.512f; row[27] = 0.586f; row[28] = 0.641f; row[29] = 0.704f; row[30] = 0.779f; row[31] = 0.872f; row[32] = 0.993f; row[33] = 1.135f; row[34] = 1.306f; row[35] = 1.502f; row[36] = 1.742f; row[37] = 1.962f; row[38] = 2.184f; row[39] = 2.396f; row[40] = 2.600f; row[41] = 2.805f; row[42] = 2.991f; row[43] = 3.194f; row[44] = 3.389f; row[45] = 3.602f; row[46] = 3.798f; row[47] = 4.001f; row[48] = 4.214f; row[49] = 4.417f; row[50] = 4.612f; row[51] = 4.825f; row[52] = 4.920f
+            row[23] = 0.471f; row[24] = 0.512f; row[25] = 0.586f; row[26] = 0.641f; row[27] = 0.704f; row[28] = 0.779f; row[29] = 0.872f; row[30] = 0.993f; row[31] = 1.135f; row[32] = 1.306f; row[33] = 1.502f; row[34] = 1.742f; row[35] = 1.962f; row[36] = 2.184f; row[37] = 2.396f; row[38] = 2.600f; row[39] = 2.805f; row[40] = 2.991f; row[41] = 3.194f; row[42] = 3.389f; row[43] = 3.602f; row[44] = 3.798f; row[45] = 4.001f; row[46] = 4.214f; row[47] = 4.417f; row[48] = 4.612f; row[49] = 4.825f; row[50] = 4.920f
         }
 
         val F_g2 = MutableList(sd.size) { 0f }.also { row ->
-            row[25] = 0.573f; row[26] = 0.648f; row[27] = 0.738f; row[28] = 0.844f; row[29] = 0.956f; row[30] = 1.085f; row[31] = 1.231f; row[32] = 1.397f; row[33] = 1.570f; row[34] = 1.801f; row[35] = 2.022f; row[36] = 2.254f; row[37] = 2.502f; row[38] = 2.731f; row[39] = 2.952f; row[40] = 3.165f; row[41] = 3.360f; row[42] = 3.564f; row[43] = 3.795f; row[44] = 4.025f; row[45] = 4.255f; row[46] = 4.504f; row[47] = 4.743f; row[48] = 4.973f; row[49] = 5.203f; row[50] = 5.424f; row[51] = 5.637f; row[52] = 5.737f
+            row[23] = 0.573f; row[24] = 0.648f; row[25] = 0.738f; row[26] = 0.844f; row[27] = 0.956f; row[28] = 1.085f; row[29] = 1.231f; row[30] = 1.397f; row[31] = 1.570f; row[32] = 1.801f; row[33] = 2.022f; row[34] = 2.254f; row[35] = 2.502f; row[36] = 2.731f; row[37] = 2.952f; row[38] = 3.165f; row[39] = 3.360f; row[40] = 3.564f; row[41] = 3.795f; row[42] = 4.025f; row[43] = 4.255f; row[44] = 4.504f; row[45] = 4.743f; row[46] = 4.973f; row[47] = 5.203f; row[48] = 5.424f; row[49] = 5.637f; row[50] = 5.737f
         }
 
         val F_g3 = MutableList(sd.size) { 0f }.also { row ->
-            row[25] = 0.689f; row[26] = 0.800f; row[27] = 0.915f; row[28] = 1.040f; row[29] = 1.190f; row[30] = 1.362f; row[31] = 1.552f; row[32] = 1.763f; row[33] = 1.994f; row[34] = 2.241f; row[35] = 2.505f; row[36] = 2.778f; row[37] = 3.043f; row[38] = 3.296f; row[39] = 3.534f; row[40] = 3.756f; row[41] = 3.966f; row[42] = 4.190f; row[43] = 4.448f; row[44] = 4.713f; row[45] = 4.992f; row[46] = 5.272f; row[47] = 5.538f; row[48] = 5.820f; row[49] = 6.091f; row[50] = 6.325f; row[51] = 6.547f; row[52] = 6.673f
+            row[23] = 0.689f; row[24] = 0.800f; row[25] = 0.915f; row[26] = 1.040f; row[27] = 1.190f; row[28] = 1.362f; row[29] = 1.552f; row[30] = 1.763f; row[31] = 1.994f; row[32] = 2.241f; row[33] = 2.505f; row[34] = 2.778f; row[35] = 3.043f; row[36] = 3.296f; row[37] = 3.534f; row[38] = 3.756f; row[39] = 3.966f; row[40] = 4.190f; row[41] = 4.448f; row[42] = 4.713f; row[43] = 4.992f; row[44] = 5.272f; row[45] = 5.538f; row[46] = 5.820f; row[47] = 6.091f; row[48] = 6.325f; row[49] = 6.547f; row[50] = 6.673f
         }
 
         val F_g4 = MutableList(sd.size) { 0f }.also { row ->
-            row[25] = 0.753f; row[26] = 0.876f; row[27] = 1.005f; row[28] = 1.147f; row[29] = 1.307f; row[30] = 1.486f; row[31] = 1.685f; row[32] = 1.912f; row[33] = 2.164f; row[34] = 2.436f; row[35] = 2.728f; row[36] = 3.024f; row[37] = 3.305f; row[38] = 3.570f; row[39] = 3.817f; row[40] = 4.048f; row[41] = 4.273f; row[42] = 4.509f; row[43] = 4.771f; row[44] = 5.053f; row[45] = 5.349f; row[46] = 5.651f; row[47] = 5.952f; row[48] = 6.242f; row[49] = 6.515f; row[50] = 6.776f; row[51] = 7.031f; row[52] = 7.160f
+            row[23] = 0.753f; row[24] = 0.876f; row[25] = 1.005f; row[26] = 1.147f; row[27] = 1.307f; row[28] = 1.486f; row[29] = 1.685f; row[30] = 1.912f; row[31] = 2.164f; row[32] = 2.436f; row[33] = 2.728f; row[34] = 3.024f; row[35] = 3.305f; row[36] = 3.570f; row[37] = 3.817f; row[38] = 4.048f; row[39] = 4.273f; row[40] = 4.509f; row[41] = 4.771f; row[42] = 5.053f; row[43] = 5.349f; row[44] = 5.651f; row[45] = 5.952f; row[46] = 6.242f; row[47] = 6.515f; row[48] = 6.776f; row[49] = 7.031f; row[50] = 7.160f
         }
 
         return LineData(
