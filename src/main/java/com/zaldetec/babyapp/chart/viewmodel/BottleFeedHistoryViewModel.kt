@@ -30,7 +30,7 @@ class BottleFeedHistoryViewModel: ViewModel() {
             // positions start at 1.
             labels.add("")
             calendar.timeInMillis = startDate
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             when (duration) {
                 1 -> {
                     // Stepping back six days then forward seven times yields the seven dates

@@ -50,7 +50,7 @@ class DiaperHistoryViewModel : ViewModel() {
                 history.diaperChangeHistory?.maxByOrNull { it?.total ?: 0 }?.total ?: 0
             labels.add("")
             calendar.timeInMillis = startDate
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             when (duration) {
                 1 -> {
                     calendar.add(Calendar.DATE, -6)
