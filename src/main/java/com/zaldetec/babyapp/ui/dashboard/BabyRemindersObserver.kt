@@ -34,10 +34,10 @@ class BabyRemindersObserver<T>(
                     fragment,
                     "Error is ${babyReminderResponse.errors()} and data is ${babyReminderResponse.data()}"
                 )
-                // Unlike the events observer, errors are not checked; a null data() makes this
-                // cast throw.
+                // Unlike the events observer, errors are not checked; a null data() is skipped like
+                // a sync error.
                 val tempBabyEventMap: HashMap<String, GetBabyRemindersQuery.GetBabyReminder> = hashMapOf()
-                (babyReminderResponse.data() as GetBabyRemindersQuery.Data).babyReminders()?.forEach {
+                (babyReminderResponse.data() ?: return).babyReminders()?.forEach {
                     // Upserts by id, replacing any older reminder with the same id.
                     fragment.babyEventMapExtra[it.id()] = it
                     tempBabyEventMap[it.id()] = it
