@@ -183,7 +183,9 @@ class RestApi {
         fun disconnect(context: Context) {
             val intent = Intent(context, BluetoothService::class.java)
             intent.action = ACTION_STOP_PUMP_SERVICE
-            ContextCompat.startForegroundService(context, intent)
+            // The stop command goes through startService: the service stops without starting
+            // foreground for it.
+            context.startService(intent)
         }
 
         fun clearSession(context: Context) = disconnect(context)
