@@ -203,6 +203,27 @@ public class BreastfeedTest {
   }
 
   @Test
+  public void aTypedTotalIsSplitIntoTwoHalves() {
+    BreastfeedActivity timer =
+        Robolectric.buildActivity(BreastfeedActivity.class, fromBabySheet(BreastfeedActivity.class)).setup().get();
+    click(timer, R.id.btBreastfeedLog);
+    LogBreastfeedActivity log = next(timer, LogBreastfeedActivity.class);
+    click(log, R.id.ivEditTotal);
+    pick(log, 1, 30);
+    assertEquals("00:45", text(log, R.id.tvBreastfeedLeftMeter));
+    assertEquals("00:45", text(log, R.id.tvBreastfeedRightMeter));
+  }
+
+  @Test
+  public void theMothersOwnFeedIsReviewedWithoutABaby() {
+    AppPreferences.INSTANCE.clear();
+    BreastfeedReviewActivity review = Robolectric.buildActivity(BreastfeedReviewActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), BreastfeedReviewActivity.class)
+            .putExtra("from_user", true)).setup().get();
+    assertEquals(View.GONE, review.findViewById(R.id.tilSelectBaby).getVisibility());
+  }
+
+  @Test
   public void onlyTheStartedSideRunsAndAPausedSideKeepsItsTime() {
     BreastfeedActivity screen =
         Robolectric.buildActivity(BreastfeedActivity.class, fromBabySheet(BreastfeedActivity.class)).setup().get();
