@@ -7,16 +7,16 @@ import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.util.getErrorMessage
 import com.zaldetec.babyapp.util.logErrorTag
-import com.apollographql.apollo.GraphQLCall.Callback as a
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
 
 /**
  * Callback for the delete mutation; only the first result is handled because the view model's
  * ready flag is cleared on entry.
  */
-class DeleteBabyCallback(private val viewModel : DeleteBabyViewModel, private val context: Context, private val onSuccess : () -> Unit) : a<DeleteBabyMutation.Data>()
+class DeleteBabyCallback(private val viewModel : DeleteBabyViewModel, private val context: Context, private val onSuccess : () -> Unit) : GraphQLCall.Callback<DeleteBabyMutation.Data>()
 {
-    override fun onResponse(response: k_2<DeleteBabyMutation.Data>)
+    override fun onResponse(response: Response<DeleteBabyMutation.Data>)
     {
         if(viewModel.isReady())
         {

@@ -3,8 +3,8 @@ package com.zaldetec.babyapp.overview
 import app.graphql.GetUserRemindersQuery
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.logErrorTag
-import com.apollographql.apollo.GraphQLCall.Callback as a
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
 
 /**
  * Reschedules only the user reminders whose babyId equals eventId; onItem receives the failure
@@ -13,9 +13,9 @@ import com.apollographql.apollo.api.Response as k_2
 class FindEventCallback(private val viewModel: DeleteBabyViewModel,
                         private val onItem : (exception: ApolloException) -> Unit,
                         private val onComplete : () -> Unit,
-                        private val eventId: String) : a<GetUserRemindersQuery.GetUserRemindersData>()
+                        private val eventId: String) : GraphQLCall.Callback<GetUserRemindersQuery.GetUserRemindersData>()
 {
-    override fun onResponse(response: k_2<GetUserRemindersQuery.GetUserRemindersData>)
+    override fun onResponse(response: Response<GetUserRemindersQuery.GetUserRemindersData>)
     {
         response.data()?.userReminders?.forEach {
             // Reminders without a babyId never match, even if eventId is empty.

@@ -3,15 +3,15 @@ package com.zaldetec.babyapp.overview
 import app.graphql.GetBabyRemindersQuery
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.util.logErrorTag
-import com.apollographql.apollo.GraphQLCall.Callback as a
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
 
 /**
  * Schedules a local reminder for each baby reminder returned, then signals completion either way.
  */
-class LoadSchedulesCallback(private val viewModel: DeleteBabyViewModel, private val onComplete : () -> Unit) : a<GetBabyRemindersQuery.Data>()
+class LoadSchedulesCallback(private val viewModel: DeleteBabyViewModel, private val onComplete : () -> Unit) : GraphQLCall.Callback<GetBabyRemindersQuery.Data>()
 {
-    override fun onResponse(response: k_2<GetBabyRemindersQuery.Data>)
+    override fun onResponse(response: Response<GetBabyRemindersQuery.Data>)
     {
         response.data()?.babyReminders2?.forEach {
             // A null recurring flag is treated as non-recurring.

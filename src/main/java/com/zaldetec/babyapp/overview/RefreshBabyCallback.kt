@@ -5,15 +5,15 @@ import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.exception.ApolloException
 import com.zaldetec.babyapp.repository.SyncError
 import com.zaldetec.babyapp.util.AppSyncClientHolder
-import com.apollographql.apollo.GraphQLCall.Callback as a
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
 
 /**
  * Removes babyId from the cached user profile so lists stop showing the deleted baby.
  */
-class RefreshBabyCallback(private val viewModel: DeleteBabyViewModel, private val babyId : String, private val onComplete : () -> Unit) : a<UserProfileQuery.Data>()
+class RefreshBabyCallback(private val viewModel: DeleteBabyViewModel, private val babyId : String, private val onComplete : () -> Unit) : GraphQLCall.Callback<UserProfileQuery.Data>()
 {
-    override fun onResponse(response: k_2<UserProfileQuery.Data>)
+    override fun onResponse(response: Response<UserProfileQuery.Data>)
     {
         // With no user in the response, onComplete never runs and the chain stops silently.
         response.data()?.user?.let {

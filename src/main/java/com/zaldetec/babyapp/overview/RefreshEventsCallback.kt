@@ -2,15 +2,15 @@ package com.zaldetec.babyapp.overview
 
 import app.graphql.UserEventsQuery
 import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.GraphQLCall.Callback as a
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
 
 /**
  * Only completion matters here; the fetched events are not read, the fetch just refreshes them.
  */
-class RefreshEventsCallback(private val viewModel: DeleteBabyViewModel, private val onComplete : () -> Unit) : a<UserEventsQuery.UserEventsData>()
+class RefreshEventsCallback(private val viewModel: DeleteBabyViewModel, private val onComplete : () -> Unit) : GraphQLCall.Callback<UserEventsQuery.UserEventsData>()
 {
-    override fun onResponse(response: k_2<UserEventsQuery.UserEventsData>)
+    override fun onResponse(response: Response<UserEventsQuery.UserEventsData>)
     {
         onComplete.invoke()
     }

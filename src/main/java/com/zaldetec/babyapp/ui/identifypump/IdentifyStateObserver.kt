@@ -13,7 +13,7 @@ import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.util.Country
 import com.zaldetec.babyapp.util.localeCountry
 
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.api.Response
 import app.graphql.GetLinksByCodeQuery
 
 /**
@@ -33,7 +33,7 @@ internal class IdentifyStateObserver<T>(val fragment: IdentifyPumpFragment) : Ob
                 if (t.response != null) {
                     // The response is cast without a check; anything other than this wrapper type
                     // throws here.
-                    val getLinksByCodeQueryResponse = (t.response as k_2<*>).data()
+                    val getLinksByCodeQueryResponse = (t.response as Response<*>).data()
                             as GetLinksByCodeQuery.Data?
                     if (getLinksByCodeQueryResponse != null) {
                         val links = getLinksByCodeQueryResponse.linksByCode2

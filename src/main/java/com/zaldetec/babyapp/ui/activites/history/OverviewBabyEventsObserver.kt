@@ -8,7 +8,7 @@ import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.repository.SyncError
 
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.api.Response
 
 /**
  * Type parameter T is unused by the observer itself.
@@ -23,7 +23,7 @@ internal class OverviewBabyEventsObserver<T : Any> constructor(
 
             }
             is SyncSuccess<*> -> {
-                val babyData = (result.response as k_2<GetBabyOverviewHistoryQuery.Data>).data()?.babyEvents
+                val babyData = (result.response as Response<GetBabyOverviewHistoryQuery.Data>).data()?.babyEvents
                 // A success with no babyEvents3 is skipped rather than clearing the chart.
                 if (babyData != null) {
                     activity.overviewHistoryViewModel.processBabyData(

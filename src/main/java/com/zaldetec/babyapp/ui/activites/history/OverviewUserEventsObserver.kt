@@ -8,7 +8,7 @@ import com.zaldetec.babyapp.repository.SyncResult
 import com.zaldetec.babyapp.repository.SyncSuccess
 import com.zaldetec.babyapp.repository.SyncError
 
-import com.apollographql.apollo.api.Response as k_2
+import com.apollographql.apollo.api.Response
 
 /**
  * Type parameter T is unused by the observer itself.
@@ -23,7 +23,7 @@ internal class OverviewUserEventsObserver<T : Any> constructor(
 
             }
             is SyncSuccess<*> -> {
-                val userData = (result.response as k_2<GetUserOverviewHistoryQuery.Data>).data()?.events
+                val userData = (result.response as Response<GetUserOverviewHistoryQuery.Data>).data()?.events
                 // Uses the alternate colour set, keeping user series distinct from baby series.
                 if(userData != null) {
                     activity.overviewHistoryViewModel.processUserData(
