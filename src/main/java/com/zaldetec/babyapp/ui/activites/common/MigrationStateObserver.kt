@@ -54,7 +54,7 @@ internal class MigrationStateObserver<T>(
                     activity.launchActivityWithClearStack(MigrationAcitvity::class.java)
                 }
                 TaskStatus.INPROGRESS -> activity.launchActivityWithClearStack(MigrationProgressActivity::class.java)
-                // UNASSIGNED and COMPLETED both take the sign-up path and pass "is_sign_up" as
+                // REJECTED and COMPLETED both take the sign-up path and pass "is_sign_up" as
                 // true to the profile screen.
                 TaskStatus.REJECTED, TaskStatus.COMPLETED -> {
                     val bundle = Bundle()
