@@ -105,7 +105,7 @@ class AddReminder : BaseActivity() {
             // which onCreate ensures by copying it from there.
             val startDate = editReminder?.startDateUTC!!
             val endDate = editReminder?.endDateUTC!!
-            val reminderFormate = getRemoteConfig(
+            val armedAlarmTime = getArmedAlarmTime(
                 calendar = instance,
                 startDateUTC = startDate,
                 endDateUTC = endDate,
@@ -114,7 +114,7 @@ class AddReminder : BaseActivity() {
             )
             // The alarm id is derived from the activity type plus the formatted date data, so it
             // must be computed exactly as when the alarm was set, or the old alarm is not matched.
-            val alarmId = getAlarmId(getActivityType(activity), reminderFormate)
+            val alarmId = getAlarmId(getActivityType(activity), armedAlarmTime)
             cancelAlarm(this, alarmId, alarmManager)
             val systemService = getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
             // Alarm and notification share the id, so a notification that is already showing is

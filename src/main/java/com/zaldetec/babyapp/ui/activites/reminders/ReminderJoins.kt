@@ -50,7 +50,7 @@ fun logMessage(activity: AppCompatActivity, message: String) = logInfoActivity(a
  * only the alarm armed this way exists.
  */
 @Suppress("UNUSED_PARAMETER")
-fun getRemoteConfig(
+fun getArmedAlarmTime(
     calendar: Calendar,
     startDateUTC: String,
     endDateUTC: String,
