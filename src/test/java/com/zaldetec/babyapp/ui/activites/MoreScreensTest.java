@@ -51,7 +51,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Feedback, help and tutorials, resources, migration and the app update (issue 11, part B). */
+/** Feedback, help and tutorials, resources, migration and the app update. */
 @RunWith(AppTestRunner.class)
 public class MoreScreensTest {
   @Rule
