@@ -31,14 +31,8 @@ class AlarmReminderFetchCallback internal constructor(
             // and any other id is treated as the first baby.
             val babyName = when {
                 it.baby_id().isNullOrEmpty() -> ""
-                it.baby_id() == AppPreferences.instance.getString("second_baby_id", null) -> {
-                    val bn = AppPreferences.instance.getString("second_baby_name", null)
-                    bn
-                }
-                else -> {
-                    val bn = AppPreferences.instance.getString("first_baby_name", null)
-                    bn
-                }
+                it.baby_id() == AppPreferences.instance.getString("second_baby_id", null) -> AppPreferences.instance.getString("second_baby_name", null)
+                else -> AppPreferences.instance.getString("first_baby_name", null)
             }
 
             ReminderUtils.setAlarm(
@@ -46,7 +40,7 @@ class AlarmReminderFetchCallback internal constructor(
                 it.startDate(),
                 it.endDate(),
                 it.event_time(),
-                (it.activity_type()),
+                it.activity_type(),
                 it.recurring(),
                 receiver.alarmManager,
                 it.baby_id() ?: "",

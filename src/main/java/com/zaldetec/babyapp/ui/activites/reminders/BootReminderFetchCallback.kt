@@ -35,7 +35,7 @@ class BootReminderFetchCallback internal constructor(
                 it.startDate(),
                 it.endDate(),
                 it.event_time(),
-                (it.activity_type()),
+                it.activity_type(),
                 it.recurring(),
                 receiver.alarmManager,
                 babyId,

@@ -37,7 +37,7 @@ class ReminderFetchCallback internal constructor(
                 it.startDate(),
                 it.endDate(),
                 it.event_time(),
-                (it.activity_type()),
+                it.activity_type(),
                 it.recurring(),
                 receiver.alarmManager,
                 babyId,
