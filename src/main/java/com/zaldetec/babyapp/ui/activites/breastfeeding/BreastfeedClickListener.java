@@ -78,7 +78,7 @@ public final class BreastfeedClickListener implements View.OnClickListener {
             // makes each flag false.
             Bundle bundle = new Bundle();
             Intent intent = ((BreastfeedActivity) this.captured).getIntent();
-            boolean z = false;
+            boolean isFromShortcut = false;
             Bundle extras = intent != null ? intent.getExtras() : null;
             bundle.putBoolean("is_child", extras != null ? extras.getBoolean("is_child") : false);
             Intent intent2 = ((BreastfeedActivity) this.captured).getIntent();
@@ -90,10 +90,10 @@ public final class BreastfeedClickListener implements View.OnClickListener {
             if (intent3 != null) {
                 Bundle extras3 = intent3.getExtras();
                 if (extras3 != null) {
-                    z = extras3.getBoolean("is_from_shortcut", false);
+                    isFromShortcut = extras3.getBoolean("is_from_shortcut", false);
                 }
             }
-            bundle.putBoolean("is_from_shortcut", z);
+            bundle.putBoolean("is_from_shortcut", isFromShortcut);
             ((BreastfeedActivity) this.captured).startActivityFromLeft(LogBreastfeedActivity.class, bundle);
         }
     }

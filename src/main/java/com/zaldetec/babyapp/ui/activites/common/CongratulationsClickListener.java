@@ -24,8 +24,8 @@ public final class CongratulationsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = this.kind;
         if (i != 0) {
-            boolean z = false;
-            String str = null;
+            boolean fromUser = false;
+            String babyId = null;
             if (i == 1) {
                 // Tracking runs before the extras are copied and the reminder screen opens, so it
                 // is logged even if that launch fails.
@@ -46,10 +46,10 @@ public final class CongratulationsClickListener implements View.OnClickListener 
                 if (intent2 != null) {
                     Bundle extras2 = intent2.getExtras();
                     if (extras2 != null) {
-                        z = extras2.getBoolean("from_user");
+                        fromUser = extras2.getBoolean("from_user");
                     }
                 }
-                bundle.putBoolean("from_user", z);
+                bundle.putBoolean("from_user", fromUser);
                 Intent intent3 = ((CongratulationsActivity) this.activity).getIntent();
                 // The activity name is forwarded as is and may be null when no intent exists.
                 bundle.putString("activity", intent3 != null ? intent3.getStringExtra("activity") : null);
@@ -63,10 +63,10 @@ public final class CongratulationsClickListener implements View.OnClickListener 
                     if (extras3 != null) {
                         // The baby_id is copied only when extras exist; otherwise null is put
                         // under the key.
-                        str = extras3.getString("baby_id");
+                        babyId = extras3.getString("baby_id");
                     }
                 }
-                bundle.putString("baby_id", str);
+                bundle.putString("baby_id", babyId);
                 ((CongratulationsActivity) this.activity).openActivity(AddReminder.class, bundle);
                 ((CongratulationsActivity) this.activity).finish();
                 return;

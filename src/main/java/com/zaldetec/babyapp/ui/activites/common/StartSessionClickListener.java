@@ -30,16 +30,16 @@ public final class StartSessionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            boolean z = false;
+            boolean addSmartPumpFromSettings = false;
             Intent intent = ((StartSessionActivity) this.activity).getIntent();
             if (intent != null) {
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     // A missing intent or extras counts as false, which sends the user home.
-                    z = extras.getBoolean("settings_add_smartpump");
+                    addSmartPumpFromSettings = extras.getBoolean("settings_add_smartpump");
                 }
             }
-            if (z) {
+            if (addSmartPumpFromSettings) {
                 // When the screen was opened from settings to add a SmartPump, going back returns
                 // to settings.
                 BaseActivity.startActivityFromLeft$default((StartSessionActivity) this.activity, SettingsActivity.class, null, 2, null);

@@ -34,7 +34,7 @@ public final class VerificationClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        boolean z = false;
+        boolean codeComplete = false;
         if (i != 0) {
             if (i == 1) {
                 if (((VerificationCodeActivity) this.activity).isNetworkAvailable()) {
@@ -88,7 +88,7 @@ public final class VerificationClickListener implements View.OnClickListener {
             EditText editText7 = (EditText) verificationCodeActivity.findCachedView(R.id.etOne);
             Intrinsics.checkNotNullExpressionValue(editText7, "etOne");
             // The code counts as complete only when all six fields are filled; one empty field
-            // leaves z false.
+            // leaves codeComplete false.
             if (weChatAuthService.EmailFieldUtils.isFilled(editText7)) {
                 EditText editText8 = (EditText) verificationCodeActivity.findCachedView(R.id.etTwo);
                 Intrinsics.checkNotNullExpressionValue(editText8, "etTwo");
@@ -105,7 +105,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                                 EditText editText12 = (EditText) verificationCodeActivity.findCachedView(R.id.etSix);
                                 Intrinsics.checkNotNullExpressionValue(editText12, "etSix");
                                 if (weChatAuthService.EmailFieldUtils.isFilled(editText12)) {
-                                    z = true;
+                                    codeComplete = true;
                                 }
                             }
                         }
@@ -114,7 +114,7 @@ public final class VerificationClickListener implements View.OnClickListener {
             }
             // An incomplete code shows an error and sends nothing, even though the partial digits
             // stay in the buffer.
-            if (!z) {
+            if (!codeComplete) {
                 VerificationCodeActivity verificationCodeActivity2 = (VerificationCodeActivity) this.activity;
                 String string = verificationCodeActivity2.getString(R.string.error_enter_verification_code);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_enter_verification_code)");

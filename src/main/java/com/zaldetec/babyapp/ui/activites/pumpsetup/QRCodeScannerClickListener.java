@@ -25,7 +25,7 @@ public final class QRCodeScannerClickListener implements View.OnClickListener {
         int i = this.id;
         // The flag stays false when the launching intent has no extras, so a missing value counts
         // as not adding from settings.
-        boolean z = false;
+        boolean addSmartPumpFromSettings = false;
         if (i != 0) {
             if (i == 1) {
                 Bundle bundle = new Bundle();
@@ -33,11 +33,11 @@ public final class QRCodeScannerClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
-                    z = extras.getBoolean("settings_add_smartpump");
+                    addSmartPumpFromSettings = extras.getBoolean("settings_add_smartpump");
                 }
                 // The flag is passed on so that manual entry knows the same flow it was reached
                 // from as the scanner did.
-                bundle.putBoolean("settings_add_smartpump", z);
+                bundle.putBoolean("settings_add_smartpump", addSmartPumpFromSettings);
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 AnalyticsHelper.withFirebaseAnalytics(ManualCodeEventLogger.INSTANCE);
                 ((QRCodeScanningActivity) this.owner).startActivityFromLeft(ManualQRCodeActivity.class, bundle);
