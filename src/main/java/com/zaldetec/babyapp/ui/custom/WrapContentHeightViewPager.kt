@@ -15,23 +15,23 @@ internal class WrapContentHeightViewPager : ViewPager {
             child.measure(widthMeasureSpec, heightMeasureSpec)
         }
         val width = measuredWidth
-        val h = View.MeasureSpec.getMode(heightMeasureSpec)
+        val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
         height = View.MeasureSpec.getSize(heightMeasureSpec)
-        // 1 shl 30 is MeasureSpec.EXACTLY and 1 shl 31 is AT_MOST. Otherwise the height follows
+        // Under EXACTLY the given height is kept. Otherwise the height follows
         // only the first child, capped under AT_MOST; for example, a limit of 500 and a child of
         // 320 give 320.
-        if (h == 1 shl 30) { //exact
+        if (heightMode == View.MeasureSpec.EXACTLY) { //exact
 
             // it is used
         } else {
 
 
             // try to guess height
-            val h2 = if (child != null) child.measuredHeight else 0
-            height = if (h == 1 shl 31) { // at most
-                Math.min(h2, height)
+            val childHeight = if (child != null) child.measuredHeight else 0
+            height = if (heightMode == View.MeasureSpec.AT_MOST) { // at most
+                Math.min(childHeight, height)
             } else {
-                h2
+                childHeight
             }
         }
         setMeasuredDimension(width, height)
