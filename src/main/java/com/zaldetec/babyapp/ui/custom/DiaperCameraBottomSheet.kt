@@ -83,7 +83,7 @@ class DiaperCameraBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheetDialog =
-            super.onCreateDialog(savedInstanceState) as Dialog
+            super.onCreateDialog(savedInstanceState)
         // setLayerInsetTop needs API 23, and this branch runs only on O_MR1 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             bottomSheetDialog!!.window?.also { window ->

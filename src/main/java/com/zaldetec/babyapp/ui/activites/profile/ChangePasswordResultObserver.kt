@@ -48,7 +48,7 @@ internal class ChangePasswordResultObserver(private val activity: ChangePassword
                 is UserNotFoundException ->
                     activity.showAlert(activity.getString(R.string.alert_no_account))
                 is NotAuthorizedException -> {
-                    val errorMessage: String = (resultBase.exception as NotAuthorizedException).errorMessage
+                    val errorMessage: String = resultBase.exception.errorMessage
                     // An "already CONFIRMED" message is not treated as a credentials error, so no
                     // alert appears for it.
                     if (!errorMessage.equals(
@@ -79,7 +79,7 @@ internal class ChangePasswordResultObserver(private val activity: ChangePassword
                 }
                 is InvalidParameterException ->
                 {
-                    val errorMessage: String = (resultBase.exception as InvalidParameterException).errorMessage
+                    val errorMessage: String = resultBase.exception.errorMessage
                     // "User is already confirmed" is ignored silently; other parameter errors mean
                     // an unverified email.
                     if (!errorMessage.equals("User is already confirmed", ignoreCase = true)) {

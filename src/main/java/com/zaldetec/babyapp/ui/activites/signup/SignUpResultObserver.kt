@@ -55,7 +55,7 @@ class SignUpResultObserver(val activity: SignUpSelectCountryActivity) : Observer
                     is NotAuthorizedException -> {
                         // An already confirmed user is ignored silently; the comparison ignores
                         // case and must match the service message word for word.
-                        if ((value.exception as NotAuthorizedException).errorMessage.equals(
+                        if (value.exception.errorMessage.equals(
                                 "User cannot be confirmed. Current status is CONFIRMED",
                                 true
                             )
@@ -100,7 +100,7 @@ class SignUpResultObserver(val activity: SignUpSelectCountryActivity) : Observer
                     is InvalidParameterException -> {
                         // "User is already confirmed" is ignored silently; any other invalid
                         // parameter is reported as an unverified email.
-                        if ((value.exception as InvalidParameterException).errorMessage.equals(
+                        if (value.exception.errorMessage.equals(
                                 "User is already confirmed",
                                 true
                             )
