@@ -31,8 +31,8 @@ class VerticalSeekBarFrame @JvmOverloads constructor(context: Context, attrs: At
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         // The child's size drives the frame only when a seek bar child exists and the width mode
-        // differs from the one compared here.
-        if (child != null && widthMode != 1073741824) {
+        // is not EXACTLY.
+        if (child != null && widthMode != MeasureSpec.EXACTLY) {
             val hPadding = this.getPaddingLeft() + this.getPaddingRight()
             val vPadding = this.getPaddingTop() + this.getPaddingBottom()
             val childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, widthSize - hPadding), widthMode)
@@ -73,8 +73,8 @@ class VerticalSeekBarFrame @JvmOverloads constructor(context: Context, attrs: At
             if (child != null) {
                 hPadding = this.getPaddingLeft() + this.getPaddingRight()
                 vPadding = this.getPaddingTop() + this.getPaddingBottom()
-                val widthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, h - vPadding), 1073741824)
-                val heightSpec = MeasureSpec.makeMeasureSpec(Math.max(0, w - hPadding), -2147483648)
+                val widthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, h - vPadding), MeasureSpec.EXACTLY)
+                val heightSpec = MeasureSpec.makeMeasureSpec(Math.max(0, w - hPadding), MeasureSpec.AT_MOST)
                 child.measure(widthSpec, heightSpec)
             }
 
@@ -89,14 +89,14 @@ class VerticalSeekBarFrame @JvmOverloads constructor(context: Context, attrs: At
                 val lp = child.getLayoutParams() as LayoutParams
                 // The child keeps its wrap width and fills the padded height. The measure(0, 0)
                 // pass records its unconstrained width for centering.
-                lp.width = -2
+                lp.width = LayoutParams.WRAP_CONTENT
                 lp.height = Math.max(0, h - vPadding)
                 child.setLayoutParams(lp as android.view.ViewGroup.LayoutParams)
                 child.measure(0, 0)
                 val naturalWidth = child.getMeasuredWidth()
                 child.measure(
-                    MeasureSpec.makeMeasureSpec(Math.max(0, w - hPadding), -2147483648),
-                     MeasureSpec.makeMeasureSpec(Math.max(0, lp.height), 1073741824)
+                    MeasureSpec.makeMeasureSpec(Math.max(0, w - hPadding), MeasureSpec.AT_MOST),
+                     MeasureSpec.makeMeasureSpec(Math.max(0, lp.height), MeasureSpec.EXACTLY)
                 )
                 // Center the child horizontally inside the padded area
                 lp.gravity = 8388659
@@ -129,7 +129,7 @@ class VerticalSeekBarFrame @JvmOverloads constructor(context: Context, attrs: At
             val centerOffset = 0.5f * (Math.max(0, w - hPadding) - seekBarNaturalHeight).toFloat()
             val lp = child.getLayoutParams()
             lp.width = Math.max(0, h - vPadding)
-            lp.height = -2
+            lp.height = LayoutParams.WRAP_CONTENT
             child.setLayoutParams(lp as android.view.ViewGroup.LayoutParams)
             // In RTL the pivot sits at the child's far end, at its full length.
             child.setPivotX(if (isLtr) 0.0f else Math.max(0, h - vPadding).toFloat())
