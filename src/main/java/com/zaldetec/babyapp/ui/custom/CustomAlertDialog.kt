@@ -41,21 +41,20 @@ class CustomAlertDialog(context: Context) :
 
     override fun setContentView(view: View) {
         val resources = context.resources
-        // hv supplies the top and bottom margins and vv the left and right ones, whatever the
-        // resource names suggest.
-        val hv = resources.getDimensionPixelSize(R.dimen.dialog_vertical_margin)
-        val vv = resources.getDimensionPixelSize(R.dimen.dialog_horizontal_margin)
+        // The vertical margin goes top and bottom, the horizontal margin left and right.
+        val verticalMargin = resources.getDimensionPixelSize(R.dimen.dialog_vertical_margin)
+        val horizontalMargin = resources.getDimensionPixelSize(R.dimen.dialog_horizontal_margin)
 
         val layout = FrameLayout(context)
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT)
-        params.setMargins(vv, hv, vv, hv)
+        params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)
         params.gravity = Gravity.CENTER
         layout.addView(view, params)
         val r = Rect()
         // Touches on the frame outside the margins go to TouchDismissListener, which gets the
         // content view and both margin sizes.
-        layout.setOnTouchListener(TouchDismissListener(r, this, view, vv, hv))
+        layout.setOnTouchListener(TouchDismissListener(r, this, view, horizontalMargin, verticalMargin))
 
         super.setContentView(layout)
     }
