@@ -357,7 +357,7 @@ class HomeActivity : BaseActivity() {
         networkViewModel.babyList.observe(this, UserProfileObserver(this))
         networkViewModel.getProfileStateLive().observe(this, ProfileStateObserver)
         // Fire the reminder receiver two seconds after start
-        val im = this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarmManager = this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val i = Intent(this, BootCompleteReceiver::class.java)
         // A fixed request code together with FLAG_UPDATE_CURRENT replaces the earlier pending
         // intent, so repeated creates schedule one alarm rather than stacking them.
@@ -367,7 +367,7 @@ class HomeActivity : BaseActivity() {
                 i,
                 PendingIntent.FLAG_UPDATE_CURRENT
         )
-        im.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 2000, pi)
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 2000, pi)
         AppPreferences.instance.edit(
                 ResetReminderEditorAction
         )
