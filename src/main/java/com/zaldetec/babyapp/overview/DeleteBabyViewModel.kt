@@ -105,7 +105,7 @@ class DeleteBabyViewModel : ViewModel() {
      * Adds the request ids of reminders to requestIds. A one-off reminder gives a single id; a
      * recurring one gives four ids, one per day stepping backwards from today.
      */
-    fun scheduleReminders(
+    fun collectRequestIds(
         selectedDate: String,
         endDate: String,
         time: String,

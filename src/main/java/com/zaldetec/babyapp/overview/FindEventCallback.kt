@@ -7,8 +7,8 @@ import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
 
 /**
- * Reschedules only the user reminders whose babyId equals eventId; onItem receives the failure
- * before completion.
+ * Collects the alarm request ids of only the user reminders whose babyId equals eventId; onItem
+ * receives the failure before completion.
  */
 class FindEventCallback(private val viewModel: DeleteBabyViewModel,
                         private val onItem : (exception: ApolloException) -> Unit,
@@ -21,7 +21,7 @@ class FindEventCallback(private val viewModel: DeleteBabyViewModel,
             // Reminders without a babyId never match, even if eventId is empty.
             if(it.babyId != null && it.babyId == eventId)
             {
-                viewModel.scheduleReminders(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
+                viewModel.collectRequestIds(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
             }
         }
         onComplete.invoke()

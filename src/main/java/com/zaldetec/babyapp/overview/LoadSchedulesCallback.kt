@@ -7,7 +7,7 @@ import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
 
 /**
- * Schedules a local reminder for each baby reminder returned, then signals completion either way.
+ * Collects the alarm request ids of each baby reminder returned, then signals completion either way.
  */
 class LoadSchedulesCallback(private val viewModel: DeleteBabyViewModel, private val onComplete : () -> Unit) : GraphQLCall.Callback<GetBabyRemindersQuery.Data>()
 {
@@ -15,7 +15,7 @@ class LoadSchedulesCallback(private val viewModel: DeleteBabyViewModel, private 
     {
         response.data()?.babyReminders2?.forEach {
             // A null recurring flag is treated as non-recurring.
-            viewModel.scheduleReminders(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
+            viewModel.collectRequestIds(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
         }
         onComplete.invoke()
     }
