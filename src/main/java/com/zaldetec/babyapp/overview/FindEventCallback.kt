@@ -7,19 +7,19 @@ import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
 
 /**
- * Collects the alarm request ids of only the user reminders whose babyId equals eventId; onItem
+ * Collects the alarm request ids of only the user reminders whose babyId equals [babyId]; onItem
  * receives the failure before completion.
  */
 class FindEventCallback(private val viewModel: DeleteBabyViewModel,
                         private val onItem : (exception: ApolloException) -> Unit,
                         private val onComplete : () -> Unit,
-                        private val eventId: String) : GraphQLCall.Callback<GetUserRemindersQuery.GetUserRemindersData>()
+                        private val babyId: String) : GraphQLCall.Callback<GetUserRemindersQuery.GetUserRemindersData>()
 {
     override fun onResponse(response: Response<GetUserRemindersQuery.GetUserRemindersData>)
     {
         response.data()?.userReminders?.forEach {
-            // Reminders without a babyId never match, even if eventId is empty.
-            if(it.babyId != null && it.babyId == eventId)
+            // Reminders without a babyId never match, even if [babyId] is empty.
+            if(it.babyId != null && it.babyId == babyId)
             {
                 viewModel.collectRequestIds(it.startDate, it.endDate, it.eventTime, it.recurring ?: false, it.activityType)
             }
