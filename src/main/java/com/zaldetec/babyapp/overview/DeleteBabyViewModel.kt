@@ -56,7 +56,7 @@ class DeleteBabyViewModel : ViewModel() {
         errorMessage = context.getString(R.string.alert_something_went_wrong)
 
 
-        fun imp() {
+        fun queryUserReminders() {
             GetUserRemindersQuery.builder()
             AppSyncClientHolder.getClient().query(GetUserRemindersQuery())
                 .responseFetcher(AppSyncResponseFetchers.CACHE_AND_NETWORK)
@@ -69,8 +69,8 @@ class DeleteBabyViewModel : ViewModel() {
                 )
         }
 
-        // The baby's reminders are read from the cache only; the callback then runs imp(), which
-        // queries the user's reminders from the cache and the network.
+        // The baby's reminders are read from the cache only; the callback then runs
+        // queryUserReminders(), which queries the user's reminders from the cache and the network.
         AppSyncClientHolder.getClient()
             .query(
                 GetBabyRemindersQuery.builder()
@@ -81,7 +81,7 @@ class DeleteBabyViewModel : ViewModel() {
             .enqueue(
                 LoadSchedulesCallback(
                     this,
-                    { imp() })
+                    { queryUserReminders() })
             )
     }
 
