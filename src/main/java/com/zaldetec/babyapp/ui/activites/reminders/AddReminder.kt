@@ -385,7 +385,7 @@ class AddReminder : BaseActivity() {
             }
             // Shown as 12 instead of 0 for PM. HOUR_OF_DAY above was already set to 12 in this
             // case.
-            act(unit, if (unit == "PM" && hour == 0) hour + 12 else hour, minute)
+            showReminderTime(unit, if (unit == "PM" && hour == 0) hour + 12 else hour, minute)
         }
     }
 
@@ -683,7 +683,7 @@ class AddReminder : BaseActivity() {
             tilActivity.hint = getString(R.string.hint_activity)
         }
 
-        // Must be set before act(), because act() picks the time format based on repeatOption.
+        // Must be set before showReminderTime(), which picks the time format based on repeatOption.
         repeatOption = if (isRecurring) repeatEverydayLabel else repeatNoLabel
 
         tvRepeat.setText(repeatOption)
@@ -695,7 +695,7 @@ class AddReminder : BaseActivity() {
         val amPm = if (alarmDateTime.get(Calendar.AM_PM) == 0) "AM" else "PM"
         val adjustedHour = if (amPm == "PM" && hour == 0) hour + 12 else hour
 
-        act(amPm, adjustedHour, minute)
+        showReminderTime(amPm, adjustedHour, minute)
 
         activityOptions = if (isChild == true) {
             arrayOf(getString(R.string.bottlefeeding_label), getString(R.string.breastfeeding_label))
@@ -744,7 +744,7 @@ class AddReminder : BaseActivity() {
         }
     }
 
-    private fun act(amPm: String, adjustedHour: Int, minute: Int) {
+    private fun showReminderTime(amPm: String, adjustedHour: Int, minute: Int) {
         // A one-time reminder shows its date, e.g. "Mar 5, 03:30 PM". A recurring one shows only
         // the time, e.g. "03:30 PM".
         tvTime.text = if (repeatOption == repeatNoLabel) {
