@@ -47,12 +47,6 @@ internal val ToggleViewModel.timestamp: LiveData<Long> get() = getTimestamp()
 internal fun BabyViewModel.fetch(responseFetcher: ResponseFetcher) = loadWithFetcher(responseFetcher)
 
 /**
- * Asks for the reminders of the selected baby; they come in getBabyReminderResult(), which both
- * the overview and the timeline observe.
- */
-internal fun BabyViewModel.setUserEventsBabyId(babyId: String) = setBabyRemindersBabyId(babyId)
-
-/**
  * Asks for the events of the second baby, once it is selected, a second time under their own
  * trigger; they come in getBabyEventsByIdResult(), from which the overview of the second baby is
  * computed.

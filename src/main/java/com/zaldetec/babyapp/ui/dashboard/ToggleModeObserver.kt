@@ -30,7 +30,7 @@ internal class ToggleModeObserver(
                 selectedBabyId?.let { babyId ->
                     host.viewModel.setGrowthBabyId(babyId)
                     host.viewModel.setBabyEventsBabyId(babyId)
-                    host.viewModel.setUserEventsBabyId(babyId)
+                    host.viewModel.setBabyRemindersBabyId(babyId)
                 }
             }
             // Same as mode 2, and also points the smart pump source at the selected baby.
@@ -39,7 +39,7 @@ internal class ToggleModeObserver(
                 selectedBabyId?.let { babyId ->
                     host.viewModel.setGrowthBabyId(babyId)
                     host.viewModel.setBabyEventsBabyId(babyId)
-                    host.viewModel.setUserEventsBabyId(babyId)
+                    host.viewModel.setBabyRemindersBabyId(babyId)
                     host.viewModel.setSmartPumpBabyId(babyId)
                 }
             }
