@@ -156,7 +156,7 @@ class LoginActivity : BaseActivity() {
         // Span setup is wrapped so that a translation shorter than its offset leaves the plain
         // text shown instead of crashing the screen.
         try {
-            val str = tvLoginSignUp
+            val signUpTextView = tvLoginSignUp
             // Offset where the sign-up link text begins in each translation; the character at this
             // index takes neither colour span but is covered by the link span. Any change to the
             // sign-up string must keep these offsets in step, or setSpan can throw and leave the
@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity() {
             }
             val wordtoSpan = SpannableString(tvLoginSignUp.text.toString())
             wordtoSpan.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(str.context, R.color.backArrow)),
+                ForegroundColorSpan(ContextCompat.getColor(signUpTextView.context, R.color.backArrow)),
                 0,
                 indexToStartFrom,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity() {
             wordtoSpan.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        str.context,
+                        signUpTextView.context,
                         R.color.colorAccent
                     )
                 ), indexToStartFrom + 1, wordtoSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -188,8 +188,8 @@ class LoginActivity : BaseActivity() {
                 wordtoSpan.toString().length,
                 0
             )
-            str.movementMethod = LinkMovementMethod.getInstance()
-            str.text = wordtoSpan
+            signUpTextView.movementMethod = LinkMovementMethod.getInstance()
+            signUpTextView.text = wordtoSpan
         } catch (e: Exception) {
             e.printStackTrace()
         }
