@@ -112,7 +112,7 @@ class AddReminder : BaseActivity() {
                 eventTimeUTC = editReminder?.eventTimeUTC,
                 recurring = editReminder?.isRecurring!!
             )
-            // The alarm id is derived from the activity type plus the formatted date data, so it
+            // The alarm id is derived from the activity type plus the armed alarm time, so it
             // must be computed exactly as when the alarm was set, or the old alarm is not matched.
             val alarmId = getAlarmId(getActivityType(activity), armedAlarmTime)
             cancelAlarm(this, alarmId, alarmManager)
