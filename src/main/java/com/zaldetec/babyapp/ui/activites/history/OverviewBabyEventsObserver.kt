@@ -24,7 +24,7 @@ internal class OverviewBabyEventsObserver<T : Any> constructor(
             }
             is SyncSuccess<*> -> {
                 val babyData = (result.response as Response<GetBabyOverviewHistoryQuery.Data>).data()?.babyEvents
-                // A success with no babyEvents3 is skipped rather than clearing the chart.
+                // A success with no babyEvents is skipped rather than clearing the chart.
                 if (babyData != null) {
                     activity.overviewHistoryViewModel.processBabyData(
                         babyData,
