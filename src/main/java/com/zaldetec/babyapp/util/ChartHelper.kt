@@ -1002,11 +1002,11 @@ object ChartHelper {
         yVals.forEachIndexed { index, value -> entries.add(Entry(index.toFloat(), value)) }
         // The series gets an empty label.
         val dataSet = LineDataSet(entries, "")
-        dataSet.c(false)
-        dataSet.b(false)
-        dataSet.d(false)
-        dataSet.c(1f)
-        dataSet.g(color)
+        dataSet.setDrawCircleHole(false)
+        dataSet.setDrawValues(false)
+        dataSet.setDrawCircles(false)
+        dataSet.setLineWidth(1f)
+        dataSet.setColor(color)
         // Curves are smoothed between points. With the zero padding used in several charts, the
         // smoothing runs from the flat zero run up to the first real value.
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)

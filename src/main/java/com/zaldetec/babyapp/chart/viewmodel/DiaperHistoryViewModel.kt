@@ -36,7 +36,7 @@ class DiaperHistoryViewModel : ViewModel() {
     ) {
         // The shared CombinedData is reset and reused, so every posted DiaperHistoryData refers to
         // the same chart data object.
-        initData.b()
+        initData.clearValues()
         labels.clear()
         entries.clear()
         pooCounts.clear()
@@ -128,20 +128,20 @@ class DiaperHistoryViewModel : ViewModel() {
                     val dataSet = BarDataSet(morningEntries, "")
                     // colors must hold at least four entries here and five for the line chart, or
                     // indexing throws.
-                    dataSet.a(
+                    dataSet.setColors(
                         mutableListOf(
                             colors[0],
                             colors[1],
                             colors[2]
                         )
                     )
-                    dataSet.b(8f)
-                    dataSet.b(colors[3])
-                    dataSet.b(false)
+                    dataSet.setValueTextSize(8f)
+                    dataSet.setValueTextColor(colors[3])
+                    dataSet.setDrawValues(false)
                     BarData().apply {
-                        a(dataSet)
+                        addDataSet(dataSet)
                         // 0.2f is passed to BarData unchanged.
-                        a(0.2f)
+                        setBarWidth(0.2f)
                         initData.setData(this)
                     }
                 }
@@ -160,15 +160,15 @@ class DiaperHistoryViewModel : ViewModel() {
                         )
                     }
                     LineDataSet(morningEntries, "").apply {
-                        g(colors[4])
-                        c(2.5f)
-                        h(colors[4])
-                        d(4f)
-                        a(LineDataSet.Mode.LINEAR)
+                        setColor(colors[4])
+                        setLineWidth(2.5f)
+                        setCircleColor(colors[4])
+                        setCircleRadius(4f)
+                        setMode(LineDataSet.Mode.LINEAR)
 
-                        b(7f)
-                        b(colors[3])
-                        lineData.a(this)
+                        setValueTextSize(7f)
+                        setValueTextColor(colors[3])
+                        lineData.addDataSet(this)
                     }
                     initData.setData(lineData)
                 }

@@ -50,8 +50,8 @@ class OverviewHistoryViewModel : ViewModel() {
     }
 
     private fun clearData() {
-        userData.b()
-        babyData.b()
+        userData.clearValues()
+        babyData.clearValues()
         weekDays.clear()
     }
 
@@ -74,10 +74,10 @@ class OverviewHistoryViewModel : ViewModel() {
                         // Each event becomes its own one-point data set, and the user branch
                         // always uses circleColors[3] as the circle colour. circleColors must hold
                         // at least four entries here.
-                        1 -> userData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[1], circleColors[3]))
-                        2 -> userData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[2], circleColors[3]))
-                        3 -> userData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[2], circleColors[3]))
-                        5 -> userData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[0], circleColors[3]))
+                        1 -> userData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[1], circleColors[3]))
+                        2 -> userData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[2], circleColors[3]))
+                        3 -> userData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[2], circleColors[3]))
+                        5 -> userData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[0], circleColors[3]))
                         else -> {}
                     }
                 }
@@ -103,10 +103,10 @@ class OverviewHistoryViewModel : ViewModel() {
                     when (it.activityType().ordinal) {
                         // The baby branch uses circleColors[4], so the list needs at least five
                         // entries. Ordinals not listed add nothing.
-                        0 -> babyData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[1], circleColors[4]))
-                        4 -> babyData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[2], circleColors[4]))
-                        7 -> babyData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[3], circleColors[4]))
-                        1 -> babyData.a(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[0], circleColors[4]))
+                        0 -> babyData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[1], circleColors[4]))
+                        4 -> babyData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[2], circleColors[4]))
+                        7 -> babyData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[3], circleColors[4]))
+                        1 -> babyData.addDataSet(createDataSet(arrayListOf(toEntry(it.eventTime().parseDateTimeToMillis())), circleColors[0], circleColors[4]))
                         else -> {}
                     }
                 }
@@ -118,12 +118,12 @@ class OverviewHistoryViewModel : ViewModel() {
 
     private fun createDataSet(list: ArrayList<Entry>, color: Int, circleColor: Int): m {
         return m(list, "").apply {
-            i(color)
-            d(5f)
-            h(color)
-            g(circleColor)
-            b(false)
-            a(false)
+            setCircleHoleColor(color)
+            setCircleRadius(5f)
+            setCircleColor(color)
+            setColor(circleColor)
+            setDrawValues(false)
+            setHighlightEnabled(false)
 
         }
     }

@@ -57,17 +57,17 @@ class BottleFeedHistoryFragment : HistoryGraphFragment() {
     /** Draws barEntries as the chart's bars, each with its volume written above it. */
     fun refreshChart() {
         val dataSet = BarDataSet(barEntries, "").apply {
-            g(barColor)
-            b(true)
-            b(valueColor)
-            b(10f)
-            a(OneDecimalAxisFormatter())
-            a(false)
+            setColor(barColor)
+            setDrawValues(true)
+            setValueTextColor(valueColor)
+            setValueTextSize(10f)
+            setValueFormatter(OneDecimalAxisFormatter())
+            setHighlightEnabled(false)
         }
         requireView().findViewById<BarChart>(R.id.bottleFeedBarGraph).also {
             it.data = BarData().apply {
-                a(dataSet)
-                a(0.5f)
+                addDataSet(dataSet)
+                setBarWidth(0.5f)
             }
             it.invalidate()
         }

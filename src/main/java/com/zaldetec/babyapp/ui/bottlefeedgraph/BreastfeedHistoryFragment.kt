@@ -60,16 +60,16 @@ class BreastfeedHistoryFragment : HistoryGraphFragment() {
     /** The total line: points in the given colour, each with its hours (one decimal) above it. */
     fun createLineData(entries: List<Entry>, color: Int): LineData {
         val lineDataSet = LineDataSet(entries, "").apply {
-            g(color)
-            h(color)
-            b(ResourcesCompat.getColor(resources, R.color.title, requireContext().theme))
-            b(7f)
-            d(4f)
-            c(2.5f)
+            setColor(color)
+            setCircleColor(color)
+            setValueTextColor(ResourcesCompat.getColor(resources, R.color.title, requireContext().theme))
+            setValueTextSize(7f)
+            setCircleRadius(4f)
+            setLineWidth(2.5f)
             setMode(LineDataSet.Mode.LINEAR)
-            a(OneDecimalAxisFormatter())
+            setValueFormatter(OneDecimalAxisFormatter())
         }
-        return LineData().apply { a(lineDataSet) }
+        return LineData().apply { addDataSet(lineDataSet) }
     }
 
     /** Shows chartData: the left and right bars of each day side by side around the day's total. */

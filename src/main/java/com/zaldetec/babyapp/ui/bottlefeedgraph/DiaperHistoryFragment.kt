@@ -54,7 +54,7 @@ class DiaperHistoryFragment : HistoryGraphFragment() {
         set(value) {
             field = value
             value.barData?.let { barData.setData(it) }
-            value.m()?.let { barData.setData(it) }
+            value.lineData?.let { barData.setData(it) }
         }
 
     /** Writes the weekly counts as whole numbers and leaves weeks without changes unlabelled. */

@@ -12,11 +12,11 @@ class DiaperHistoryObserver<T>(
     override fun onChanged(t: Any) {
         // The previous bar data is cleared before new combined data is assigned.
         val data = t as DiaperHistoryData
-        fragment.barData.b()
+        fragment.barData.clearValues()
         fragment.chartData = data.combinedData
-        // The value formatter is attached only when m() returns non-null.
-        fragment.barData.m()?.run {
-            a(fragment.valueFormatter)
+        // The value formatter is attached only when lineData is non-null.
+        fragment.barData.lineData?.run {
+            setValueFormatter(fragment.valueFormatter)
         }
         fragment.populateRowOf(fragment.requireView().findViewById(R.id.row_one), data.pooCount)
         fragment.populateRowOf(fragment.requireView().findViewById(R.id.row_two), data.peeCount)

@@ -34,10 +34,10 @@ class FeedingChartObserver<T>(
 
         val combinedData = CombinedData()
         val barData = BarData().apply {
-            a(fragment.createBarDataSet(data.mLeftBarEntry, fragment.leftColor))
-            a(fragment.createBarDataSet(data.mRightBarEntry, fragment.rightColor))
+            addDataSet(fragment.createBarDataSet(data.mLeftBarEntry, fragment.leftColor))
+            addDataSet(fragment.createBarDataSet(data.mRightBarEntry, fragment.rightColor))
             // Bar width 0.4 keeps the two bar sets side by side.
-            a(0.4f)
+            setBarWidth(0.4f)
         }
         combinedData.setData(barData)
         combinedData.setData(
@@ -46,11 +46,11 @@ class FeedingChartObserver<T>(
                 fragment.totalColor
             )
         )
-        // Assigns the new data before m() and refreshChartEntry, since both read
+        // Assigns the new data before lineData and refreshChartEntry, since both read
         // fragment.chartData.
         fragment.chartData = combinedData
-        fragment.chartData.m()?.let {
-            it.b(fragment.totalColor)
+        fragment.chartData.lineData?.let {
+            it.setValueTextColor(fragment.totalColor)
         }
         fragment.refreshChartEntry()
         fragment.requireView().findViewById<CombinedChart>(R.id.breastfeedChart)!!.setDrawValueAboveBar(false)
@@ -63,18 +63,18 @@ class FeedingChartObserver<T>(
     private fun createLineData(entries: List<Entry>, time: Int): LineData {
         val lineData = LineData()
         val lineDataSet = LineDataSet(entries, "").apply {
-            // The later b(7f) call takes a Float, so it is a different overload from this Int
-            // colour call.
-            b(ResourcesCompat.getColor(fragment.resources, R.color.title, fragment.requireContext().theme))
-            g(time)
-            h(time)
-            b(7f)
-            d(4f)
-            c(2.5f)
+            // The later setValueTextSize(7f) call sets the size of the value text; this one its
+            // colour.
+            setValueTextColor(ResourcesCompat.getColor(fragment.resources, R.color.title, fragment.requireContext().theme))
+            setColor(time)
+            setCircleColor(time)
+            setValueTextSize(7f)
+            setCircleRadius(4f)
+            setLineWidth(2.5f)
             setMode(LineDataSet.Mode.LINEAR)
-            a(IntegerAxisFormatter())
+            setValueFormatter(IntegerAxisFormatter())
         }
-        lineData.a(lineDataSet)
+        lineData.addDataSet(lineDataSet)
         return lineData
     }
 }

@@ -17,7 +17,7 @@ class FeedingHistoryObserver<T>(
     override fun onChanged(t: Any) {
         val data = t as FeedingHistoryData
 
-        fragment.chartData.b()
+        fragment.chartData.clearValues()
         fragment.requireView().findViewById<CombinedChart>(R.id.breastfeedChart).axisLeft.let {
             it.f(0f)
             // Axis top is not set from data here, only floored at 0 and capped at 10 when empty or
@@ -31,10 +31,10 @@ class FeedingHistoryObserver<T>(
 
         val combinedData = CombinedData()
         val barData = BarData().apply {
-            a(fragment.createBarDataSet(data.mLeftBarEntry, fragment.getLeftColorValue()))
-            a(fragment.createBarDataSet(data.mRightBarEntry, fragment.getRightColorValue()))
+            addDataSet(fragment.createBarDataSet(data.mLeftBarEntry, fragment.getLeftColorValue()))
+            addDataSet(fragment.createBarDataSet(data.mRightBarEntry, fragment.getRightColorValue()))
             // Bar width 0.4 leaves room for the left and right sets side by side.
-            a(0.4f)
+            setBarWidth(0.4f)
         }
         combinedData.setData(barData)
         combinedData.setData(fragment.createLineData(data.mLineEntry, fragment.getTotalColorValue()))

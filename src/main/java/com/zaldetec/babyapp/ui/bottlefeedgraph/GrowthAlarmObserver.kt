@@ -26,11 +26,11 @@ class GrowthAlarmObserver<T>(
                     if (history.chartType == ChartType.FENTON_CHART) {
                         // Both branches clear existing chart data first so the old series do not
                         // stay under the new layout.
-                        fragment.chartData?.b()
+                        fragment.chartData?.clearValues()
                         // A missing week difference is passed as 0.
                         fragment.showFentonWeeks(history.chartDifference ?: 0)
                     } else {
-                        fragment.chartData?.b()
+                        fragment.chartData?.clearValues()
                         fragment.loadGrowthChartForPercentiles()
                     }
                 }

@@ -15,14 +15,14 @@ class GrowthHistoryObserver<T>(
         // Builds one line set from the entries with the dashboard_info colour and adds it to the
         // existing chart data.
         val lineData = LineDataSet(data.entries, "")
-        lineData.c(false)
-        lineData.b(false)
-        lineData.d(true)
-        lineData.h(fragment.requireContext().getColor(R.color.dashboard_info))
-        lineData.g(fragment.requireContext().getColor(R.color.dashboard_info))
+        lineData.setDrawCircleHole(false)
+        lineData.setDrawValues(false)
+        lineData.setDrawCircles(true)
+        lineData.setCircleColor(fragment.requireContext().getColor(R.color.dashboard_info))
+        lineData.setColor(fragment.requireContext().getColor(R.color.dashboard_info))
         lineData.setMode(LineDataSet.Mode.LINEAR)
         // If chartData is null the line is dropped, but the chart still redraws.
-        fragment.chartData?.a(lineData)
+        fragment.chartData?.addDataSet(lineData)
         // Only Fenton charts whose values exceed the fragment's axisMaximum call z() on both axes.
         if (fragment.chartType == ChartType.FENTON_CHART && data.maxValue > fragment.axisMaximum) {
             fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).axisLeft.z()

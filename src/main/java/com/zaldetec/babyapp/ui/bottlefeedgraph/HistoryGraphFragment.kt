@@ -215,9 +215,9 @@ abstract class HistoryGraphFragment : ToolbarFragment() {
     /** A bar set in one colour, without value labels or highlighting. */
     fun createBarDataSet(entries: List<BarEntry>, color: Int): BarDataSet {
         return BarDataSet(entries, "").apply {
-            g(color)
-            b(false)
-            a(false)
+            setColor(color)
+            setDrawValues(false)
+            setHighlightEnabled(false)
         }
     }
 }

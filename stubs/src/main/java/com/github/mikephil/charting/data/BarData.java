@@ -14,8 +14,8 @@ public class BarData extends ChartData<BarDataSet> {
         super();
     }
 
-    /** setBarWidth, in x units (1 is the distance between neighbouring x values). */
-    public void a(float width) {
+    /** In x units (1 is the distance between neighbouring x values). */
+    public void setBarWidth(float width) {
         barWidth = width;
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
- * app calls, written from its callers. Chart data is the list of data sets one chart shows. The
- * app calls a (add a set), b (remove every set) and the value settings for all sets by the short
- * names of its shrunk build.
+ * app calls, written from its callers. Chart data is the list of data sets one chart shows: sets
+ * are added (addDataSet) or all removed (clearValues), and the value settings can be given to all
+ * sets at once.
  */
 package com.github.mikephil.charting.data;
 
@@ -20,33 +20,32 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     protected ChartData(List<T> sets) {
         for (T set : sets) {
-            a(set);
+            addDataSet(set);
         }
     }
 
-    /** addDataSet. */
-    public void a(T set) {
+    public void addDataSet(T set) {
         if (set != null) {
             dataSets.add(set);
         }
     }
 
-    /** clearValues: removes every data set. */
-    public void b() {
+    /** Removes every data set. */
+    public void clearValues() {
         dataSets.clear();
     }
 
     /** setValueFormatter on every set. */
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         for (DataSet<? extends Entry> set : getDataSets()) {
-            set.a(formatter);
+            set.setValueFormatter(formatter);
         }
     }
 
     /** setValueTextColor on every set. */
-    public void b(int color) {
+    public void setValueTextColor(int color) {
         for (DataSet<? extends Entry> set : getDataSets()) {
-            set.b(color);
+            set.setValueTextColor(color);
         }
     }
 

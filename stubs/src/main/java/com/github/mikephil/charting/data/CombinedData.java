@@ -24,8 +24,8 @@ public class CombinedData extends ChartData<DataSet<? extends Entry>> {
         barData = data;
     }
 
-    /** getLineData: the line part, or null when none is set. */
-    public LineData m() {
+    /** The line part, or null when none is set. */
+    public LineData getLineData() {
         return lineData;
     }
 
@@ -33,15 +33,15 @@ public class CombinedData extends ChartData<DataSet<? extends Entry>> {
         return barData;
     }
 
-    /** clearValues: empties both parts and drops them, so only data set afterwards is shown. */
+    /** Empties both parts and drops them, so only data set afterwards is shown. */
     @Override
-    public void b() {
-        super.b();
+    public void clearValues() {
+        super.clearValues();
         if (lineData != null) {
-            lineData.b();
+            lineData.clearValues();
         }
         if (barData != null) {
-            barData.b();
+            barData.clearValues();
         }
         lineData = null;
         barData = null;

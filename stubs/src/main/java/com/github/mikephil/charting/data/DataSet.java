@@ -1,8 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
  * app calls, written from its callers. A data set is a labelled list of entries with the colours
- * and value-label settings used to draw it. The app calls the setters by the short names its
- * shrunk build gave them (a, b, g); each is documented with what it sets.
+ * and value-label settings used to draw it.
  */
 package com.github.mikephil.charting.data;
 
@@ -38,16 +37,16 @@ public abstract class DataSet<T extends Entry> {
         return label;
     }
 
-    /** setColors: one colour per entry (or per stack slot of a stacked bar), reused in turn. */
-    public void a(List<Integer> colors) {
+    /** One colour per entry (or per stack slot of a stacked bar), reused in turn. */
+    public void setColors(List<Integer> colors) {
         this.colors.clear();
         if (colors != null) {
             this.colors.addAll(colors);
         }
     }
 
-    /** setColor: a single colour for the whole set. */
-    public void g(int color) {
+    /** A single colour for the whole set. */
+    public void setColor(int color) {
         colors.clear();
         colors.add(color);
     }
@@ -57,28 +56,27 @@ public abstract class DataSet<T extends Entry> {
         return colors.isEmpty() ? Color.BLACK : colors.get(Math.abs(index) % colors.size());
     }
 
-    /** setValueTextSize, in dp. */
-    public void b(float size) {
+    /** In dp. */
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
-    /** setValueTextColor. */
-    public void b(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
-    /** setDrawValues: whether each entry's value is written next to it. */
-    public void b(boolean enabled) {
+    /** Whether each entry's value is written next to it. */
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
-    /** setHighlightEnabled: kept only; the stand-in has no touch highlighting. */
-    public void a(boolean enabled) {
+    /** Kept only; the stand-in has no touch highlighting. */
+    public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
 
-    /** setValueFormatter: formats the values written next to the entries. */
-    public void a(ValueFormatter formatter) {
+    /** Formats the values written next to the entries. */
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
- * app calls, written from its callers. A line set joins its entries in list order. The app calls
- * most setters by the short names of its shrunk build (a, c, d, h, i); each says what it sets.
+ * app calls, written from its callers. A line set joins its entries in list order.
  */
 package com.github.mikephil.charting.data;
 
@@ -33,42 +32,35 @@ public class LineDataSet extends DataSet<Entry> {
         this.mode = mode == null ? Mode.LINEAR : mode;
     }
 
-    /** setMode. */
-    public void a(Mode mode) {
-        setMode(mode);
-    }
-
     public Mode getMode() {
         return mode;
     }
 
-    /** setLineWidth, in dp. */
-    public void c(float width) {
+    /** In dp. */
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
-    /** setDrawCircleHole: whether a drawn point has an inner dot in the hole colour. */
-    public void c(boolean enabled) {
+    /** Whether a drawn point has an inner dot in the hole colour. */
+    public void setDrawCircleHole(boolean enabled) {
         drawCircleHole = enabled;
     }
 
-    /** setCircleRadius, in dp. */
-    public void d(float radius) {
+    /** In dp. */
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
-    /** setDrawCircles: whether each point is marked with a dot. */
-    public void d(boolean enabled) {
+    /** Whether each point is marked with a dot. */
+    public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
 
-    /** setCircleColor. */
-    public void h(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
-    /** setCircleHoleColor. */
-    public void i(int color) {
+    public void setCircleHoleColor(int color) {
         circleHoleColor = color;
     }
 
