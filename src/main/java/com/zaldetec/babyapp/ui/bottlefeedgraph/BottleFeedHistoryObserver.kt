@@ -21,13 +21,13 @@ class BottleFeedHistoryObserver<T>(
             // This cast throws if barDataList is not an ArrayList.
             fragment.barEntries = data.barDataList as ArrayList<BarEntry>
             fragment.requireView().findViewById<BarChart>(R.id.bottleFeedBarGraph).axisLeft.let { axis ->
-                axis.f(0f)
+                axis.setAxisMinimum(0f)
                 // Leaves 2 units of headroom above the tallest bar, e.g. max 12 gives a top of 14.
-                axis.e(data.maxYAxisValue + 2f)
+                axis.setAxisMaximum(data.maxYAxisValue + 2f)
                 // Empty data or a max of 8 or less uses a fixed top of 10, so small values do not
                 // fill the whole chart.
                 if (fragment.barEntries.isEmpty() || data.maxYAxisValue <= 8)
-                    axis.e(10f)
+                    axis.setAxisMaximum(10f)
             }
         }
         fragment.refreshChart()

@@ -59,7 +59,7 @@ class DiaperHistoryFragment : HistoryGraphFragment() {
 
     /** Writes the weekly counts as whole numbers and leaves weeks without changes unlabelled. */
     internal val valueFormatter: ValueFormatter = object : ValueFormatter() {
-        override fun a(value: Float): String = if (value == 0f) "" else value.roundToInt().toString()
+        override fun getFormattedValue(value: Float): String = if (value == 0f) "" else value.roundToInt().toString()
     }
 
     override fun clickListener(type: Int): View.OnClickListener = GraphSessionClickListener(type, this)

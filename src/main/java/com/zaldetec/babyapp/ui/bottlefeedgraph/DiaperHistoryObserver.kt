@@ -22,12 +22,12 @@ class DiaperHistoryObserver<T>(
         fragment.populateRowOf(fragment.requireView().findViewById(R.id.row_two), data.peeCount)
         fragment.populateRowOf(fragment.requireView().findViewById(R.id.row_three), data.bothCount)
         fragment.requireView().findViewById<CombinedChart>(R.id.diaperChart).axisLeft.let {
-            it.f(0f)
+            it.setAxisMinimum(0f)
             // The top gets 2 units of headroom, e.g. max 5 would give 7, but any max of 8 or less
             // is overridden to 10.
-            it.e((data.maxValue + 2).toFloat())
+            it.setAxisMaximum((data.maxValue + 2).toFloat())
                 if (data.maxValue <= 8)
-                    it.e(10f)
+                    it.setAxisMaximum(10f)
         }
         // The average is rounded to the nearest whole count for display.
         fragment.requireView().findViewById<AppCompatTextView>(R.id.totalAvgTV).text = Math.round(data.average).toString()

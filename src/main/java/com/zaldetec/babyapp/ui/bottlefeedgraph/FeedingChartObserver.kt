@@ -23,12 +23,12 @@ class FeedingChartObserver<T>(
     override fun onChanged(t: Any) {
         val data = t as com.zaldetec.babyapp.data.FeedingHistoryData
         fragment.requireView().findViewById<CombinedChart>(R.id.breastfeedChart).axisLeft.let {
-            it.f(0f)
+            it.setAxisMinimum(0f)
             // Axis top is maximum plus 2, e.g. 20 gives 22, while empty data or a maximum of 8 or
             // less uses 10.
-            it.e((data.maximumValue + 2).toFloat())
+            it.setAxisMaximum((data.maximumValue + 2).toFloat())
             if (data.mLineEntry.isEmpty() || data.maximumValue <= 8)
-                it.e(10f)
+                it.setAxisMaximum(10f)
         }
         fragment.requireView().findViewById<AppCompatTextView>(R.id.totalAvgTV).text = "${data.average} ${UnitSettings.measurement.getVolumeUnit(fragment.requireContext())}"
 

@@ -19,13 +19,13 @@ class FeedingHistoryObserver<T>(
 
         fragment.chartData.clearValues()
         fragment.requireView().findViewById<CombinedChart>(R.id.breastfeedChart).axisLeft.let {
-            it.f(0f)
+            it.setAxisMinimum(0f)
             // Axis top is not set from data here, only floored at 0 and capped at 10 when empty or
             // small.
-            it.z()
+            it.resetAxisMaximum()
             // Empty line entries or a maximum of 8 or less pin the axis top to 10.
             if (data.mLineEntry.isEmpty() || data.maximumValue <= 8)
-                it.e(10f)
+                it.setAxisMaximum(10f)
         }
         fragment.requireView().findViewById<AppCompatTextView>(R.id.totalAvgTV).text = data.average
 

@@ -23,10 +23,11 @@ class GrowthHistoryObserver<T>(
         lineData.setMode(LineDataSet.Mode.LINEAR)
         // If chartData is null the line is dropped, but the chart still redraws.
         fragment.chartData?.addDataSet(lineData)
-        // Only Fenton charts whose values exceed the fragment's axisMaximum call z() on both axes.
+        // Only Fenton charts whose values exceed the fragment's axisMaximum call resetAxisMaximum() on
+        // both axes.
         if (fragment.chartType == ChartType.FENTON_CHART && data.maxValue > fragment.axisMaximum) {
-            fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).axisLeft.z()
-            fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).axisRight.z()
+            fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).axisLeft.resetAxisMaximum()
+            fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).axisRight.resetAxisMaximum()
         }
         // Redraws after the data change so the new line appears.
         fragment.requireView().findViewById<LineChart>(R.id.growthHistoryLC).invalidate()

@@ -3,7 +3,7 @@ package com.zaldetec.babyapp.ui.bottlefeedgraph
 import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 class IntegerAxisFormatter: d_2() {
-    override fun a(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         // Zero values are left unlabeled
         return if (value == 0f) "" else value.toString()
     }

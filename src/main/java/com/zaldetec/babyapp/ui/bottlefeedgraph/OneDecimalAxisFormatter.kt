@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class OneDecimalAxisFormatter :d_2() {
-    override fun a(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         // Zero values are left unlabeled
         return if (value == 0f) "" else BigDecimal(value.toDouble()).setScale(1, RoundingMode.HALF_UP).toString()
     }

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.components.AxisBase as a
 import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 class XLabelFormatter(private var xLables: Array<String>) : d_2() {
-    override fun a(value: Float, axis: a): String {
+    override fun getAxisLabel(value: Float, axis: a): String {
         // Axis positions start at 1, labels at index 0
         return xLables.getOrNull(value.toInt() - 1) ?: ""
     }

@@ -20,13 +20,13 @@ class MultiLineXAxisRenderer(viewPortHandler: j_2?, xAxis: h_2?, trans: g_2?) : 
      */
     private var needsBackground = true
 
-    override fun a(c: Canvas?) {
-        super.a(c)
+    override fun renderAxisLabels(c: Canvas?) {
+        super.renderAxisLabels(c)
         // Re-armed after the pass, so the next frame paints its background again.
         needsBackground = true
     }
 
-    override fun a(
+    override fun drawLabel(
         c: Canvas?,
         label: String?,
         x: Float,
@@ -42,16 +42,16 @@ class MultiLineXAxisRenderer(viewPortHandler: j_2?, xAxis: h_2?, trans: g_2?) : 
         if (needsBackground) {
             // Covers the first line's y plus one line height and half of y again, leaving room for
             // the second line.
-            val height = y / 2 + (e.textSize + y)
-            c?.drawRect(0f, 0f, a_3.l(), height, paint)
+            val height = y / 2 + (mAxisLabelPaint.textSize + y)
+            c?.drawRect(0f, 0f, mViewPortHandler.chartWidth, height, paint)
             needsBackground = false
         }
 
         val lines = label?.split("\n")
         // Draws the first line, and the second line only when the label has one.
         if (!lines.isNullOrEmpty()) {
-            i_2.a(c, lines[0], x, y, e, staticLabels, angleDegrees)
-            if (lines.size > 1) i_2.a(c, lines[1], x, e.textSize + y, e, staticLabels, angleDegrees)
+            i_2.drawXAxisValue(c, lines[0], x, y, mAxisLabelPaint, staticLabels, angleDegrees)
+            if (lines.size > 1) i_2.drawXAxisValue(c, lines[1], x, mAxisLabelPaint.textSize + y, mAxisLabelPaint, staticLabels, angleDegrees)
         }
     }
 }

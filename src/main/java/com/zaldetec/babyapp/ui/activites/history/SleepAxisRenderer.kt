@@ -47,9 +47,9 @@ class SleepAxisRenderer(viewPortHandler: j_2?, xAxis: i_2?, trans: g_2?, val con
         color = context.getColor(R.color.sheetHeader)
     }
 
-    override fun a(c: Canvas?, xOffset: Float, centeringEnabled: FloatArray?, y: Float) {
-        val chartRight = a_3.v() - 70
-        c?.drawRect( chartRight , 0f,  0f, a_3.k(), bktRec);
+    override fun drawYLabels(c: Canvas?, xOffset: Float, centeringEnabled: FloatArray?, y: Float) {
+        val chartRight = mViewPortHandler.offsetLeft() - 70
+        c?.drawRect( chartRight , 0f,  0f, mViewPortHandler.chartHeight, bktRec);
 
         // Groups the flat positions into pairs, so each label's y is the second value of its pair;
         // [x0, y0, x1, y1] gives [[x0, y0], [x1, y1]].

@@ -138,9 +138,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         xAxisRenderer.renderAxisLine(canvas);
         rendererLeftYAxis.renderAxisLine(canvas);
         rendererRightYAxis.renderAxisLine(canvas);
-        xAxisRenderer.a(canvas);
-        rendererLeftYAxis.a(canvas);
-        rendererRightYAxis.a(canvas);
+        xAxisRenderer.renderAxisLabels(canvas);
+        rendererLeftYAxis.renderAxisLabels(canvas);
+        rendererRightYAxis.renderAxisLabels(canvas);
         drawLegend(canvas);
     }
 
@@ -236,7 +236,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 float top = leftTransformer.pixelY(entry.getY());
                 float space = Utils.convertDpToPixel(3f);
                 float y = drawValueAboveBar ? top - space : top + space + Utils.lineHeight(valuePaint);
-                canvas.drawText(set.getValueFormatter().a(entry.getY()), (left + right) / 2f, y, valuePaint);
+                canvas.drawText(set.getValueFormatter().getFormattedValue(entry.getY()), (left + right) / 2f, y, valuePaint);
             }
         }
     }
@@ -295,7 +295,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 prepareValuePaint(set);
                 valuePaint.setTextAlign(Paint.Align.CENTER);
                 float lift = (set.isDrawCirclesEnabled() ? radius : 0f) + Utils.convertDpToPixel(3f);
-                canvas.drawText(set.getValueFormatter().a(entry.getY()), x, y - lift, valuePaint);
+                canvas.drawText(set.getValueFormatter().getFormattedValue(entry.getY()), x, y - lift, valuePaint);
             }
         }
     }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
  * app calls, written from its callers. An axis: its range (set by the app or taken from the data),
- * where its labels fall, their formatter, and the look of its line and grid lines. The app calls
- * e, f and z by the short names of its shrunk build.
+ * where its labels fall, their formatter, and the look of its line and grid lines.
  */
 package com.github.mikephil.charting.components;
 
@@ -167,18 +166,8 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
-    /** setAxisMaximum. */
-    public void e(float max) {
-        setAxisMaximum(max);
-    }
-
-    /** setAxisMinimum. */
-    public void f(float min) {
-        setAxisMinimum(min);
-    }
-
-    /** resetAxisMaximum: the upper end follows the data again. */
-    public void z() {
+    /** The upper end follows the data again. */
+    public void resetAxisMaximum() {
         customAxisMax = false;
     }
 

@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
  * app calls, written from its callers. A value formatter turns a value into the text of an axis
- * label or of a value written next to an entry. The app's formatters override either the readable
- * getAxisLabel or the short names of its shrunk build, a(value, axis) and a(value); the defaults
- * hand on getAxisLabel -> a(value, axis) -> a(value), so whichever one a subclass overrides is used.
+ * label or of a value written next to an entry. The app's formatters override getAxisLabel or
+ * getFormattedValue; getAxisLabel hands on to getFormattedValue by default, so whichever one a
+ * subclass overrides is used.
  */
 package com.github.mikephil.charting.formatter;
 
@@ -14,18 +14,13 @@ public abstract class ValueFormatter {
     /** Used where no formatter is set: whole numbers without decimals, others with one. */
     public static final ValueFormatter DEFAULT = new ValueFormatter() { };
 
-    /** The text of an axis label at value; what the axes call. */
+    /** The text of an axis label at value; what the axes call. By default the plain value text. */
     public String getAxisLabel(float value, AxisBase axis) {
-        return a(value, axis);
+        return getFormattedValue(value);
     }
 
-    /** getAxisLabel under its short name; by default the plain value text. */
-    public String a(float value, AxisBase axis) {
-        return a(value);
-    }
-
-    /** getFormattedValue: the text of a value; what entry values are written with. */
-    public String a(float value) {
+    /** The text of a value; what entry values are written with. */
+    public String getFormattedValue(float value) {
         if (Float.isNaN(value) || Float.isInfinite(value)) {
             return String.valueOf(value);
         }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
- * app calls, written from its callers. What the axis renderers share: the chart's view port (a_3),
- * the transformer from values to pixels and the label paint (e), under the short names the app's
- * renderers use. a(Canvas) draws the labels; grid and axis line are drawn here as well.
+ * app calls, written from its callers. What the axis renderers share: the chart's view port
+ * (mViewPortHandler), the transformer from values to pixels and the label paint (mAxisLabelPaint),
+ * which the app's renderers use. renderAxisLabels draws the labels; grid and axis line are drawn
+ * here as well.
  */
 package com.github.mikephil.charting.renderer;
 
@@ -16,22 +17,22 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class AxisRenderer {
     /** The chart's view port. */
-    protected ViewPortHandler a_3;
+    protected ViewPortHandler mViewPortHandler;
     protected Transformer transformer;
     protected AxisBase axis;
     /** The paint the labels are drawn with, set up from the axis before each drawing. */
-    protected Paint e = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     protected AxisRenderer(ViewPortHandler viewPortHandler, Transformer transformer, AxisBase axis) {
-        this.a_3 = viewPortHandler;
+        this.mViewPortHandler = viewPortHandler;
         this.transformer = transformer;
         this.axis = axis;
         linePaint.setStyle(Paint.Style.STROKE);
     }
 
-    /** renderAxisLabels. */
-    public abstract void a(Canvas c);
+    /** Draws the labels. */
+    public abstract void renderAxisLabels(Canvas c);
 
     /** Draws a grid line at each label value, across the content. */
     public abstract void renderGridLines(Canvas c);
@@ -41,9 +42,9 @@ public abstract class AxisRenderer {
 
     /** Sets the label paint from the axis' text style. */
     protected void prepareLabelPaint() {
-        e.setTypeface(axis.getTypeface());
-        e.setTextSize(Utils.convertDpToPixel(axis.getTextSize()));
-        e.setColor(axis.getTextColor());
+        mAxisLabelPaint.setTypeface(axis.getTypeface());
+        mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(axis.getTextSize()));
+        mAxisLabelPaint.setColor(axis.getTextColor());
     }
 
     /** Room the labels need across the axis (height below/above an x axis, width beside a y axis). */

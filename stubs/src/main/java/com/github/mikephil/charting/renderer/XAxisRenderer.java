@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
  * app calls, written from its callers. Draws the x axis: a label at each label value, above the
- * content (TOP) or below it (BOTTOM). a(Canvas) goes through the labels and hands each to
- * a(Canvas, label, x, y, anchor, angle), which the app's renderers override.
+ * content (TOP) or below it (BOTTOM). renderAxisLabels goes through the labels and hands each to
+ * drawLabel, which the app's renderers override.
  */
 package com.github.mikephil.charting.renderer;
 
@@ -22,31 +22,30 @@ public class XAxisRenderer extends AxisRenderer {
         this.xAxis = xAxis;
     }
 
-    /** renderAxisLabels. */
     @Override
-    public void a(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
         if (c == null || !labelsShown()) {
             return;
         }
         prepareLabelPaint();
         boolean top = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
         float gap = Utils.convertDpToPixel(xAxis.getLabelOffset() + xAxis.getYOffset());
-        float y = top ? a_3.contentTop() - gap : a_3.contentBottom() + gap;
+        float y = top ? mViewPortHandler.contentTop() - gap : mViewPortHandler.contentBottom() + gap;
         MPPointF anchor = new MPPointF(0.5f, top ? 1f : 0f);
         float slack = 1f;
         for (float value : xAxis.getEntries()) {
             float x = transformer.pixelX(xAxis.labelPosition(value));
-            if (x < a_3.contentLeft() - slack || x > a_3.contentRight() + slack) {
+            if (x < mViewPortHandler.contentLeft() - slack || x > mViewPortHandler.contentRight() + slack) {
                 continue;
             }
             String label = xAxis.getValueFormatter().getAxisLabel(value, xAxis);
-            a(c, label, x, y, anchor, xAxis.getLabelRotationAngle());
+            drawLabel(c, label, x, y, anchor, xAxis.getLabelRotationAngle());
         }
     }
 
-    /** drawLabel: draws one label at (x, y) by its anchor. */
-    protected void a(Canvas c, String label, float x, float y, MPPointF anchor, float angleDegrees) {
-        Utils.a(c, label, x, y, e, anchor, angleDegrees);
+    /** Draws one label at (x, y) by its anchor. */
+    protected void drawLabel(Canvas c, String label, float x, float y, MPPointF anchor, float angleDegrees) {
+        Utils.drawXAxisValue(c, label, x, y, mAxisLabelPaint, anchor, angleDegrees);
     }
 
     @Override
@@ -56,8 +55,8 @@ public class XAxisRenderer extends AxisRenderer {
         }
         for (float value : xAxis.getEntries()) {
             float x = transformer.pixelX(value);
-            if (x >= a_3.contentLeft() && x <= a_3.contentRight()) {
-                c.drawLine(x, a_3.contentTop(), x, a_3.contentBottom(), gridPaint());
+            if (x >= mViewPortHandler.contentLeft() && x <= mViewPortHandler.contentRight()) {
+                c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), gridPaint());
             }
         }
     }
@@ -67,8 +66,8 @@ public class XAxisRenderer extends AxisRenderer {
         if (!xAxis.isEnabled() || !xAxis.isDrawAxisLineEnabled()) {
             return;
         }
-        float y = xAxis.getPosition() == XAxis.XAxisPosition.TOP ? a_3.contentTop() : a_3.contentBottom();
-        c.drawLine(a_3.contentLeft(), y, a_3.contentRight(), y, axisLinePaint());
+        float y = xAxis.getPosition() == XAxis.XAxisPosition.TOP ? mViewPortHandler.contentTop() : mViewPortHandler.contentBottom();
+        c.drawLine(mViewPortHandler.contentLeft(), y, mViewPortHandler.contentRight(), y, axisLinePaint());
     }
 
     /** Height of the tallest label (by its number of lines and its turn) plus the gap. */
@@ -78,7 +77,7 @@ public class XAxisRenderer extends AxisRenderer {
             return 0f;
         }
         prepareLabelPaint();
-        float lineHeight = Utils.lineHeight(e);
+        float lineHeight = Utils.lineHeight(mAxisLabelPaint);
         double angle = Math.toRadians(xAxis.getLabelRotationAngle());
         float tallest = 0f;
         for (float value : xAxis.getEntries()) {
@@ -89,7 +88,7 @@ public class XAxisRenderer extends AxisRenderer {
             String[] lines = label.split("\n");
             float width = 0f;
             for (String line : lines) {
-                width = Math.max(width, e.measureText(line));
+                width = Math.max(width, mAxisLabelPaint.measureText(line));
             }
             float height = lineHeight * lines.length;
             float turned = (float) (Math.abs(width * Math.sin(angle)) + Math.abs(height * Math.cos(angle)));

@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
  * app calls, written from its callers. Draws a y axis: a label at each label value, left of the
- * content for the left axis and right of it for the right one. a(Canvas) works out the label
- * positions and hands them to a(Canvas, fixedPosition, positions, offset), which the app's
- * renderers override; positions holds x, y pixel pairs, one pair per label, bottom up.
+ * content for the left axis and right of it for the right one. renderAxisLabels works out the label
+ * positions and hands them to drawYLabels, which the app's renderers override; positions holds
+ * x, y pixel pairs, one pair per label, bottom up.
  */
 package com.github.mikephil.charting.renderer;
 
@@ -27,9 +27,8 @@ public class YAxisRenderer extends AxisRenderer {
         return yAxis.getAxisDependency() != YAxis.AxisDependency.RIGHT;
     }
 
-    /** renderAxisLabels. */
     @Override
-    public void a(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
         if (c == null || !labelsShown()) {
             return;
         }
@@ -43,19 +42,19 @@ public class YAxisRenderer extends AxisRenderer {
         float gap = Utils.convertDpToPixel(yAxis.getLabelOffset());
         float fixedPosition;
         if (onLeft()) {
-            e.setTextAlign(Paint.Align.RIGHT);
-            fixedPosition = a_3.contentLeft() - gap;
+            mAxisLabelPaint.setTextAlign(Paint.Align.RIGHT);
+            fixedPosition = mViewPortHandler.contentLeft() - gap;
         } else {
-            e.setTextAlign(Paint.Align.LEFT);
-            fixedPosition = a_3.contentRight() + gap;
+            mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
+            fixedPosition = mViewPortHandler.contentRight() + gap;
         }
         // The baseline sits a third of a line below the value, which centres the text on it.
-        float offset = Utils.lineHeight(e) / 3f + Utils.convertDpToPixel(yAxis.getYOffset());
-        a(c, fixedPosition, positions, offset);
+        float offset = Utils.lineHeight(mAxisLabelPaint) / 3f + Utils.convertDpToPixel(yAxis.getYOffset());
+        drawYLabels(c, fixedPosition, positions, offset);
     }
 
-    /** drawYLabels: writes each label at fixedPosition and its y position plus offset. */
-    protected void a(Canvas c, float fixedPosition, float[] positions, float offset) {
+    /** Writes each label at fixedPosition and its y position plus offset. */
+    protected void drawYLabels(Canvas c, float fixedPosition, float[] positions, float offset) {
         float[] values = yAxis.getEntries();
         int count = Math.min(values.length, positions.length / 2);
         for (int i = 0; i < count; i++) {
@@ -64,7 +63,7 @@ public class YAxisRenderer extends AxisRenderer {
             }
             String label = yAxis.getValueFormatter().getAxisLabel(values[i], yAxis);
             if (label != null) {
-                c.drawText(label, fixedPosition, positions[2 * i + 1] + offset, e);
+                c.drawText(label, fixedPosition, positions[2 * i + 1] + offset, mAxisLabelPaint);
             }
         }
     }
@@ -76,8 +75,8 @@ public class YAxisRenderer extends AxisRenderer {
         }
         for (float value : yAxis.getEntries()) {
             float y = transformer.pixelY(value);
-            if (y >= a_3.contentTop() && y <= a_3.contentBottom()) {
-                c.drawLine(a_3.contentLeft(), y, a_3.contentRight(), y, gridPaint());
+            if (y >= mViewPortHandler.contentTop() && y <= mViewPortHandler.contentBottom()) {
+                c.drawLine(mViewPortHandler.contentLeft(), y, mViewPortHandler.contentRight(), y, gridPaint());
             }
         }
     }
@@ -87,8 +86,8 @@ public class YAxisRenderer extends AxisRenderer {
         if (!yAxis.isEnabled() || !yAxis.isDrawAxisLineEnabled()) {
             return;
         }
-        float x = onLeft() ? a_3.contentLeft() : a_3.contentRight();
-        c.drawLine(x, a_3.contentTop(), x, a_3.contentBottom(), axisLinePaint());
+        float x = onLeft() ? mViewPortHandler.contentLeft() : mViewPortHandler.contentRight();
+        c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), axisLinePaint());
     }
 
     /** Width of the widest label plus the gap. */
@@ -100,7 +99,7 @@ public class YAxisRenderer extends AxisRenderer {
         prepareLabelPaint();
         float widest = 0f;
         for (float value : yAxis.getEntries()) {
-            widest = Math.max(widest, Utils.calcTextWidth(e, yAxis.getValueFormatter().getAxisLabel(value, yAxis)));
+            widest = Math.max(widest, Utils.calcTextWidth(mAxisLabelPaint, yAxis.getValueFormatter().getAxisLabel(value, yAxis)));
         }
         return widest + Utils.convertDpToPixel(yAxis.getLabelOffset());
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
  * app calls, written from its callers: number rounding for axis steps, and drawing a label at an
- * anchor (a, by the short name of the app's shrunk build). Also the dp conversion the stand-in uses.
+ * anchor (drawXAxisValue). Also the dp conversion the stand-in uses.
  */
 package com.github.mikephil.charting.utils;
 
@@ -34,10 +34,10 @@ public final class Utils {
     }
 
     /**
-     * drawXAxisValue: draws text at (x, y) placed by anchor (fractions of the text's width and
-     * height that sit on the point) and turned by angleDegrees around that point.
+     * Draws text at (x, y) placed by anchor (fractions of the text's width and height that sit on
+     * the point) and turned by angleDegrees around that point.
      */
-    public static void a(Canvas c, String text, float x, float y, Paint paint, MPPointF anchor,
+    public static void drawXAxisValue(Canvas c, String text, float x, float y, Paint paint, MPPointF anchor,
             float angleDegrees) {
         if (c == null || text == null || paint == null) {
             return;

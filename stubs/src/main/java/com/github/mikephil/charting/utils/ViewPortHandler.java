@@ -1,8 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only what the
  * app calls, written from its callers. The chart's size and the rectangle inside it where the data
- * is drawn; the margins around it hold the axis labels and the legend. The app calls k, l and v by
- * the short names of its shrunk build.
+ * is drawn; the margins around it hold the axis labels and the legend.
  */
 package com.github.mikephil.charting.utils;
 
@@ -20,18 +19,16 @@ public class ViewPortHandler {
         content.set(left, top, Math.max(left, width - right), Math.max(top, height - bottom));
     }
 
-    /** getChartHeight. */
-    public float k() {
+    public float getChartHeight() {
         return chartHeight;
     }
 
-    /** getChartWidth. */
-    public float l() {
+    public float getChartWidth() {
         return chartWidth;
     }
 
-    /** offsetLeft: width of the margin left of the content. */
-    public float v() {
+    /** Width of the margin left of the content. */
+    public float offsetLeft() {
         return content.left;
     }
 
