@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.graphql.BabyOverviewHistoryQuery
 import app.graphql.GetUserOverviewHistoryQuery
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.LineData as l_2
-import com.github.mikephil.charting.data.LineDataSet as m
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.zaldetec.babyapp.util.parseDateTimeToMillis
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
@@ -30,9 +30,9 @@ class OverviewHistoryViewModel : ViewModel() {
     private val scope = CoroutineScope(Dispatchers.Main + job)
     private val weekDays = arrayListOf<Int>()
     private val calendar = Calendar.getInstance()
-    private val userData = l_2()
-    private val babyData = l_2()
-    private val chartLiveData = MutableLiveData<l_2>()
+    private val userData = LineData()
+    private val babyData = LineData()
+    private val chartLiveData = MutableLiveData<LineData>()
     private val chartData = chartLiveData
     /**
      * Failures in launched work are logged here instead of being rethrown.
@@ -82,8 +82,8 @@ class OverviewHistoryViewModel : ViewModel() {
                     }
                 }
 
-                // postValue is used because this runs inside withContext(M.b()) rather than on the
-                // calling thread.
+                // postValue is used because this runs inside withContext(Dispatchers.Main) rather than
+                // on the calling thread.
                 chartData.postValue(userData)
             }
         }
@@ -116,8 +116,8 @@ class OverviewHistoryViewModel : ViewModel() {
         }
     }
 
-    private fun createDataSet(list: ArrayList<Entry>, color: Int, circleColor: Int): m {
-        return m(list, "").apply {
+    private fun createDataSet(list: ArrayList<Entry>, color: Int, circleColor: Int): LineDataSet {
+        return LineDataSet(list, "").apply {
             setCircleHoleColor(color)
             setCircleRadius(5f)
             setCircleColor(color)
@@ -128,7 +128,7 @@ class OverviewHistoryViewModel : ViewModel() {
         }
     }
 
-    fun getChartData(): MutableLiveData<l_2> {
+    fun getChartData(): MutableLiveData<LineData> {
         return chartData
     }
 

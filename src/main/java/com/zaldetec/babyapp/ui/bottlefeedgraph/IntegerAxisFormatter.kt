@@ -1,8 +1,8 @@
 package com.zaldetec.babyapp.ui.bottlefeedgraph
 
-import com.github.mikephil.charting.formatter.ValueFormatter as d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class IntegerAxisFormatter: d_2() {
+class IntegerAxisFormatter: ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         // Zero values are left unlabeled
         return if (value == 0f) "" else value.toString()

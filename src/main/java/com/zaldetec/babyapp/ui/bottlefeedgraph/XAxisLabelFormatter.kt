@@ -1,10 +1,10 @@
 package com.zaldetec.babyapp.ui.bottlefeedgraph
 
-import com.github.mikephil.charting.components.AxisBase as a
-import com.github.mikephil.charting.formatter.ValueFormatter as d_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class XAxisLabelFormatter(private var xAxisData: Array<String>) : d_2() {
-    override fun getAxisLabel(value: Float, axis: a): String {
+class XAxisLabelFormatter(private var xAxisData: Array<String>) : ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: AxisBase): String {
         // Axis positions start at 1, labels at index 0
         return xAxisData.getOrNull(value.toInt() - 1) ?: ""
     }

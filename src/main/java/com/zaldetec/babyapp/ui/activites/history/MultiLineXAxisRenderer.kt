@@ -4,17 +4,17 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 
-import com.github.mikephil.charting.components.XAxis as h_2
-import com.github.mikephil.charting.renderer.XAxisRenderer as o
-import com.github.mikephil.charting.utils.MPPointF as e_2
-import com.github.mikephil.charting.utils.Transformer as g_2
-import com.github.mikephil.charting.utils.Utils as i_2
-import com.github.mikephil.charting.utils.ViewPortHandler as j_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
  * Custom Renderer to implement multi line text x axis labels.
  */
-class MultiLineXAxisRenderer(viewPortHandler: j_2?, xAxis: h_2?, trans: g_2?) : o(viewPortHandler, xAxis, trans) {
+class MultiLineXAxisRenderer(viewPortHandler: ViewPortHandler?, xAxis: XAxis?, trans: Transformer?) : XAxisRenderer(viewPortHandler, xAxis, trans) {
     /**
      * Ensures the background is painted once per axis pass rather than once per label.
      */
@@ -31,7 +31,7 @@ class MultiLineXAxisRenderer(viewPortHandler: j_2?, xAxis: h_2?, trans: g_2?) : 
         label: String?,
         x: Float,
         y: Float,
-        staticLabels: e_2?,
+        staticLabels: MPPointF?,
         angleDegrees: Float
     ) {
         val paint = Paint().apply {
@@ -50,8 +50,8 @@ class MultiLineXAxisRenderer(viewPortHandler: j_2?, xAxis: h_2?, trans: g_2?) : 
         val lines = label?.split("\n")
         // Draws the first line, and the second line only when the label has one.
         if (!lines.isNullOrEmpty()) {
-            i_2.drawXAxisValue(c, lines[0], x, y, mAxisLabelPaint, staticLabels, angleDegrees)
-            if (lines.size > 1) i_2.drawXAxisValue(c, lines[1], x, mAxisLabelPaint.textSize + y, mAxisLabelPaint, staticLabels, angleDegrees)
+            Utils.drawXAxisValue(c, lines[0], x, y, mAxisLabelPaint, staticLabels, angleDegrees)
+            if (lines.size > 1) Utils.drawXAxisValue(c, lines[1], x, mAxisLabelPaint.textSize + y, mAxisLabelPaint, staticLabels, angleDegrees)
         }
     }
 }

@@ -11,16 +11,16 @@ import androidx.core.content.res.ResourcesCompat
 
 import cn.zaldetec.babyapp.R
 
-import com.github.mikephil.charting.renderer.YAxisRenderer as q
-import com.github.mikephil.charting.components.YAxis as i_2
-import com.github.mikephil.charting.utils.Transformer as g_2
-import com.github.mikephil.charting.utils.ViewPortHandler as j_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
  * Draws five time labels down the axis area, each optionally topped by a day or night icon from
  * signs at the same index.
  */
-class SleepAxisRenderer(viewPortHandler: j_2?, xAxis: i_2?, trans: g_2?, val context: Context) : q(viewPortHandler, xAxis, trans) {
+class SleepAxisRenderer(viewPortHandler: ViewPortHandler?, xAxis: YAxis?, trans: Transformer?, val context: Context) : YAxisRenderer(viewPortHandler, xAxis, trans) {
     /**
      * Indexed in step with times; null entries get a label with no icon.
      */
