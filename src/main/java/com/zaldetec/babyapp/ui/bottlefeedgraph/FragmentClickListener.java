@@ -13,7 +13,7 @@ import cn.zaldetec.babyapp.R;
 
 import com.zaldetec.babyapp.ui.custom.ToolTip;
 
-import kotlin.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentClickListener implements View.OnClickListener {
    public final int type;
@@ -30,24 +30,24 @@ public final class FragmentClickListener implements View.OnClickListener {
          } else {
             if(((GrowthHistoryFragment)this.target).hasInternet()) {
                Group group = (Group)((GrowthHistoryFragment)this.target).findCachedView(R.id.graphsG);
-               l_2.a(group, "graphsG");
-               l_2.b(group, "$this$setVisible");
+               Intrinsics.checkNotNullExpressionValue(group, "graphsG");
+               Intrinsics.checkNotNullParameter(group, "$this$setVisible");
                group.setVisibility(0);
                group = (Group)((GrowthHistoryFragment)this.target).findCachedView(R.id.noInternetG);
-               l_2.a(group, "noInternetG");
-               l_2.b(group, "$this$setGone");
+               Intrinsics.checkNotNullExpressionValue(group, "noInternetG");
+               Intrinsics.checkNotNullParameter(group, "$this$setGone");
                group.setVisibility(8);
                // The chart is refreshed only after the graphs are visible again and the banner is
                // gone.
                GrowthHistoryFragment.refreshChartForAge((GrowthHistoryFragment)this.target);
             } else {
                Group group = (Group)((GrowthHistoryFragment)this.target).findCachedView(R.id.noInternetG);
-               l_2.a(group, "noInternetG");
-               l_2.b(group, "$this$setVisible");
+               Intrinsics.checkNotNullExpressionValue(group, "noInternetG");
+               Intrinsics.checkNotNullParameter(group, "$this$setVisible");
                group.setVisibility(0);
                group = (Group)((GrowthHistoryFragment)this.target).findCachedView(R.id.graphsG);
-               l_2.a(group, "graphsG");
-               l_2.b(group, "$this$setInvisible");
+               Intrinsics.checkNotNullExpressionValue(group, "graphsG");
+               Intrinsics.checkNotNullParameter(group, "$this$setInvisible");
                // INVISIBLE keeps the graphs' space while the banner shows.
                group.setVisibility(4);
             }
@@ -55,7 +55,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       } else {
          GrowthHistoryFragment fragment = (GrowthHistoryFragment)this.target;
          AppCompatImageView infoIcon = (AppCompatImageView)fragment.findCachedView(R.id.growthInfoIv);
-         l_2.a(infoIcon, "growthInfoIv");
+         Intrinsics.checkNotNullExpressionValue(infoIcon, "growthInfoIv");
          ToolTip.Builder builder = new ToolTip.Builder(fragment.requireActivity());
          builder.anchorView((View)infoIcon);
          // The tooltip is non-modal: a touch outside closes it, and a touch on its content does
@@ -70,18 +70,18 @@ public final class FragmentClickListener implements View.OnClickListener {
          TextView upcomingText = (TextView)toolTip.findViewById(R.id.tvUpcoming);
          TextView overviewText = (TextView)toolTip.findViewById(R.id.tvOverviewView);
          ImageView reminderIcon = (ImageView)toolTip.findViewById(R.id.ivUpcomingReminder);
-         l_2.a(overviewText, "tvOverviewView");
-         l_2.b(overviewText, "$this$setGone");
+         Intrinsics.checkNotNullExpressionValue(overviewText, "tvOverviewView");
+         Intrinsics.checkNotNullParameter(overviewText, "$this$setGone");
          // The overview text and reminder icon belong to other uses of this layout, so they are
          // removed here.
          overviewText.setVisibility(8);
-         l_2.a(reminderIcon, "ivUpcomingReminder");
-         l_2.b(reminderIcon, "$this$setGone");
+         Intrinsics.checkNotNullExpressionValue(reminderIcon, "ivUpcomingReminder");
+         Intrinsics.checkNotNullParameter(reminderIcon, "$this$setGone");
          reminderIcon.setVisibility(8);
          // The text is set as SPANNABLE so Linkify can attach spans to it. LinkMovementMethod
          // makes those spans respond to taps.
          upcomingText.setText(GrowthHistoryFragment.createInfoText((GrowthHistoryFragment)this.target), TextView.BufferType.SPANNABLE);
-         l_2.a(upcomingText, "tvUpcoming");
+         Intrinsics.checkNotNullExpressionValue(upcomingText, "tvUpcoming");
          upcomingText.setMovementMethod(LinkMovementMethod.getInstance());
          // Mask 1 links web URLs only.
          Linkify.addLinks(upcomingText, 1);

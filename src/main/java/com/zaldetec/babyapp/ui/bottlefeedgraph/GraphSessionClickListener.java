@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 
 import cn.zaldetec.babyapp.R;
 
-import kotlin.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphSessionClickListener implements View.OnClickListener {
    public final int type;
@@ -27,36 +27,36 @@ public final class GraphSessionClickListener implements View.OnClickListener {
                // swapped before the history is loaded.
                if(hasInternet) {
                   Group group = (Group)((DiaperHistoryFragment)this.target).findCachedView(R.id.noInternetG);
-                  l_2.a(group, "noInternetG");
-                  l_2.b(group, "$this$setGone");
+                  Intrinsics.checkNotNullExpressionValue(group, "noInternetG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setGone");
                   group.setVisibility(8);
                   group = (Group)((DiaperHistoryFragment)this.target).findCachedView(R.id.graphsG);
-                  l_2.a(group, "graphsG");
-                  l_2.b(group, "$this$setVisible");
+                  Intrinsics.checkNotNullExpressionValue(group, "graphsG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setVisible");
                   group.setVisibility(0);
                   DiaperHistoryFragment.loadHistory((DiaperHistoryFragment)this.target);
                   // The session group is changed only when the interval is 1. For other intervals
                   // its visibility stays as it was.
                   if(DiaperHistoryFragment.getInterval((DiaperHistoryFragment)this.target) == 1) {
                      group = (Group)((DiaperHistoryFragment)this.target).findCachedView(R.id.sessionG);
-                     l_2.a(group, "sessionG");
-                     l_2.b(group, "$this$setVisible");
+                     Intrinsics.checkNotNullExpressionValue(group, "sessionG");
+                     Intrinsics.checkNotNullParameter(group, "$this$setVisible");
                      group.setVisibility(0);
                   }
                } else {
                   Group group = (Group)((DiaperHistoryFragment)this.target).findCachedView(R.id.noInternetG);
-                  l_2.a(group, "noInternetG");
-                  l_2.b(group, "$this$setVisible");
+                  Intrinsics.checkNotNullExpressionValue(group, "noInternetG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setVisible");
                   group.setVisibility(0);
                   group = (Group)((DiaperHistoryFragment)this.target).findCachedView(R.id.graphsG);
-                  l_2.a(group, "graphsG");
-                  l_2.b(group, "$this$setInvisible");
+                  Intrinsics.checkNotNullExpressionValue(group, "graphsG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setInvisible");
                   // INVISIBLE keeps the graphs' space, so the banner does not shift the layout.
                   group.setVisibility(4);
                   if(DiaperHistoryFragment.getInterval((DiaperHistoryFragment)this.target) == 1) {
                      group = (Group)((DiaperHistoryFragment)this.target).findCachedView(R.id.sessionG);
-                     l_2.a(group, "sessionG");
-                     l_2.b(group, "$this$setGone");
+                     Intrinsics.checkNotNullExpressionValue(group, "sessionG");
+                     Intrinsics.checkNotNullParameter(group, "$this$setGone");
                      // Sessions are removed from the layout with GONE, unlike the graphs.
                      group.setVisibility(8);
                   }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 
 import cn.zaldetec.babyapp.R;
 
-import kotlin.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InternetStateClickListener implements View.OnClickListener {
    public final int type;
@@ -27,23 +27,23 @@ public final class InternetStateClickListener implements View.OnClickListener {
                // banner is hidden and the graphs are shown.
                if(hasInternet) {
                   Group group = (Group)((BreastfeedHistoryFragment)this.target).findCachedView(R.id.noInternetG);
-                  l_2.a(group, "noInternetG");
-                  l_2.b(group, "$this$setGone");
+                  Intrinsics.checkNotNullExpressionValue(group, "noInternetG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setGone");
                   // GONE takes the banner out of the layout entirely.
                   group.setVisibility(8);
                   group = (Group)((BreastfeedHistoryFragment)this.target).findCachedView(R.id.graphsG);
-                  l_2.a(group, "graphsG");
-                  l_2.b(group, "$this$setVisible");
+                  Intrinsics.checkNotNullExpressionValue(group, "graphsG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setVisible");
                   group.setVisibility(0);
                   ((BreastfeedHistoryFragment)this.target).fetchHistory();
                } else {
                   Group group = (Group)((BreastfeedHistoryFragment)this.target).findCachedView(R.id.noInternetG);
-                  l_2.a(group, "noInternetG");
-                  l_2.b(group, "$this$setVisible");
+                  Intrinsics.checkNotNullExpressionValue(group, "noInternetG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setVisible");
                   group.setVisibility(0);
                   group = (Group)((BreastfeedHistoryFragment)this.target).findCachedView(R.id.graphsG);
-                  l_2.a(group, "graphsG");
-                  l_2.b(group, "$this$setInvisible");
+                  Intrinsics.checkNotNullExpressionValue(group, "graphsG");
+                  Intrinsics.checkNotNullParameter(group, "$this$setInvisible");
                   // INVISIBLE hides the graphs but keeps their space, so the banner does not shift
                   // the layout.
                   group.setVisibility(4);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zaldetec.babyapp.overview.ProgressViewModel;
 
-import kotlin.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on the type given at construction; the target is always cast to
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
             ProgressViewModel viewModel = ((DiaperCameraBottomSheet)this.target).viewModel;
             // A view model that was never set fails here instead of in hideLoading.
             if(viewModel == null) {
-               l_2.b("mDiaperViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("mDiaperViewModel");
                throw null;
             }
             viewModel.hideLoading();

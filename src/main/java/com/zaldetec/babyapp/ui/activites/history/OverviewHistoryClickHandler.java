@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 
 import cn.zaldetec.babyapp.R;
 
-import kotlin.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners for OverviewHistoryActivity
@@ -27,7 +27,7 @@ public final class OverviewHistoryClickHandler implements View.OnClickListener {
             case 0: {
                 OverviewHistoryActivity temp = (OverviewHistoryActivity)activity;
                 TextView tvDate = (TextView)temp.findCachedView(R.id.tvDate);
-                l_2.a(tvDate, "tvDate");
+                Intrinsics.checkNotNullExpressionValue(tvDate, "tvDate");
                 // The current date label text is passed so the picker can start from the date
                 // already shown.
                 OverviewHistoryActivity.showDatePicker(temp, tvDate.getText().toString());
@@ -38,13 +38,13 @@ public final class OverviewHistoryClickHandler implements View.OnClickListener {
                 // no-internet message is shown.
                 if (((OverviewHistoryActivity)activity).isNetworkAvailable()) {
                     Group groupNoInternet = (Group)((OverviewHistoryActivity)activity).findCachedView(R.id.noInternetG);
-                    l_2.a(groupNoInternet, "noInternetG");
-                    l_2.b(groupNoInternet, "$this$setGone");
+                    Intrinsics.checkNotNullExpressionValue(groupNoInternet, "noInternetG");
+                    Intrinsics.checkNotNullParameter(groupNoInternet, "$this$setGone");
                     // 8 is View.GONE, so the message takes no layout space once data can load.
                     groupNoInternet.setVisibility(8);
                     Group groupGraphs = (Group)((OverviewHistoryActivity)activity).findCachedView(R.id.graphsG);
-                    l_2.a(groupGraphs, "graphsG");
-                    l_2.b(groupGraphs, "$this$setVisible");
+                    Intrinsics.checkNotNullExpressionValue(groupGraphs, "graphsG");
+                    Intrinsics.checkNotNullParameter(groupGraphs, "$this$setVisible");
                     // 0 is View.VISIBLE; the overview is refreshed only after the graphs are shown
                     // again.
                     groupGraphs.setVisibility(0);
@@ -53,12 +53,12 @@ public final class OverviewHistoryClickHandler implements View.OnClickListener {
 
                 else {
                     Group groupNoInternet = (Group)((OverviewHistoryActivity)activity).findCachedView(R.id.noInternetG);
-                    l_2.a(groupNoInternet, "noInternetG");
-                    l_2.b(groupNoInternet, "$this$setVisible");
+                    Intrinsics.checkNotNullExpressionValue(groupNoInternet, "noInternetG");
+                    Intrinsics.checkNotNullParameter(groupNoInternet, "$this$setVisible");
                     groupNoInternet.setVisibility(0);
                     Group groupGraphs = (Group)((OverviewHistoryActivity)activity).findCachedView(R.id.graphsG);
-                    l_2.a(groupGraphs, "graphsG");
-                    l_2.b(groupGraphs, "$this$setInvisible");
+                    Intrinsics.checkNotNullExpressionValue(groupGraphs, "graphsG");
+                    Intrinsics.checkNotNullParameter(groupGraphs, "$this$setInvisible");
                     // 4 is View.INVISIBLE, keeping the graphs' space in the layout so nothing
                     // shifts while offline.
                     groupGraphs.setVisibility(4);

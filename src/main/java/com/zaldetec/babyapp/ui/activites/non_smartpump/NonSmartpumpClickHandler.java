@@ -16,7 +16,7 @@ import com.zaldetec.babyapp.ui.activites.BaseActivity;
 import com.zaldetec.babyapp.ui.activites.smartpump.BottleScaleActivity;
 import com.zaldetec.babyapp.util.AnalyticsHelper;
 
-import kotlin.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for NonSmartpumpSessionActivity
@@ -39,33 +39,33 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
                 NonSmartpumpSessionActivity.restoreStartTime((NonSmartpumpSessionActivity)activity);
                 TextView tvStart = ((TextView)((NonSmartpumpSessionActivity)activity)
                         .findCachedView(R.id.tvNonSmartpumpTimerStart));
-                l_2.a(tvStart, "tvNonSmartpumpTimerStart");
+                Intrinsics.checkNotNullExpressionValue(tvStart, "tvNonSmartpumpTimerStart");
                 // The button label is the only state: start, pause or resume text decides the
                 // action, so changing these strings or their order of checks changes behaviour.
-                if (l_2.a((Object) tvStart.getText().toString(),
-                        (Object) ((NonSmartpumpSessionActivity)activity)
+                if (Intrinsics.areEqual(tvStart.getText().toString(),
+                        ((NonSmartpumpSessionActivity)activity)
                                 .getString(R.string.non_smartpump_start))) {
                     // First start: show the running state and start the service with no action,
                     // which it treats as start.
                     NonSmartpumpSessionActivity.showRunningState((NonSmartpumpSessionActivity)activity);
                     NonSmartPumpService.Companion companion = NonSmartPumpService.Companion;
                     Context context = (NonSmartpumpSessionActivity)activity;
-                    l_2.b(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     ContextCompat.startForegroundService(context,
                             new Intent(context, NonSmartPumpService.class));
                     return;
                 }
                 tvStart = ((TextView)((NonSmartpumpSessionActivity)activity)
                         .findCachedView(R.id.tvNonSmartpumpTimerStart));
-                l_2.a(tvStart, "tvNonSmartpumpTimerStart");
-                if (l_2.a((Object) tvStart.getText().toString(),
-                        (Object) ((NonSmartpumpSessionActivity)activity).getString(R.string.pause))) {
+                Intrinsics.checkNotNullExpressionValue(tvStart, "tvNonSmartpumpTimerStart");
+                if (Intrinsics.areEqual(tvStart.getText().toString(),
+                        ((NonSmartpumpSessionActivity)activity).getString(R.string.pause))) {
                     // Pause: the intent carries the pause action string that the service matches
                     // on; the label is switched by showPausedState.
                     NonSmartpumpSessionActivity.showPausedState((NonSmartpumpSessionActivity)activity);
                     NonSmartPumpService.Companion companion = NonSmartPumpService.Companion;
                     Context context = (NonSmartpumpSessionActivity)activity;
-                    l_2.b(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, NonSmartPumpService.class);
                     intent.setAction("com.zaldetec.babyapp.action.pause_timer");
                     ContextCompat.startForegroundService(context, intent);
@@ -73,20 +73,20 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
                 }
                 tvStart = ((TextView)((NonSmartpumpSessionActivity)activity)
                         .findCachedView(R.id.tvNonSmartpumpTimerStart));
-                l_2.a(tvStart, "tvNonSmartpumpTimerStart");
-                if (l_2.a((Object) tvStart.getText().toString(),
-                        (Object) ((NonSmartpumpSessionActivity)activity).getString(R.string.resume))) {
+                Intrinsics.checkNotNullExpressionValue(tvStart, "tvNonSmartpumpTimerStart");
+                if (Intrinsics.areEqual(tvStart.getText().toString(),
+                        ((NonSmartpumpSessionActivity)activity).getString(R.string.resume))) {
                     // Resume: the label becomes pause again so the next click pauses, the done and
                     // clear buttons are hidden (8 is View.GONE) and the service is started plainly
                     // as on first start.
                     tvStart = ((TextView)((NonSmartpumpSessionActivity)activity)
                             .findCachedView(R.id.tvNonSmartpumpTimerStart));
-                    l_2.a(tvStart, "tvNonSmartpumpTimerStart");
+                    Intrinsics.checkNotNullExpressionValue(tvStart, "tvNonSmartpumpTimerStart");
                     tvStart.setText(((NonSmartpumpSessionActivity)activity)
                             .getString(R.string.pause));
                     tvStart = ((TextView)((NonSmartpumpSessionActivity)activity)
                             .findCachedView(R.id.tvNonSmartpumpTimerStart));
-                    l_2.a(tvStart, "tvNonSmartpumpTimerStart");
+                    Intrinsics.checkNotNullExpressionValue(tvStart, "tvNonSmartpumpTimerStart");
                     tvStart.setBackground(((NonSmartpumpSessionActivity)activity)
                             .getDrawable(R.drawable.white_circle_bg));
                     ((TextView)((NonSmartpumpSessionActivity)activity)
@@ -95,18 +95,18 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
                                     .getColor(R.color.colorAccent));
                     MaterialButton mbDone = ((MaterialButton)((NonSmartpumpSessionActivity)activity)
                             .findCachedView(R.id.mbDoneNonSmartpumpSession));
-                    l_2.a(mbDone, "mbDoneNonSmartpumpSession");
-                    l_2.b(mbDone, "$this$setGone");
+                    Intrinsics.checkNotNullExpressionValue(mbDone, "mbDoneNonSmartpumpSession");
+                    Intrinsics.checkNotNullParameter(mbDone, "$this$setGone");
                     mbDone.setVisibility(8);
                     MaterialButton mbClear = (MaterialButton)((NonSmartpumpSessionActivity)activity)
                             .findCachedView(R.id.mbClearNonSmartpumpSession);
-                    l_2.a(mbClear, "mbClearNonSmartpumpSession");
-                    l_2.b(mbClear, "$this$setGone");
+                    Intrinsics.checkNotNullExpressionValue(mbClear, "mbClearNonSmartpumpSession");
+                    Intrinsics.checkNotNullParameter(mbClear, "$this$setGone");
                     mbClear.setVisibility(8);
                     NonSmartpumpSessionActivity.restartRingAnimation((NonSmartpumpSessionActivity)activity);
                     NonSmartPumpService.Companion companion = NonSmartPumpService.Companion;
                     Context context = (NonSmartpumpSessionActivity)activity;
-                    l_2.b(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     ContextCompat.startForegroundService(context,
                             new Intent(context, NonSmartPumpService.class));
                     return;
@@ -118,11 +118,11 @@ public final class NonSmartpumpClickHandler implements View.OnClickListener {
                 NonSmartpumpSessionActivity.restoreStartTime((NonSmartpumpSessionActivity)activity);
                 TextView tvTimer = (TextView)((NonSmartpumpSessionActivity)activity)
                         .findCachedView(R.id.tvNonSmartpumpTimer);
-                l_2.a(tvTimer, "tvNonSmartpumpTimer");
+                Intrinsics.checkNotNullExpressionValue(tvTimer, "tvNonSmartpumpTimer");
                 // Done is refused while the timer still shows the default time, since no time was
                 // recorded.
-                if (l_2.a((Object) tvTimer.getText().toString(),
-                        (Object) ((NonSmartpumpSessionActivity)activity).getString(R.string.default_pump_time))) {
+                if (Intrinsics.areEqual(tvTimer.getText().toString(),
+                        ((NonSmartpumpSessionActivity)activity).getString(R.string.default_pump_time))) {
                     // 62 is a bitmask telling the call to use defaults for the null arguments.
                     BaseActivity.showAlertDialog((NonSmartpumpSessionActivity)activity,
                             ((NonSmartpumpSessionActivity)activity).getString(R.string.pumping_session_alert),
