@@ -44,15 +44,6 @@ fun FragmentManager.requestPermissions(permissions: Array<String>, listener: Per
 fun FragmentManager.requestPermissions(permissions: Array<String>, listener: ImageSelectionListener) =
         PermissionManager.check(this, permissions, listener)
 
-/** [PermissionManager.check] under the name some callers import it by. */
-object c_2 {
-    fun a(fragmentManager: FragmentManager, permissions: Array<String>, listener: PermissionResultListener) =
-            PermissionManager.check(fragmentManager, permissions, listener)
-
-    fun a(fragmentManager: FragmentManager, permissions: Array<String>, listener: ImageSelectionListener) =
-            PermissionManager.check(fragmentManager, permissions, listener)
-}
-
 /**
  * Asks for the permissions not yet granted and hands the answer to the listener. A fragment the
  * system recreates has no listener and removes itself.

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 
-import bolts.c_2
+import bolts.PermissionManager
 
 import cn.zaldetec.babyapp.R
 import cn.zaldetec.babyapp.wxapi.WXEntryActivity
@@ -156,7 +156,7 @@ class HomeActivity : BaseActivity() {
                 if (AppPreferences.instance.getString("pump_sl_no",
                                 null) != "") {
                     homeActivity.apply {
-                        c_2.a(
+                        PermissionManager.check(
                                 supportFragmentManager,
                                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                                 PermissionCallback(

@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import bolts.c_2
+import bolts.PermissionManager
 import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.PermissionResultListener
 import java.util.ArrayList
@@ -21,7 +21,7 @@ class CameraClickListener(
             (fragment.activity as AppCompatActivity).supportFragmentManager
         // This asks for CAMERA through the activity's fragment manager, so the fragment must be
         // attached to an AppCompatActivity or the cast throws.
-        c_2.a(
+        PermissionManager.check(
             supportFragmentManager,
             arrayOf(Manifest.permission.CAMERA),
             object : PermissionResultListener {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 
-import bolts.c_2
+import bolts.PermissionManager
 import cn.zaldetec.babyapp.R
 import com.google.android.material.button.MaterialButton
 import com.zaldetec.babyapp.ui.activites.BaseActivity
@@ -115,7 +115,7 @@ class BleConnectionActivity : BaseActivity() {
         }
         findViewById<RippleBackground>(R.id.ivBleRipple).startRipple()
         // Asks for fine location before scanning; the listener receives the outcome.
-        c_2.a(supportFragmentManager, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), ImageSelectionListener(this))
+        PermissionManager.check(supportFragmentManager, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), ImageSelectionListener(this))
         // The timer starts before the waiting layout is set, so its countdown covers the whole
         // time this screen is shown.
         waitingTimer.start()

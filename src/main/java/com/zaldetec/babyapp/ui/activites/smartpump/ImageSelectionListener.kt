@@ -4,7 +4,7 @@ import cn.zaldetec.babyapp.R
 import com.zaldetec.babyapp.RestApi.weChatAuthService
 
 /**
- * The connection screen's location permission result (bolts.c_2 reports a grant as onCancel, a
+ * The connection screen's location permission result (bolts.PermissionManager reports a grant as onCancel, a
  * "don't ask again" refusal as onRetry and a refusal as onComplete). Granted, GPS is checked next;
  * refused, the user is told why the permission is needed.
  */
