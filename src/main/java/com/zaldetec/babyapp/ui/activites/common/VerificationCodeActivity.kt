@@ -206,17 +206,14 @@ class VerificationCodeActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener(VerificationClickListener2(this))
         mbVerifyCodeNext.setOnClickListener(VerificationClickListener(0, this))
         tvVerifyResend.setOnClickListener(VerificationClickListener(1, this))
-
-        // The timer starts here; onStop cancels it and onStart starts it again, so after a stop
-        // the countdown restarts when the screen returns.
-        resendTimer.start()
     }
 
     override fun onStart() {
         super.onStart()
         // Set in onStart so the alert text is refreshed each time the screen becomes visible.
         tvVerifyAlert.text = getString(R.string.verification_code_send, signUpEmail)
-        resendTimer.cancel()
+        // The timer starts with the screen; onStop cancels it, so after a stop the countdown
+        // restarts when the screen returns.
         resendTimer.start()
     }
 
