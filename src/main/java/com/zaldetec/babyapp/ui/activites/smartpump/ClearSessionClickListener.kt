@@ -13,12 +13,11 @@ class ClearSessionClickListener(private val activity: SmartPumpActivity) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        // The clearing steps are passed as onNegative alongside a Cancel title, so they run on the
-        // dialog's negative action.
-        activity.showAlertDialog(
+        // The clearing steps run when OK confirms; Cancel only closes the dialog.
+        activity.showConfirm(
             message = activity.getString(R.string.alert_clear_session),
-            negativeTitle = activity.getString(R.string.cancel),
-            onNegative = {
+            negativeButton = activity.getString(R.string.cancel),
+            onPositiveButtonClickListener = {
                 activity.counter = 0
                 activity.setCounterPaused(false)
                 activity.findViewById<TextView>(R.id.tvBleCounter).text =

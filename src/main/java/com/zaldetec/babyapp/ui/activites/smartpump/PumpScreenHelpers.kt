@@ -49,13 +49,6 @@ internal fun SmartPumpActivity.showConfirm(
     onPositiveButtonClickListener: () -> Unit
 ) = showAlert(message = message, negative = negativeButton, positiveFunc = onPositiveButtonClickListener)
 
-/** An alert whose [negativeTitle] button runs [onNegative]; OK only closes. */
-internal fun SmartPumpActivity.showAlertDialog(
-    message: String,
-    negativeTitle: String,
-    onNegative: () -> Unit
-) = showAlert(message = message, negative = negativeTitle, negativeFunc = onNegative)
-
 /** A question with its own button texts: [positiveText] runs [onPositive], [negativeText] only closes. */
 internal fun ReviewPumpActivity.showConfirmDialog(
     message: String,

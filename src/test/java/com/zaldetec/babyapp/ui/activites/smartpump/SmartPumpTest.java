@@ -2,6 +2,7 @@ package com.zaldetec.babyapp.ui.activites.smartpump;
 
 import static com.zaldetec.babyapp.Live.network;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,35 @@ public class SmartPumpTest {
     assertEquals(62.0, saved.getDuration(), 0.0);
     assertEquals(70.0, saved.getLeftQuantity(), 0.0);
     assertEquals(50.0, saved.getRightQuantity(), 0.0);
+  }
+
+  /** Taps a button of the alert the screen shows. */
+  private void answerAlert(SmartPumpActivity screen, int button) {
+    idle(100);
+    ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dismissable_alert"))
+        .requireView().findViewById(button).performClick();
+    idle(100);
+  }
+
+  @Test
+  public void clearingAFinishedSessionAsksFirstAndCancelKeepsIt() {
+    pump.switchOn();
+    idle(2_000);
+    SmartPumpActivity session = next(connectionScreen(), SmartPumpActivity.class);
+    idle(3_000);
+    pump.switchOff();
+    idle(2_000);
+    String counted = text(session, R.id.tvBleCounter);
+
+    session.findViewById(R.id.mbSessionClear).performClick();
+    answerAlert(session, R.id.btNegative);
+    assertEquals(counted, text(session, R.id.tvBleCounter));
+    assertFalse(session.isFinishing());
+
+    session.findViewById(R.id.mbSessionClear).performClick();
+    answerAlert(session, R.id.btPositive);
+    assertEquals("00:00", text(session, R.id.tvBleCounter));
+    next(session, HomeActivity.class);
   }
 
   @Test
