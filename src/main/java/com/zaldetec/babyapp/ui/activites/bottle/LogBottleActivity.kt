@@ -40,7 +40,7 @@ class LogBottleActivity : BaseActivity() {
     private val units: String by lazy { UnitSettings.measurement.getVolumeUnit(this) }
 
     private val editFeed: EditBottleFeed? by lazy { intent?.getParcelableExtra<EditBottleFeed>("edit_bottle_feed") }
-    private val babyId by lazy { intent?.extras?.getString("baby_id") ?: editFeed?.babyId ?: "" }
+    private val babyId get() = intent?.extras?.getString("baby_id") ?: editFeed?.babyId ?: ""
     private var volume = 0.0
     private var seekProgress = 0
     private var feedId: String? = null
@@ -177,6 +177,7 @@ class LogBottleActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         val babyId = intent?.extras?.getString("baby_id") ?: editFeed?.babyId
 

@@ -43,6 +43,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(AppTestRunner.class)
 public class LogBottleTest {
@@ -186,5 +187,22 @@ public class LogBottleTest {
     done.findViewById(R.id.mbCongratsDone).performClick();
     Intent home = next(done, HomeActivity.class);
     assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+  }
+
+  @Test
+  public void aReminderForAnotherBabyTakesTheOpenScreenToHer() {
+    Live.saveBaby("b2", "Leo");
+    AppPreferences.INSTANCE.edit(
+        new BabyPreferencesWriter(network(UserProfileQuery.builder().build()).user().baby()));
+    ActivityController<LogBottleActivity> open = Robolectric.buildActivity(LogBottleActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), LogBottleActivity.class).putExtra("baby_id", "b1"))
+        .setup();
+    // Leo's bottle reminder is tapped while the screen is open for Mia (TimerReceiver's intent).
+    open.newIntent(new Intent(RuntimeEnvironment.getApplication(), LogBottleActivity.class)
+        .putExtra("baby_id", "b2").putExtra("is_from_notification", true));
+    logFeed(open.get(), 20, "");
+
+    assertEquals(List.of(), miasEvents());
+    assertEquals(1, network(new GetBabyEventsQuery("b2")).babyEvents2().size());
   }
 }
