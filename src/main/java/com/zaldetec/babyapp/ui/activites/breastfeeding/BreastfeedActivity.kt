@@ -136,6 +136,7 @@ class BreastfeedActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntentExtras(intent?.extras)
     }
 
@@ -378,8 +379,7 @@ class BreastfeedActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        // Receivers are registered in onStart but removed in onPause, so after a pause and resume
-        // without a stop they are not registered again.
+        // Receivers are registered in onStart and removed in onStop.
         LocalBroadcastManager.getInstance(this).apply {
             registerReceiver(receiver, IntentFilter("left-breast-timer-start"))
             registerReceiver(receiver, IntentFilter("left-breast-timer-stop"))
@@ -393,8 +393,8 @@ class BreastfeedActivity : BaseActivity() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
 
         // One call removes the receiver from all eight filters.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)

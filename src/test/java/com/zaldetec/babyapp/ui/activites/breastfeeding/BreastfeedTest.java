@@ -288,4 +288,18 @@ public class BreastfeedTest {
     home.pause().resume();
     assertEquals(View.GONE, home.get().findViewById(R.id.sessionLayout).getVisibility());
   }
+
+  @Test
+  public void aReminderForAnotherBabyTakesTheOpenTimerToHer() {
+    saveBaby("b2", "Leo");
+    AppPreferences.INSTANCE.edit(
+        new BabyPreferencesWriter(network(UserProfileQuery.builder().build()).user().baby()));
+    ActivityController<BreastfeedActivity> open =
+        Robolectric.buildActivity(BreastfeedActivity.class, fromBabySheet(BreastfeedActivity.class)).setup();
+    // Leo's breastfeed reminder is tapped while the timer is open for Mia (TimerReceiver's intent),
+    // which Android hands on between the screen's pause and its resume.
+    open.pause().newIntent(new Intent(RuntimeEnvironment.getApplication(), BreastfeedActivity.class)
+        .putExtra("baby_id", "b2").putExtra("is_from_notification", true)).resume();
+    assertEquals("b2", open.get().getSelectedBabyId());
+  }
 }
