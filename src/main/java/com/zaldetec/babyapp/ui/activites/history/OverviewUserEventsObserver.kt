@@ -1,6 +1,10 @@
 package com.zaldetec.babyapp.ui.activites.history
 
+import android.view.View
 import androidx.lifecycle.Observer
+import cn.zaldetec.babyapp.R
+import com.zaldetec.babyapp.util.setInvisible
+import com.zaldetec.babyapp.util.setVisible
 
 import app.graphql.GetUserOverviewHistoryQuery
 
@@ -17,10 +21,12 @@ internal class OverviewUserEventsObserver<T : Any> constructor(
     private val activity: OverviewHistoryActivity
 ) : Observer<SyncResult> {
     override fun onChanged(result: SyncResult) {
-        // Errors are ignored, so the chart keeps its previous data.
+        // A failed request hides the chart, whose data is the previous request's, behind the
+        // no-connection message and its retry button.
         when(result) {
             is SyncError -> {
-
+                activity.findViewById<View>(R.id.noInternetG).setVisible()
+                activity.findViewById<View>(R.id.graphsG).setInvisible()
             }
             is SyncSuccess<*> -> {
                 val userData = (result.response as Response<GetUserOverviewHistoryQuery.Data>).data()?.events

@@ -304,5 +304,11 @@ public class HistoryTest {
     View chart = overview.findViewById(android.R.id.content);
     assertEquals(List.of("2.0:18.0"), points(chart, R.id.overviewHistoryChart, 0));
     assertEquals(List.of("6.0:9.0"), points(chart, R.id.overviewHistoryChart, 1));
+
+    // The server out of reach when the week is asked again: the old week is not shown for it.
+    Live.server().stop();
+    overview.findViewById(R.id.tryAgainBt).performClick();
+    Calls.idleUntil(() -> overview.findViewById(R.id.noInternetG).getVisibility() == View.VISIBLE);
+    assertEquals(View.INVISIBLE, overview.findViewById(R.id.graphsG).getVisibility());
   }
 }
