@@ -346,6 +346,8 @@ class ReviewPumpActivity : BaseActivity() {
             rightAmount = amount
             tvReviewRight.text = formatAmount(amount)
         }
+        // Saving goes by the session's total, not by the side just picked.
+        mbSaveSession.isEnabled = leftAmount + rightAmount != 0.0
         refreshTotalPump()
     }
 

@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import app.graphql.UserEventsQuery;
 import app.graphql.UserEventsQuery.GetUserEvent;
 import cn.zaldetec.babyapp.R;
@@ -114,5 +120,40 @@ public class NonSmartPumpTest {
     assertEquals(40.0, saved.getRightQuantity(), 0.0);
     // Saving ended the timer's session.
     assertEquals(FinishedState.INSTANCE, NonSmartPumpService.getStateLiveData().getValue());
+  }
+
+  private static NumberPicker pickerIn(View view) {
+    if (view instanceof NumberPicker) {
+      return (NumberPicker) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      NumberPicker picker = pickerIn(((ViewGroup) view).getChildAt(i));
+      if (picker != null) {
+        return picker;
+      }
+    }
+    return null;
+  }
+
+  /** Taps a side's amount on the review screen, sets its picker and confirms it. */
+  private static void pickAmount(ReviewPumpActivity review, int side, int value) {
+    click(review, side);
+    idle(20);
+    AlertDialog dialog = (AlertDialog) ((DialogFragment) review.getSupportFragmentManager()
+        .findFragmentByTag("review_pump_amount")).requireDialog();
+    pickerIn(dialog.getWindow().getDecorView()).setValue(value);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle(20);
+  }
+
+  @Test
+  public void aSessionWithMilkOnOneSideOnlyCanBeSaved() {
+    ReviewPumpActivity review = Robolectric.buildActivity(ReviewPumpActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ReviewPumpActivity.class)
+            .putExtra("pump_session", "non_smartpump_session")).setup().get();
+    pickAmount(review, R.id.ivReviewLeft, 60);
+    pickAmount(review, R.id.ivReviewRight, 0);
+    assertEquals("60 ml", text(review, R.id.tvReviewTotalPump));
+    assertTrue(review.findViewById(R.id.mbSaveSession).isEnabled());
   }
 }
