@@ -15,7 +15,7 @@ class RefreshBabyCallback(private val viewModel: DeleteBabyViewModel, private va
 {
     override fun onResponse(response: Response<UserProfileQuery.Data>)
     {
-        // With no user in the response, onComplete never runs and the chain stops silently.
+        // With no user in the response, onComplete never runs and the failure is posted instead.
         response.data()?.user?.let {
             // Drop the deleted baby from the cached profile, then reload the profile from the cache
             val babyList = it.baby?.toMutableList()
@@ -33,13 +33,13 @@ class RefreshBabyCallback(private val viewModel: DeleteBabyViewModel, private va
             // still show the baby.
             AppSyncClientHolder.client.store
                                .write(UserProfileQuery.builder().build(), updatedData)
-                               .enqueue(null)
+                               .execute()
             AppSyncClientHolder.client
                                .query(UserProfileQuery.builder().build())
                                .responseFetcher(AppSyncResponseFetchers.CACHE_ONLY)
                                .enqueue(BabyListCallback())
             onComplete.invoke()
-        }
+        } ?: onFailure(ApolloException("No user in the profile"))
     }
 
     override fun onFailure(e: ApolloException)
