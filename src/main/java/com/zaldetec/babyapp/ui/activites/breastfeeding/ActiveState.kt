@@ -1,6 +1,6 @@
 package com.zaldetec.babyapp.ui.activites.breastfeeding
 
 /**
- * A protected constructor keeps ActiveState from being created outside its hierarchy.
+ * Marker for resuming the right side; sendCommand maps it to the right resume action.
  */
-class ActiveState protected constructor() : SessionState()
+object ActiveState : SessionState()

@@ -3,4 +3,4 @@ package com.zaldetec.babyapp.ui.activites.breastfeeding
 /**
  * Marker for resuming the left side; sendCommand maps it to the left resume action.
  */
-class LeftResumeState protected constructor() : SessionState()
+object LeftResumeState : SessionState()
