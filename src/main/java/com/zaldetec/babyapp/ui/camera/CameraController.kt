@@ -92,8 +92,10 @@ class CameraController(private val graphicOverlay: GraphicOverlay) {
     /** Stops the camera and the frame processor for good. */
     fun release() {
         graphicOverlay.clear()
+        // Stopped outside processorLock: stop() waits for the processing thread, which may be
+        // waiting for that lock to hand on a frame.
+        stop()
         synchronized(processorLock) {
-            stop()
             frameProcessor?.stop()
         }
     }
