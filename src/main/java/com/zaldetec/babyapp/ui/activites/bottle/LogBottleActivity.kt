@@ -179,10 +179,8 @@ class LogBottleActivity : BaseActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
 
-        val babyId = intent?.extras?.getString("baby_id") ?: editFeed?.babyId
-
         //show alert dialog if baby id is not valid
-        showBabyNotFound(babyId ?: "")
+        showBabyNotFound(babyId)
     }
 
     fun showButtons() {
